@@ -1,0 +1,81 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dalvaria.pngcustomer.R;
+import com.dalvaria.pngcustomer.helper.TfTextView;
+import com.dalvaria.pngcustomer.model.response.Address;
+
+public final class AddressItemBinding2 extends AddressItemBinding {
+
+    @Nullable
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    public AddressUpdater cityClickListener;
+
+    public AddressUpdater locationClickListener;
+
+    /**
+     * Starts at 0, unlike the bindings that start at -1, so L binds nothing until a bit is set.
+     */
+    public long mDirtyFlags;
+
+    static {
+        // Slots 3 to 5 are looked up by id, and lower slots are not listed here.
+        viewsWithIds.put(R.ViewId.llCityName, 3);
+        viewsWithIds.put(R.ViewId.imgLocation, 4);
+        viewsWithIds.put(R.ViewId.mainView, 5);
+    }
+
+    public AddressItemBinding2(View view, AppCompatImageView imageView, ConstraintLayout layout, TfTextView textView, TfTextView textView2) {
+        super(view, imageView, layout, textView, textView2);
+    }
+
+    @Override
+    public final void L() {
+        long dirtyFlags;
+        String centerName;
+        String address;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        Address address2 = this.address;
+        // detailsText receives getAddress() and nameText receives getCenterName(); the local names
+        // run the other way. Without an Address, both texts become null.
+        if ((3 & dirtyFlags) == 0 || address2 == null) {
+            centerName = null;
+            address = null;
+        } else {
+            String centerName2 = address2.getCenterName();
+            String address3 = address2.getAddress();
+            String str = centerName2;
+            centerName = address3;
+            address = str;
+        }
+        if ((3 & dirtyFlags) != 0) {
+            mb.u1_2.r(this.detailsText, centerName);
+            mb.u1_2.r(this.nameText, address);
+        }
+        // Only bit value 2 attaches the two listeners, which stay null unless assigned.
+        if ((2 & dirtyFlags) != 0) {
+            mb.u1_2.s(this.detailsText, this.cityClickListener);
+            mb.u1_2.s(this.nameText, this.locationClickListener);
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.binding2;
+
+import androidx.annotation.NonNull;
+
+import com.dalvaria.pngcustomer.model.response.Address;
+
+/**
+ * Copies text typed into an address row back into the row's Address.
+ */
+public final class AddressUpdater implements a1.c_2 {
+
+    @NonNull
+    public final AddressItemBinding2 binding;
+    public final int kind;
+
+    public AddressUpdater(@NonNull AddressItemBinding2 addressItemBinding2, int i) {
+        this.kind = i;
+        this.binding = addressItemBinding2;
+    }
+
+    @Override
+    public final void a() {
+        // Kind 0 copies detailsText into the centre name, and any other kind copies nameText into
+        // the address. With no Address bound, the text is dropped.
+        switch (this.kind) {
+            case 0:
+
+                AddressItemBinding addressItemBinding = this.binding;
+                String text = mb.u1_2.i(addressItemBinding.detailsText);
+                Address address = addressItemBinding.address;
+                if (address != null) {
+                    address.setCenterName(text);
+                    return;
+                }
+                return;
+            default:
+
+                AddressItemBinding addressItemBinding2 = this.binding;
+                String text2 = mb.u1_2.i(addressItemBinding2.nameText);
+                Address address2 = addressItemBinding2.address;
+                if (address2 != null) {
+                    address2.setAddress(text2);
+                    return;
+                }
+                return;
+        }
+    }
+}

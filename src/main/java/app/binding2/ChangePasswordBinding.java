@@ -1,0 +1,104 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dalvaria.pngcustomer.R;
+import com.dalvaria.pngcustomer.helper.TfEditText;
+import com.dalvaria.pngcustomer.helper.TfTextView;
+import kc.ViewParts;
+import app.password.GeneratePasswordViewModel;
+import app.dispatch2.Dispatcher;
+
+/**
+ * Binds the generate-password layout. Only passwordField is driven by the view model, and it also
+ * gets the click listener.
+ */
+public final class ChangePasswordBinding extends FormBinding2 {
+
+    @NonNull
+    public final Dispatcher clickListener = new Dispatcher(3, this);
+    public long dirtyFlags = -1L;
+
+    @Nullable
+    public static final SparseIntArray indexMap;
+
+    static {
+        // Slots 0 to 2 (root, form layout, password field) are not listed. The confirm field is
+        // looked up at slot 14.
+        indexMap = new SparseIntArray();
+        indexMap.put(R.ViewId.include, 3);
+        indexMap.put(R.ViewId.relativeLayout, 4);
+        indexMap.put(R.ViewId.viewToolbar, 5);
+        indexMap.put(R.ViewId.imgProfileImage, 6);
+        indexMap.put(R.ViewId.cLayout1, 7);
+        indexMap.put(R.ViewId.txtProfileName, 8);
+        indexMap.put(R.ViewId.txtGenerateBPNumber, 9);
+        indexMap.put(R.ViewId.txtGenerateNewPassword, 10);
+        indexMap.put(R.ViewId.cvGenerateNewPassword, 11);
+        indexMap.put(R.ViewId.txtGenerateConfirmPassword, 12);
+        indexMap.put(R.ViewId.cvGenerateConfirmPassword, 13);
+        indexMap.put(R.ViewId.edtGenerateConfirmPassword, 14);
+        indexMap.put(R.ViewId.btnGeneratePasswordSave, 15);
+    }
+
+    public ChangePasswordBinding(@NonNull View view) {
+        // The array size 16 must exceed the highest slot in indexMap, which is 15.
+        this(view, a1.g_2.O(view, 16, indexMap));
+    }
+
+    // The layout's views are mapped once and handed to the base binding.
+    private ChangePasswordBinding(View view, Object[] views) {
+        // The include at slot 3 is bound into ViewParts only when present; otherwise null is
+        // passed.
+        super(view, (AppCompatButton) views[15], (ConstraintLayout) views[1], (TfEditText) views[14], (TfEditText) views[2], views[3] != null ? ViewParts.bind((View) views[3]) : null, (TfTextView) views[9]);
+        this.formLayout.setTag(null);
+        this.passwordField.setTag(null);
+        ((ConstraintLayout) views[0]).setTag(null);
+        Q(view);
+        synchronized (this) {
+            // Start with only bit value 2 set, so the first pass writes the text and attaches the
+            // listener.
+            this.dirtyFlags = 2L;
+        }
+        P();
+    }
+
+    @Override
+    public final void L() {
+        String str;
+        long j;
+        synchronized (this) {
+            // Take and clear the flags under the lock, so changes marked while binding stay
+            // pending.
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        GeneratePasswordViewModel generatePasswordViewModel = this.viewModel;
+        // Bit value 1 or 2 rewrites the password text, which is null without a view model. Only
+        // bit value 2 attaches the listener.
+        if ((j & 3) == 0 || generatePasswordViewModel == null) {
+            str = null;
+        } else {
+            str = generatePasswordViewModel.password;
+        }
+        if ((j & 3) != 0) {
+            mb.u1_2.r(this.passwordField, str);
+        }
+        if ((j & 2) != 0) {
+            mb.u1_2.s(this.passwordField, this.clickListener);
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+}

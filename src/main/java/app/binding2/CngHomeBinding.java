@@ -1,0 +1,70 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.b1_2;
+
+import a1.g_2;
+import com.dalvaria.pngcustomer.R;
+import com.dalvaria.pngcustomer.helper.TfTextView;
+
+/**
+ * Binds no data. L only clears the flags, so the class just exposes the views found in the layout.
+ */
+public final class CngHomeBinding extends CngLocatorBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.cng_imgView, 2);
+        sViewsWithIds.put(R.id.txtNavigate, 3);
+        sViewsWithIds.put(R.id.txtManage, 4);
+        sViewsWithIds.put(R.id.mainConstraint, 5);
+        sViewsWithIds.put(R.id.cardCngLocator, 6);
+        sViewsWithIds.put(R.id.iconLocation, 7);
+        sViewsWithIds.put(R.id.cardCngPriceList, 8);
+        sViewsWithIds.put(R.id.iconRupe, 9);
+    }
+
+    public CngHomeBinding(View view) {
+        this(view, g_2.O(view, 10, sViewsWithIds));
+    }
+
+    private CngHomeBinding(View view, Object[] viewsWithIds) {
+        // lifecycleOwner stays null when slot 1 holds no view, so users of the field must check
+        // it.
+        super(view, (CardView) viewsWithIds[6], (CardView) viewsWithIds[8], viewsWithIds[1] != null ? b1_2.g((View) viewsWithIds[1]) : null, (TfTextView) viewsWithIds[3]);
+        this.mDirtyFlags = -1;
+        ((ConstraintLayout) viewsWithIds[0]).setTag(null);
+        Q(view);
+        synchronized (this) {
+            // Bit 1 is the only bit used here. M returns true until the first L pass clears it.
+            this.mDirtyFlags = 1L;
+        }
+        P();
+    }
+
+    @Override
+    public final void L() {
+        // No view is updated here. Clearing the flags is all a pass does.
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+}

@@ -1,0 +1,61 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.b1_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import a1.g_2;
+import com.dalvaria.pngcustomer.R;
+
+/**
+ * Binds no data. It only looks up the include and list views and tracks one dirty bit.
+ */
+public final class CngLocatorListBinding extends CngLocatorListBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(R.id.include, 1);
+        sViewsWithIds.put(R.id.rvCngLocator, 2);
+    }
+
+    public CngLocatorListBinding(View view) {
+        // 3 slots: the root at 0, the include at 1 and the recycler at 2.
+        this(view, g_2.O(view, 3, sViewsWithIds));
+    }
+
+    private CngLocatorListBinding(View view, Object[] viewsWithIds) {
+        // lifecycleOwner is null when the include slot is empty.
+        super(view, viewsWithIds[1] != null ? b1_2.g((View) viewsWithIds[1]) : null, (RecyclerView) viewsWithIds[2]);
+        this.mDirtyFlags = -1;
+        ((ConstraintLayout) viewsWithIds[0]).setTag(null);
+        Q(view);
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        P();
+    }
+
+    @Override
+    public final void L() {
+        synchronized (this) {
+            // Clearing the flag is the whole pass; no view changes.
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+}

@@ -1,0 +1,116 @@
+package app.binding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.b1_2;
+
+import com.dalvaria.pngcustomer.R;
+import com.dalvaria.pngcustomer.helper.TfEditText;
+import com.dalvaria.pngcustomer.helper.TfTextView;
+import app.forgotpassword.ForgotPasswordViewModel;
+import app.dispatch2.Dispatcher;
+
+/**
+ * Binds the forgot-password layout. Only the BP number field is driven by the view model, and it
+ * also gets the click listener; every other view is just looked up.
+ */
+public final class ForgotPasswordBinding extends LoginFormBinding2 {
+
+    @Nullable
+    public static final SparseIntArray viewIdIndex = new SparseIntArray();
+
+    @NonNull
+    public final Dispatcher clickListener = new Dispatcher(2, this);
+    public long dirtyFlags = -1L;
+
+    static {
+        // Values are slots in the array built from the layout. Slots 0 (root) and 1 (BP number
+        // field) are not listed here.
+        viewIdIndex.put(R.ViewId.include, 2);
+        viewIdIndex.put(R.ViewId.clBpNumber, 3);
+        viewIdIndex.put(R.ViewId.cvBpNumber, 4);
+        viewIdIndex.put(R.ViewId.btnForgotSend, 5);
+        viewIdIndex.put(R.ViewId.llForgotOTP, 6);
+        viewIdIndex.put(R.ViewId.linearLayout2, 7);
+        viewIdIndex.put(R.ViewId.llEmail, 8);
+        viewIdIndex.put(R.ViewId.txtUserEmail, 9);
+        viewIdIndex.put(R.ViewId.llMobile, 10);
+        viewIdIndex.put(R.ViewId.txtUserMobile, 11);
+        viewIdIndex.put(R.ViewId.llEnterOtp_OTP, 12);
+        viewIdIndex.put(R.ViewId.edtForgotOtp1, 13);
+        viewIdIndex.put(R.ViewId.edtForgotOtp2, 14);
+        viewIdIndex.put(R.ViewId.edtForgotOtp3, 15);
+        viewIdIndex.put(R.ViewId.edtForgotOtp4, 16);
+        viewIdIndex.put(R.ViewId.edtForgotOtp5, 17);
+        viewIdIndex.put(R.ViewId.edtForgotOtp6, 18);
+        viewIdIndex.put(R.ViewId.clTimer, 19);
+        viewIdIndex.put(R.ViewId.textView2, 20);
+        viewIdIndex.put(R.ViewId.txtForgotpasswordCount, 21);
+        viewIdIndex.put(R.ViewId.btnForgotcontinue, 22);
+        viewIdIndex.put(R.ViewId.txtForgotResendCode, 23);
+        viewIdIndex.put(R.ViewId.txtVerify, 24);
+        viewIdIndex.put(R.ViewId.txtMobileNumber, 25);
+    }
+
+    public ForgotPasswordBinding(@NonNull View view) {
+        // The array size 26 must exceed the highest slot in viewIdIndex, which is 25.
+        this(view, a1.g_2.O(view, 26, viewIdIndex));
+    }
+
+    // The layout's views are mapped once and handed to the base binding.
+    private ForgotPasswordBinding(View view, Object[] views) {
+        // The include at slot 2 is wrapped only when present; otherwise null is passed.
+        super(view, (AppCompatButton) views[5], (AppCompatButton) views[22], (ConstraintLayout) views[3], (TfEditText) views[1], (TfEditText) views[13], (TfEditText) views[14], (TfEditText) views[15], (TfEditText) views[16], (TfEditText) views[17], (TfEditText) views[18], views[2] != null ? b1_2.g((View) views[2]) : null, (LinearLayout) views[7], (LinearLayout) views[8], (LinearLayout) views[6], (LinearLayout) views[10], (TfTextView) views[23], (TfTextView) views[21], (TfTextView) views[25], (TfTextView) views[9], (TfTextView) views[11], (TfTextView) views[24]);
+        this.bpNumberField.setTag(null);
+        ((ConstraintLayout) views[0]).setTag(null);
+        Q(view);
+        synchronized (this) {
+            // Start with only bit value 2 set, so the first pass writes the text and attaches the
+            // listener.
+            this.dirtyFlags = 2L;
+        }
+        P();
+    }
+
+    @Override
+    public final void L() {
+        long dirtyFlags;
+        String str;
+        synchronized (this) {
+            // Take and clear the flags under the lock, so a change marked while binding stays
+            // pending instead of being wiped.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        ForgotPasswordViewModel forgotPasswordViewModel = this.viewModel;
+        // Bit value 1 or 2 rewrites the text, and a missing view model writes null.
+        if ((3 & dirtyFlags) == 0 || forgotPasswordViewModel == null) {
+            str = null;
+        } else {
+            str = forgotPasswordViewModel.bpNumber;
+        }
+        if ((3 & dirtyFlags) != 0) {
+            mb.u1_2.r(this.bpNumberField, str);
+        }
+        // Only bit value 2 attaches the click listener.
+        if ((2 & dirtyFlags) != 0) {
+            mb.u1_2.s(this.bpNumberField, this.clickListener);
+        }
+    }
+
+    @Override
+    public final boolean M() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+}

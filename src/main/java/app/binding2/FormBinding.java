@@ -1,0 +1,56 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.b1_2;
+
+import app.ui.complaint.ComplaintViewModel;
+
+import com.dalvaria.pngcustomer.helper.TfEditText;
+import com.dalvaria.pngcustomer.helper.TfTextView;
+
+/**
+ * Generic complaint form binding.
+ */
+public abstract class FormBinding extends a1.g_2 {
+    public final AppCompatImageView trailingIcon;
+    public final AppCompatImageView leadingIcon;
+    public final TfEditText inputField;
+    public final ConstraintLayout contentLayout;
+    public final b1_2 lifecycleOwner;
+    public final LinearLayout container;
+    public final TfTextView helperText;
+    public final AppCompatSpinner dropdown;
+    public final TfTextView titleText;
+    public final AppCompatButton submitButton;
+
+    /**
+     * Not set by the constructor and null until assigned. ComplaintFormBinding checks it for null
+     * before reading it.
+     */
+    public ComplaintViewModel state;
+
+    /**
+     * The superclass gets null and 0 with the root view. No view is null-checked here, and
+     * lifecycleOwner is null when ComplaintFormBinding finds no view in slot 3.
+     */
+    public FormBinding(View view, AppCompatButton submitButton, TfEditText inputField, AppCompatImageView leadingIcon, AppCompatImageView trailingIcon, b1_2 lifecycleOwner, LinearLayout container, ConstraintLayout contentLayout, AppCompatSpinner dropdown, TfTextView titleText, TfTextView helperText) {
+        super(null, view, 0);
+        this.submitButton = submitButton;
+        this.inputField = inputField;
+        this.leadingIcon = leadingIcon;
+        this.trailingIcon = trailingIcon;
+        this.lifecycleOwner = lifecycleOwner;
+        this.container = container;
+        this.contentLayout = contentLayout;
+        this.dropdown = dropdown;
+        this.titleText = titleText;
+        this.helperText = helperText;
+    }
+
+}

@@ -1,0 +1,96 @@
+package app.binding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dalvaria.pngcustomer.helper.TfEditText;
+import com.dalvaria.pngcustomer.helper.TfTextView;
+
+import app.databinding.BaseBinding;
+import app.forgotpassword.ForgotPasswordViewModel;
+
+/**
+ * Abstract base holding the login-form views and a ForgotPasswordViewModel.
+ */
+public abstract class LoginFormBinding2 extends BaseBinding {
+
+    public final AppCompatButton submitButton;
+    public final AppCompatButton resendButton;
+    public final ConstraintLayout rootLayout;
+    public final TfEditText mobileField;
+    public final TfEditText passwordField;
+    public final TfEditText otpField1;
+    public final TfEditText otpField2;
+    public final TfEditText otpField3;
+    public final TfEditText otpField4;
+    public final TfEditText otpField5;
+    /**
+     * Typed as b1_2, not as a view, unlike the fields around it.
+     */
+    public final androidx.lifecycle.b1_2 lifecycleOwner;
+
+    public final LinearLayout mobileRow;
+
+    public final LinearLayout otpRow;
+
+    public final LinearLayout timerRow;
+
+    public final LinearLayout buttonRow;
+    public final TfTextView titleText;
+
+    public final TfTextView subtitleText;
+
+    public final TfTextView timerText;
+
+    public final TfTextView resendText;
+
+    public final TfTextView helpText;
+
+    public final TfTextView signUpText;
+
+
+    /**
+     * Plain field: assigning it sets no dirty flag, so a new model only shows after a rebind is
+     * requested.
+     */
+    public ForgotPasswordViewModel loginModel;
+
+    /**
+     * Parameters are positional, with many of the same type. Swapping two TfEditText, LinearLayout
+     * or TfTextView arguments still compiles but stores the wrong view.
+     */
+    public LoginFormBinding2(View view, AppCompatButton submitButton, AppCompatButton resendButton,
+                             ConstraintLayout rootLayout, TfEditText mobileField, TfEditText passwordField, TfEditText otpField1,
+                             TfEditText otpField2, TfEditText otpField3, TfEditText otpField4, TfEditText otpField5, androidx.lifecycle.b1_2 lifecycleOwner, LinearLayout mobileRow,
+                             LinearLayout otpRow, LinearLayout timerRow, LinearLayout buttonRow,
+                             TfTextView titleText, TfTextView subtitleText, TfTextView timerText, TfTextView resendText,
+                             TfTextView helpText, TfTextView signUpText) {
+        // The base constructor runs before any field here is assigned, so it sees all of them as
+        // null.
+        super(null, view, 0);
+        this.submitButton = submitButton;
+        this.resendButton = resendButton;
+        this.rootLayout = rootLayout;
+        this.mobileField = mobileField;
+        this.passwordField = passwordField;
+        this.otpField1 = otpField1;
+        this.otpField2 = otpField2;
+        this.otpField3 = otpField3;
+        this.otpField4 = otpField4;
+        this.otpField5 = otpField5;
+        this.lifecycleOwner = lifecycleOwner;
+        this.mobileRow = mobileRow;
+        this.otpRow = otpRow;
+        this.timerRow = timerRow;
+        this.buttonRow = buttonRow;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.timerText = timerText;
+        this.resendText = resendText;
+        this.helpText = helpText;
+        this.signUpText = signUpText;
+    }
+}

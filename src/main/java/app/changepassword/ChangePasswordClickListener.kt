@@ -1,0 +1,121 @@
+package app.changepassword
+
+import android.content.Context
+import android.os.SystemClock
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.google.gson.JsonParser
+import com.dalvaria.pngcustomer.R
+import com.dalvaria.pngcustomer.model.request.RequestModel
+import com.dalvaria.pngcustomer.ui.changePassword.ChangePasswordActivity
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import app.ui.KeyboardHelper
+import util.AppUtils
+import app.util.CryptoUtils
+import app.util.PrefsUtils
+
+/**
+ * Hosts click handlers for the [ChangePasswordActivity]: case 0 hides the keyboard and goes back; any other case
+ * validates the old/new/confirm password fields and submits the change via the view model.
+ */
+class ChangePasswordClickListener(
+    private val Act: ChangePasswordActivity,
+    private val mCase: Int,
+) : View.OnClickListener {
+
+    /**
+     * mCase picks the behaviour: 0 is the back action, and any other value validates and submits
+     * the form.
+     */
+    override fun onClick(v: View) {
+        when (mCase) {
+            0 -> {
+                val inputMethodManager = Act.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                // Ignore clicks within a second of the last handled one.
+                if (KeyboardHelper.hideKeyboard(v, inputMethodManager, 2) - Act.lastUpdateTime >= 1000) {
+                    Act.lastUpdateTime = SystemClock.elapsedRealtime()
+                    Act.onBackPressed()
+                }
+            }
+            else -> {
+                AppUtils.hideKeyboard(Act, v)
+                // Ignore clicks within a second of the last handled one.
+                if (SystemClock.elapsedRealtime() - Act.lastUpdateTime >= 1000) {
+                    Act.lastUpdateTime = SystemClock.elapsedRealtime()
+                    var message: String? = null
+                    var view: TextView? = null
+                    val bindingView = Act.binding
+
+                    // Checks run in order and stop at the first failure, so only one field gets
+                    // focus and an error at a time.
+                    if (bindingView.phoneInput.text.toString().isEmpty()) {
+                        bindingView.phoneInput.requestFocus()
+                        view = bindingView.phoneInput
+                        message = "Enter Old Password"
+                    } else if (bindingView.nameInput.text.toString().isEmpty()) {
+                        bindingView.nameInput.requestFocus()
+                        view = bindingView.nameInput
+                        message = "Enter New Password"
+                    } else if (!AppUtils.isValidPassword(bindingView.nameInput.text.toString())) {
+                        bindingView.nameInput.requestFocus()
+                        view = bindingView.nameInput
+                        message = Act.resources.getString(R.string.password_validation)
+                    } else if (bindingView.emailInput.text.toString().isEmpty()) {
+                        bindingView.emailInput.requestFocus()
+                        view = bindingView.emailInput
+                        message = "Enter Confirm Password"
+                    } else if (bindingView.nameInput.text!!.trim().toString() != bindingView.emailInput.text!!.trim().toString()) {
+                        bindingView.emailInput.requestFocus()
+                        view = bindingView.emailInput
+                        message = "Password Not Match With New Password"
+                    }
+
+                    // A validation failure only marks the field; no request is sent.
+                    if (message != null) {
+                        view?.error = message
+                    } else {
+                        // With no network, a toast is shown and the progress indicator is never
+                        // started.
+                        if (!AppUtils.isNetworkAvailable(Act)) {
+                            val internetMessage = Act.resources.getString(R.string.internet_connection)
+                            AppUtils.showToastOfType(AppUtils, Act, internetMessage, 0)
+                        } else {
+                            Act.showProgress(Act)
+                            // The view model must be set before a submit click, or this throws.
+                            val viewModel = Act.viewModel!!
+                            val model = RequestModel()
+                            val request = JSONObject()
+                            request.put("ConsumerNumber", PrefsUtils.getConsumerNumber(Act))
+                            request.put("Oldpassword", viewModel.oldPassword)
+                            request.put("Newpassword", viewModel.newPassword)
+                            // The JSON is reparsed with Gson and serialised again, and that string
+                            // is encrypted with the stored key.
+                            val requestJson = JsonParser().parse(request.toString()).toString()
+                            model.setData(CryptoUtils.encrypt(requestJson, PrefsUtils.getPreference(Act, "key")))
+                            // A new LiveData is created for each submit, and the coroutine posts
+                            // the decrypted response to it.
+                            val liveData = MutableLiveData<JSONObject>()
+                            viewModel.viewModelScope.launch {
+                                runChangePasswordResult(this, Act, liveData, viewModel, model)
+                            }
+                            // Progress is dismissed for any posted response, but only a true
+                            // Status closes the screen. Failed responses never reach this
+                            // observer; runChangePasswordResult dismisses progress for them.
+                            liveData.observe(Act) { response ->
+                                Act.dismissProgress()
+                                if (response.optBoolean("Status")) {
+                                    Act.onBackPressed()
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.changepassword
+
+import androidx.lifecycle.MutableLiveData
+import com.dalvaria.pngcustomer.R
+import com.dalvaria.pngcustomer.model.request.RequestModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import org.json.JSONObject
+import app.ui.base.BaseNavActivity
+import util.AppUtils
+import app.util.CryptoUtils
+import app.util.PrefsUtils
+
+/**
+ * Awaits the change-password response, decrypts it, and posts the result to the observed [liveData].
+ */
+suspend fun runChangePasswordResult(
+    scope: CoroutineScope,
+    service: BaseNavActivity,
+    liveData: MutableLiveData<JSONObject>,
+    viewModel: ChangePasswordViewModel,
+    model: RequestModel,
+) {
+    var result: String? = ""
+    val callChangePassword = scope.async {
+        runChangePasswordFetch(viewModel, service, model)
+    }
+    val responseData = callChangePassword.await()
+    // Null or empty counts as failure, including the empty string returned on an exception.
+    // Progress is dismissed here because liveData is not posted.
+    if (responseData.isNullOrEmpty()) {
+        service.dismissProgress()
+        val errorMessage = service.getString(R.string.something_went_wrong)
+        AppUtils.showToastOfType(AppUtils, service, errorMessage, 3)
+    } else {
+        val keyLength = PrefsUtils.getPreference(service, "key").length
+
+        // Decrypts only when a key is stored; otherwise result keeps its empty initial value.
+        if (keyLength > 0) {
+            result = CryptoUtils.decrypt(responseData, PrefsUtils.getPreference(service, "key"))
+        }
+        if (null != result) {
+            // Setting value directly relies on viewModelScope running on the main thread.
+            liveData.value = JSONObject(result.toString())
+        }
+    }
+}

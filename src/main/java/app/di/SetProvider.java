@@ -1,0 +1,43 @@
+package app.di;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import app.di.spi.ConfigStore;
+
+/**
+ * Flattens the contributors' values into one set and returns a read-only view of it.
+ */
+public final class SetProvider implements ConfigStore {
+    public volatile Set cachedSet;
+    public volatile Set contributors;
+
+    @Override
+    public Object get() {
+        // Resolves every contributor once and caches the results.
+        if (this.cachedSet == null) {
+            synchronized (this) {
+                if (this.cachedSet == null) {
+                    this.cachedSet = Collections.newSetFromMap(new ConcurrentHashMap());
+                    synchronized (this) {
+
+                        // A null contributors set throws NullPointerException. Duplicate values
+                        // collapse into one entry.
+                        Iterator iteratorOfContributor = this.contributors.iterator();
+                        while (iteratorOfContributor.hasNext()) {
+                            ConfigStore provider = (ConfigStore) iteratorOfContributor.next();
+                            // A ConcurrentHashMap-backed set rejects null, so a contributor
+                            // returning null throws.
+                            this.cachedSet.add(provider.get());
+                        }
+                        this.contributors = null;
+                    }
+                }
+            }
+        }
+        // Each call wraps the set in a new view, so callers cannot modify it.
+        return Collections.unmodifiableSet(this.cachedSet);
+    }
+}

@@ -1,0 +1,1063 @@
+package app.dispatch;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.location.Location;
+import android.os.BadParcelableException;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.NetworkOnMainThreadException;
+import android.os.Parcel;
+import android.os.RemoteException;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.Pair;
+import android.util.SparseIntArray;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.e0_2;
+import androidx.lifecycle.u0_2;
+import androidx.profileinstaller.ProfileInstallReceiver;
+
+import bg.f_2;
+import bg.n_2;
+
+import c1.i_2;
+
+import com.facebook.soloader.u_2;
+import com.google.android.gms.internal.measurement.c5_2;
+import com.google.android.gms.internal.measurement.f0_2;
+import com.google.android.gms.internal.measurement.o1_2;
+import com.google.android.gms.internal.measurement.q1_2;
+import com.google.android.gms.internal.measurement.r1_2;
+import com.google.android.gms.internal.measurement.va_2;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.dalvaria.pngcustomer.model.request.DeviceInfo;
+import com.dalvaria.pngcustomer.model.request.RequestModel;
+import com.dalvaria.pngcustomer.ui.cngLocator.CngLocatorActivity;
+import com.dalvaria.pngcustomer.ui.dashboard.DashboardActivity;
+import com.dalvaria.pngcustomer.ui.singleCngLocation.SingleCngLocationActivity;
+
+import crypto.CryptoUtils;
+
+import device.DeviceInfoUtils;
+
+import e0.k;
+import e0.t_2;
+
+import f9.a2_2;
+import f9.c2_2;
+import f9.e1_2;
+import f9.g1_2;
+import f9.i2_2;
+import f9.m1_2;
+import f9.n4_2;
+import f9.q3_2;
+import f9.r0_2;
+import f9.z0_2;
+import f9.z1_2;
+
+import i8.c0_2;
+
+import ih.Function1;
+import ih.Function2;
+
+import j9.o_2;
+
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.EnumMap;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+import java.util.WeakHashMap;
+import java.util.concurrent.TimeUnit;
+
+import jh.Intrinsics;
+
+import ji.l_2;
+
+import json.JsonUtils;
+
+import app.listeners.NavigationItemListener;
+
+import app.location.LocationError;
+import app.location.LocationListener;
+import app.location.LocationTracker;
+
+import app.binding.ApiResponseHandler;
+import app.binding.LocatorLoadJob;
+import app.binding.LocatorViewModel;
+import app.binding.ObserverWrapper;
+
+import n.j;
+
+import org.json.JSONObject;
+
+import prefs.PrefsUtils;
+
+import q0.p0_2;
+import q0.p_2;
+import q0.s1_2;
+import q0.u1_2;
+
+import s1.a0_2;
+
+import zg.Continuation;
+
+/**
+ * One object serves many roles. type picks the role, and each method casts target to the class
+ * that role needs, so calling a method meant for another type fails with ClassCastException.
+ */
+public class Dispatcher implements a2.e_2, LocationListener, j9.c_2, p_2, j, c1.b_2, f_2, n_2, i_2, n4_2
+{
+
+    public static volatile Dispatcher instance;
+
+    // Selects which behaviour this instance provides.
+    public final int type;
+    /**
+     * Its runtime class must match what the methods for the current type cast it to.
+     */
+    public Object target;
+
+    /**
+     * Type 5 leaves target null, type 19 builds the frame metrics holder, type 23 an empty EnumMap
+     * over z1_2, and type 29 an l_2 using minutes. Every other code gets an empty HashSet.
+     */
+    public Dispatcher(int i)
+    {
+        type = i;
+        switch (i)
+        {
+        case 5:
+            return;
+
+        case 19:
+        {
+            e8.p_2 metricsImpl = new e8.p_2();
+            // All nine slots start as null.
+            metricsImpl.b = new SparseIntArray[9];
+            metricsImpl.c = new ArrayList();
+            metricsImpl.d = new k(metricsImpl);
+            metricsImpl.a = 1;
+            target = metricsImpl;
+            return;
+        }
+
+        case 23:
+            target = new EnumMap(z1_2.class);
+            return;
+
+        case 29:
+        {
+            TimeUnit timeunit = TimeUnit.MINUTES;
+            Intrinsics.f("timeUnit", timeunit);
+            target = new l_2(ii.d_2.i, timeunit);
+            return;
+        }
+
+        default:
+            target = new HashSet();
+            return;
+        }
+    }
+
+    public Dispatcher(int i, Object obj)
+    {
+        type = i;
+        target = obj;
+    }
+
+    public Dispatcher(ViewGroup viewgroup)
+    {
+        type = 4;
+        target = viewgroup.getOverlay();
+    }
+
+    public Dispatcher(b9.d_2 delegate)
+    {
+        type = 2;
+        new HashMap();
+        new HashMap();
+        c0_2.i(delegate);
+        target = delegate;
+    }
+
+    /**
+     * The copy and the read-only wrapper mean later changes to source.u are not seen here, and
+     * callers cannot modify this map.
+     */
+    public Dispatcher(com.bumptech.glide.f_2 source)
+    {
+        type = 12;
+        target = Collections.unmodifiableMap(new HashMap(source.u));
+    }
+
+    public Dispatcher(e1_2 service)
+    {
+        type = 25;
+        c0_2.i(service);
+        target = service;
+    }
+
+    /**
+     * Entries are copied, so changes to the argument after construction are not reflected. A null
+     * argument fails at putAll.
+     */
+    public Dispatcher(EnumMap enummap)
+    {
+        type = 23;
+        EnumMap copy = new EnumMap(z1_2.class);
+        target = copy;
+        copy.putAll(enummap);
+    }
+
+    /**
+     * Expected layout: one version byte equal to 1, a big-endian int count, then count pairs of
+     * modified UTF-8 strings. A negative count is rejected before allocation, and a count of 0
+     * yields an empty array. A truncated file surfaces as EOFException from the read calls.
+     */
+    public static final Dispatcher readManifest(RandomAccessFile file) throws IOException
+    {
+        if (file.readByte() != 1)
+        {
+            throw new RuntimeException("wrong dso manifest version");
+        }
+        int count = file.readInt();
+        if (count < 0)
+        {
+            throw new RuntimeException("illegal number of shared libraries");
+        }
+        u_2[] libraries = new u_2[count];
+        for (int i = 0; i < count; i++)
+        {
+            libraries[i] = new u_2(file.readUTF(), file.readUTF());
+        }
+        return new Dispatcher(13, libraries);
+    }
+
+    /**
+     * Only a string of exactly one character is decoded. Null, "" and strings such as "ab" all
+     * give UNINITIALIZED.
+     */
+    public static Dispatcher fromChar(String s)
+    {
+        return new Dispatcher(24, TextUtils.isEmpty(s) || s.length() > 1 ? c2_2.UNINITIALIZED : a2_2.e(s.charAt(0)));
+    }
+
+    /**
+     * Only a null or empty first argument is accepted; it is logged as an "_err" event stamped
+     * with wall-clock time. Any other value always throws.
+     */
+    @Override
+    public void a(String s, String s1, Bundle bundle)
+    {
+        i2_2 handler = (i2_2)target;
+        if (TextUtils.isEmpty(s))
+        {
+            ((m1_2)(handler.t)).G.getClass();
+            handler.P("auto", "_err", bundle, true, true, System.currentTimeMillis());
+            return;
+        } else
+        {
+            ((m1_2)(handler.t)).getClass();
+            throw new IllegalStateException("Unexpected call on client side");
+        }
+    }
+
+    @Override
+    public void accept(Object obj)
+    {
+        ((bg.a_2)target).run();
+    }
+
+    @Override
+    public Object apply(Object obj)
+    {
+        // Type 17 requires exactly two elements and passes them to s in order. Every other type
+        // treats obj as a List, sorts it in place with target's Comparator and returns that same
+        // list.
+        if (type == 17)
+        {
+            Object[] values = (Object[])obj;
+            if (values.length != 2)
+            {
+                throw new IllegalArgumentException((new StringBuilder("Array of size 2 expected but got ")).append(values.length).toString());
+            }
+            Object obj1 = values[0];
+            Object obj2 = values[1];
+            return ((bg.c_2)target).s(obj1, obj2);
+        }
+        List list = (List)obj;
+        Collections.sort(list, (Comparator)target);
+        return list;
+    }
+
+    @Override
+    public Object b(Function2 function2, Continuation continuation)
+    {
+        f1.c_2 transform = new f1.c_2(function2, null);
+        return ((i_2)target).b(transform, continuation);
+    }
+
+    @Override
+    public Object c(c1.a_2 value)
+    {
+        return ((Function1)target).invoke(value);
+    }
+
+    @Override
+    public void d()
+    {
+        Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+    }
+
+    /**
+     * Transaction code 11 selects the remote method. A null binder in the reply yields null rather
+     * than a marker. An in-process interface is used directly; otherwise a proxy wraps the binder.
+     * RemoteException is rethrown unchecked so callers need not declare it.
+     */
+    public c9.b_2 addMarker(c9.c_2 options)
+    {
+        try
+        {
+            f0_2 delegate = (b9.d_2)target;
+            Parcel parcel = delegate.D();
+            w8.d_2.a(parcel, options);
+            Parcel reply = delegate.C(parcel, 11);
+            IBinder binder = reply.readStrongBinder();
+            int i = w8.b_2.c;
+            w8.c_2 marker;
+            if (binder == null)
+            {
+                marker = null;
+            } else
+            {
+                IInterface iinterface = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.IMarkerDelegate");
+                if (iinterface instanceof w8.c_2)
+                {
+                    marker = (w8.c_2)iinterface;
+                } else
+                {
+                    marker = new w8.a_2(binder, "com.google.android.gms.maps.model.internal.IMarkerDelegate", 4);
+                }
+            }
+            reply.recycle();
+            if (marker == null)
+            {
+                return null;
+            }
+            // When options.J is 1 the result is a c9.a_2; otherwise it is a plain c9.b_2.
+            return options.J != 1 ? new c9.b_2(marker) : new c9.a_2(marker);
+        }
+        catch (RemoteException e)
+        {
+            throw new ag.a_2(e, 3);
+        }
+    }
+
+    /**
+     * Code 9 and unknown codes log an empty string. Codes 6 to 8 log as errors with obj as the
+     * cause, so for them obj must be a Throwable or null. The result code is set on the receiver
+     * in every case.
+     */
+    @Override
+    public void f(int i, Object obj)
+    {
+        String s;
+        switch (i)
+        {
+        case 1:
+            s = "RESULT_INSTALL_SUCCESS";
+            break;
+
+        case 2:
+            s = "RESULT_ALREADY_INSTALLED";
+            break;
+
+        case 3:
+            s = "RESULT_UNSUPPORTED_ART_VERSION";
+            break;
+
+        case 4:
+            s = "RESULT_NOT_WRITABLE";
+            break;
+
+        case 5:
+            s = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+            break;
+
+        case 6:
+            s = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+            break;
+
+        case 7:
+            s = "RESULT_IO_EXCEPTION";
+            break;
+
+        case 8:
+            s = "RESULT_PARSE_EXCEPTION";
+            break;
+
+        case 10:
+            s = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+            break;
+
+        case 11:
+            s = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+            break;
+
+        default:
+            s = "";
+            break;
+        }
+        if (i != 6 && i != 7 && i != 8)
+        {
+            Log.d("ProfileInstaller", s);
+        } else
+        {
+            Log.e("ProfileInstaller", s, (Throwable)obj);
+        }
+        ((ProfileInstallReceiver)target).setResultCode(i);
+    }
+
+    /**
+     * Type 6 serves the locator screen and every other type the single-location screen. The check
+     * is retried only before a first fix, so a failure after a fix changes nothing.
+     */
+    @Override
+    public void onLocationFailed(LocationError locationerror)
+    {
+        switch (type)
+        {
+        case 6:
+        {
+            Intrinsics.f("locationFailedEnum", locationerror);
+            CngLocatorActivity activity = (CngLocatorActivity)target;
+            if (!activity.isLocationReceived)
+            {
+                LocationTracker tracker = activity.locationTracker;
+                Intrinsics.c(tracker);
+                tracker.checkGooglePlayServices();
+            }
+            return;
+        }
+
+        default:
+        {
+            Intrinsics.f("locationFailedEnum", locationerror);
+            SingleCngLocationActivity activity = (SingleCngLocationActivity)target;
+            if (!activity.isLocationReceived)
+            {
+                LocationTracker tracker = activity.locationTracker;
+                Intrinsics.c(tracker);
+                tracker.checkGooglePlayServices();
+            }
+            return;
+        }
+        }
+    }
+
+    @Override
+    public vh.b_2 getData()
+    {
+        return ((i_2)target).getData();
+    }
+
+    @Override
+    public u1_2 h(View view, u1_2 insets)
+    {
+        CoordinatorLayout layout = (CoordinatorLayout)target;
+        // Identical insets return early, so repeated dispatches skip the relayout.
+        if (!Objects.equals(layout.G, insets))
+        {
+            layout.G = insets;
+            boolean flag;
+            if (insets.d() > 0)
+            {
+                flag = true;
+            } else
+            {
+                flag = false;
+            }
+            layout.H = flag;
+            // Drawing is skipped only when d() is not positive and there is no background.
+            layout.setWillNotDraw(!flag && layout.getBackground() == null);
+            s1_2 impl = insets.a;
+            if (!impl.m())
+            {
+                int count = layout.getChildCount();
+                for (int i = 0; i < count; i++)
+                {
+                    View child = layout.getChildAt(i);
+                    WeakHashMap weakhashmap = p0_2.a;
+                    if (child.getFitsSystemWindows() && ((c0.d_2)child.getLayoutParams()).a != null && impl.m())
+                    {
+                        break;
+                    }
+                }
+            }
+            layout.requestLayout();
+        }
+        return insets;
+    }
+
+    @Override
+    public void i(o_2 task)
+    {
+        // A failure takes precedence over the d flag.
+        Exception exception = task.h();
+        if (exception == null)
+        {
+            if (task.d)
+            {
+                ((sh.f_2)target).g(null);
+            } else
+            {
+                ((sh.f_2)target).resumeWith(task.i());
+            }
+        } else
+        {
+            ((sh.f_2)target).resumeWith(CryptoUtils.createFailure(exception));
+        }
+    }
+
+    public void animateCamera(a9.a_2 update)
+    {
+        try
+        {
+            if (false)
+            {
+                throw (RemoteException)null;
+            }
+            f0_2 delegate = (b9.d_2)target;
+            p8.a_2 wrapped = update.a;
+            Parcel parcel = delegate.D();
+            w8.d_2.b(parcel, wrapped);
+            delegate.G(parcel, 5);
+        }
+        catch (RemoteException e)
+        {
+            throw new ag.a_2(e, 3);
+        }
+    }
+
+    @Override
+    public boolean k(n.l_2 menu, MenuItem menuitem)
+    {
+        ca.n_2 navigationView = (ca.n_2)target;
+        ca.k reselectedListener = navigationView.y;
+        boolean flag = false;
+        // Reselecting the current item goes only to the reselect listener and always returns true.
+        if (reselectedListener != null && menuitem.getItemId() == navigationView.getSelectedItemId())
+        {
+            NavigationItemListener listener = (NavigationItemListener)navigationView.y;
+            listener.getClass();
+            int i = DashboardActivity.selectedTab;
+            int itemId = menuitem.getItemId();
+            a0_2 controller = listener.navController;
+            if (controller.n(itemId, false, false))
+            {
+                controller.b();
+            }
+            return true;
+        }
+        ca.l_2 selectedListener = navigationView.x;
+        // Otherwise the result is true only when a select listener exists and its a returns false.
+        return selectedListener != null && !selectedListener.a(menuitem) ? true : flag;
+    }
+
+    public void moveCamera(a9.a_2 update)
+    {
+        try
+        {
+            if (false)
+            {
+                throw (RemoteException)null;
+            }
+            f0_2 delegate = (b9.d_2)target;
+            p8.a_2 wrapped = update.a;
+            Parcel parcel = delegate.D();
+            w8.d_2.b(parcel, wrapped);
+            // Code 4 selects the immediate move and animateCamera uses 5, so the two codes must
+            // not be swapped.
+            delegate.G(parcel, 4);
+        }
+        catch (RemoteException e)
+        {
+            throw new ag.a_2(e, 3);
+        }
+    }
+
+    @Override
+    public void m(n.l_2 menu)
+    {
+    }
+
+    /**
+     * Duplicates are detected by equals on the first element of each stored pair and are ignored
+     * with a warning. The check and the add share one lock on the list, so two concurrent calls
+     * cannot both add the same listener. The remote call happens after the lock is released.
+     */
+    public void registerEventListener(ab.b_2 listener)
+    {
+        q1_2 sdk = (q1_2)target;
+        sdk.getClass();
+        ArrayList listeners = sdk.e;
+        o1_2 wrapper;
+        synchronized (listeners)
+        {
+            for (int i = 0; i < sdk.e.size(); i++)
+            {
+                if (listener.equals(((Pair)sdk.e.get(i)).first))
+                {
+                    Log.w(sdk.a, "OnEventListener already registered.");
+                    return;
+                }
+            }
+            wrapper = new o1_2(listener);
+            sdk.e.add(new Pair(listener, wrapper));
+        }
+        if (sdk.h != null)
+        {
+            try
+            {
+                if (false)
+                {
+                    throw (RemoteException)null;
+                }
+                sdk.h.registerOnMeasurementEventListener(wrapper);
+                return;
+            }
+            catch (RemoteException | BadParcelableException | IllegalArgumentException | IllegalStateException | NetworkOnMainThreadException | NullPointerException | SecurityException | UnsupportedOperationException e)
+            {
+                Log.w(sdk.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
+            }
+        }
+        // Reached when h is null or the direct call threw one of the listed exceptions;
+        // registration is then retried through sdk.e.
+        sdk.e(new r1_2(sdk, wrapper, 2));
+    }
+
+    /**
+     * The loop breaks right after remove because advancing the iterator after a structural change
+     * throws ConcurrentModificationException. Only the first matching reference is removed. The
+     * frame metrics listener is detached whether or not a match was found.
+     */
+    public void removeActivity(Activity activity)
+    {
+        e8.p_2 metricsImpl = (e8.p_2)target;
+        ArrayList arraylist = (ArrayList)metricsImpl.c;
+        for (Iterator iterator = arraylist.iterator(); iterator.hasNext();)
+        {
+            Reference reference = (WeakReference)iterator.next();
+            if (reference.get() == activity)
+            {
+                arraylist.remove(reference);
+                break;
+            }
+        }
+
+        activity.getWindow().removeOnFrameMetricsAvailableListener((k)metricsImpl.d);
+    }
+
+    public void enableMyLocation()
+    {
+        try
+        {
+            if (false)
+            {
+                throw (RemoteException)null;
+            }
+            f0_2 delegate = (b9.d_2)target;
+            Parcel parcel = delegate.D();
+            int i = w8.d_2.a;
+            // Parcels encode booleans as ints, so 1 means enabled. Transaction code 22 selects the
+            // remote method.
+            parcel.writeInt(1);
+            delegate.G(parcel, 22);
+        }
+        catch (RemoteException e)
+        {
+            throw new ag.a_2(e, 3);
+        }
+    }
+
+    public void setOnMarkerClickListener(a9.b_2 listener)
+    {
+        f0_2 delegate = (b9.d_2)target;
+        try
+        {
+            if (false)
+            {
+                throw (RemoteException)null;
+            }
+            // A null listener is sent as a null binder, which keeps the request well-formed for
+            // clearing; code 30 is used both when setting and when clearing.
+            if (listener == null)
+            {
+                Parcel parcel = delegate.D();
+                w8.d_2.b(parcel, null);
+                delegate.G(parcel, 30);
+                return;
+            }
+            a9.g_2 wrapper = new a9.g_2(listener);
+            Parcel parcel = delegate.D();
+            w8.d_2.b(parcel, wrapper);
+            delegate.G(parcel, 30);
+        }
+        catch (RemoteException e)
+        {
+            throw new ag.a_2(e, 3);
+        }
+    }
+
+    /**
+     * Importance 100 is ActivityManager's foreground level. F is set before startSession, which
+     * clears it again only if service.j() is true.
+     */
+    public void checkForegroundSession()
+    {
+        q3_2 tracker = (q3_2)target;
+        tracker.x();
+        z0_2 storage = tracker.v();
+        m1_2 service = (m1_2)tracker.t;
+        service.G.getClass();
+        if (storage.C(System.currentTimeMillis()))
+        {
+            tracker.v().F.a(true);
+            ActivityManager.RunningAppProcessInfo runningappprocessinfo = new ActivityManager.RunningAppProcessInfo();
+            ActivityManager.getMyMemoryState(runningappprocessinfo);
+            if (runningappprocessinfo.importance == 100)
+            {
+                tracker.c().G.c("Detected application was in foreground");
+                service.G.getClass();
+                startSession(System.currentTimeMillis());
+            }
+        }
+    }
+
+    /**
+     * For type 23 the result is "1" followed by one encoded entry per z1_2 value in declaration
+     * order, with missing keys encoded as UNSET. All other types fall back to Object.toString.
+     */
+    @Override
+    public String toString()
+    {
+        if (type != 23)
+        {
+            return super.toString();
+        }
+        StringBuilder stringbuilder = new StringBuilder("1");
+        for (z1_2 key : z1_2.values())
+        {
+            f9.g_2 value = (f9.g_2)((EnumMap)target).get(key);
+            if (value == null)
+            {
+                value = f9.g_2.UNSET;
+            }
+            stringbuilder.append(f9.g_2.zza(value));
+        }
+        return stringbuilder.toString();
+    }
+
+    /**
+     * Only the first location in the list is used. Latitude and longitude are saved to preferences
+     * before the request is built because the request reads them back from preferences, so moving
+     * the saves later would send stale or missing values.
+     */
+    @Override
+    public void onLocationReceived(ArrayList arraylist)
+    {
+        try
+        {
+            switch (type)
+            {
+            case 6:
+                if (arraylist.size() > 0)
+                {
+                    CngLocatorActivity activity = (CngLocatorActivity)target;
+                    activity.isLocationReceived = true;
+                    activity.latitude = ((Location)arraylist.get(0)).getLatitude();
+                    activity.longitude = ((Location)arraylist.get(0)).getLongitude();
+                    Double latitude = activity.latitude;
+                    Intrinsics.c(latitude);
+                    PrefsUtils.saveLatitude(activity, latitude);
+                    Double longitude = activity.longitude;
+                    Intrinsics.c(longitude);
+                    PrefsUtils.saveLongitude(activity, longitude);
+                    activity.onLocationFetched(activity);
+                    LocatorViewModel viewModel = (LocatorViewModel)activity.viewModelLazy.getValue();
+                    RequestModel model = new RequestModel();
+                    jh.o_2 responseRef = new jh.o_2();
+                    responseRef.t = "";
+                    DeviceInfo info = DeviceInfoUtils.getDeviceInfo(activity);
+                    JSONObject object = new JSONObject();
+                    object.put("Latitude", PrefsUtils.getString(activity, "pngmitra_latitude"));
+                    object.put("Longitude", PrefsUtils.getString(activity, "pngmitra_lognitude"));
+                    JSONObject deviceObject = new JSONObject();
+                    deviceObject.put("AppVersion",
+                            JsonUtils.putOsDetails(deviceObject, "OS",
+                            JsonUtils.putDeviceDetails(info, deviceObject, "DeviceID", "PhoneModel", "DeviceToken"), info, "DeviceType"));
+                    String s = JsonUtils.putAndGetParser(object, "DeviceRequest", deviceObject).parse(object.toString()).toString();
+                    Intrinsics.e("toString(...)", s);
+                    model.setData(CryptoUtils.encrypt(s, "ENCRYPTION_KEY_PLACEHOLDER"));
+                    // The load runs in the view model's scope, and the result is observed with the
+                    // activity as lifecycle owner, so delivery stops when the activity is
+                    // destroyed.
+                    e0_2 liveData = new e0_2();
+                    sh.z_2.l(u0_2.i(viewModel), null, new LocatorLoadJob(responseRef, liveData, activity, viewModel, model, null), 3);
+                    ApiResponseHandler handler = new ApiResponseHandler(0, activity);
+                    liveData.observe(activity, new ObserverWrapper(0, handler));
+                }
+                return;
+
+            // Unlike type 6, the map setup below runs even when the list is empty; only the stored
+            // coordinates depend on having a location.
+            default:
+            {
+                int size = arraylist.size();
+                SingleCngLocationActivity activity = (SingleCngLocationActivity)target;
+                if (size > 0)
+                {
+                    activity.isLocationReceived = true;
+                    activity.latitude = ((Location)arraylist.get(0)).getLatitude();
+                    activity.longitude = ((Location)arraylist.get(0)).getLongitude();
+                    Double latitude = activity.latitude;
+                    Intrinsics.c(latitude);
+                    PrefsUtils.saveLatitude(activity, latitude);
+                    Double longitude = activity.longitude;
+                    Intrinsics.c(longitude);
+                    PrefsUtils.saveLongitude(activity, longitude);
+                    activity.onLocationFetched(activity);
+                }
+                SupportMapFragment mapFragment = activity.mapFragment;
+                // A null mapFragment always ends in a throw here, never in a silent skip.
+                if (mapFragment == null)
+                {
+                    Intrinsics.l("mapFragment");
+                    throw null;
+                }
+                c0_2.d("getMapAsync must be called on the main thread.");
+                a9.h_2 fragmentDelegate = mapFragment.p0;
+                c5_2 created = (c5_2)fragmentDelegate.a;
+                // When the delegate's a is set the callback runs at once; otherwise the activity
+                // is queued in h until it is.
+                if (created != null)
+                {
+                    created.p(activity);
+                } else
+                {
+                    ((ArrayList)fragmentDelegate.h).add(activity);
+                }
+                return;
+            }
+            }
+        }
+        catch (Throwable throwable)
+        {
+            // JSONObject.put throws the checked JSONException; it is rethrown unchanged rather
+            // than wrapped, so callers see the original type.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * Ordinals 1 and 4 pick among three loggers: flag wins over flag1. Ordinal 0, ordinal 3 and
+     * all others each have one logger.
+     */
+    public void logAtLevel(va_2 level, String s, List list, boolean flag, boolean flag1)
+    {
+        int ordinal = level.ordinal();
+        t_2 provider = (g1_2)target;
+        r0_2 logger;
+        switch (ordinal)
+        {
+        case 0:
+            logger = provider.c().F;
+            break;
+
+        case 1:
+        {
+            f9.p0_2 logs = provider.c();
+            if (flag)
+            {
+                logger = logs.z;
+            } else
+            if (!flag1)
+            {
+                logger = logs.A;
+            } else
+            {
+                logger = logs.y;
+            }
+            break;
+        }
+
+        case 4:
+        {
+            f9.p0_2 logs = provider.c();
+            if (flag)
+            {
+                logger = logs.C;
+            } else
+            if (!flag1)
+            {
+                logger = logs.D;
+            } else
+            {
+                logger = logs.B;
+            }
+            break;
+        }
+
+        case 3:
+            logger = provider.c().G;
+            break;
+
+        default:
+            logger = provider.c().E;
+            break;
+        }
+        // One to three arguments select the matching overload; the two-argument form takes the
+        // message last. An empty list or more than three arguments logs only the message, and the
+        // arguments are dropped.
+        switch (list.size())
+        {
+        case 1:
+            logger.d(s, list.get(0));
+            return;
+
+        case 2:
+            logger.b(list.get(0), list.get(1), s);
+            return;
+
+        case 3:
+            logger.e(s, list.get(0), list.get(1), list.get(2));
+            return;
+
+        default:
+            logger.c(s);
+            return;
+        }
+    }
+
+    /**
+     * Codes -20 and 0 both map to API. Any other unlisted code stores UNSET and overwrites an
+     * earlier value for the key rather than leaving it.
+     */
+    public void putSourceCode(z1_2 key, int i)
+    {
+        f9.g_2 source = f9.g_2.UNSET;
+        switch (i)
+        {
+        case -30:
+            source = f9.g_2.TCF;
+            break;
+
+        case -20:
+            source = f9.g_2.API;
+            break;
+
+        case -10:
+            source = f9.g_2.MANIFEST;
+            break;
+
+        case 0:
+            source = f9.g_2.API;
+            break;
+
+        case 30:
+            source = f9.g_2.INITIALIZATION;
+            break;
+
+        default:
+            break;
+        }
+        ((EnumMap)target).put(key, source);
+    }
+
+    public void putSource(z1_2 key, f9.g_2 source)
+    {
+        ((EnumMap)target).put(key, source);
+    }
+
+    /**
+     * The time is stored in J on every call. A new session starts only when F is set, either by
+     * this call or by an earlier one.
+     */
+    public void updateSession(boolean flag, long l)
+    {
+        q3_2 tracker = (q3_2)target;
+        tracker.x();
+        tracker.E();
+        if (tracker.v().C(l))
+        {
+            tracker.v().F.a(true);
+            ((m1_2)tracker.t).o().G();
+        }
+        tracker.v().J.g(l);
+        if (tracker.v().F.b())
+        {
+            startSession(l);
+        }
+    }
+
+    /**
+     * Nothing is written when service.j() is false. The session id is the time in whole seconds,
+     * for example l = 12345678 ms gives 12345. The same id is stored and sent with the "_s" event.
+     * F is cleared so a later updateSession does not start a second session unless F is set again.
+     */
+    public void startSession(long l)
+    {
+        q3_2 tracker = (q3_2)target;
+        tracker.x();
+        m1_2 service = (m1_2)tracker.t;
+        if (!service.j())
+        {
+            return;
+        }
+        tracker.v().J.g(l);
+        service.G.getClass();
+        long l1 = SystemClock.elapsedRealtime();
+        f9.p0_2 logs = tracker.c();
+        Long long1 = l1;
+        logs.G.d("Session started, time", long1);
+        long l2 = l / 1000L;
+        Long long2 = l2;
+        tracker.y().F(l, long2, "auto", "_sid");
+        tracker.v().K.g(l2);
+        tracker.v().F.a(false);
+        Bundle bundle = new Bundle();
+        bundle.putLong("_sid", l2);
+        tracker.y().E(l, bundle, "auto", "_s");
+        // "_ssr" is sent only for a non-empty referrer; null and "" both skip it.
+        String referrer = tracker.v().P.j();
+        if (!TextUtils.isEmpty(referrer))
+        {
+            Bundle referrerBundle = new Bundle();
+            referrerBundle.putString("_ffr", referrer);
+            tracker.y().E(l, referrerBundle, "auto", "_ssr");
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T
+    {
+        throw (T)thrown;
+    }
+
+}

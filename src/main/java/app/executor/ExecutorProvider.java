@@ -1,0 +1,56 @@
+package app.executor;
+
+import cb.a_2;
+import cb.b_2;
+import cb.c_2;
+import cb.d_2;
+
+import app.di.f_2;
+import app.di.r_2;
+import app.di.t_2;
+
+import java.util.concurrent.Executor;
+
+import sh.q0_2;
+
+// Wraps the executor registered under the qualifier picked by variant into a dispatcher.
+public final class ExecutorProvider implements f_2 {
+    public final int variant;
+    public ExecutorProvider(int v) {
+        this.variant = v;
+    }
+    @Override
+    public final Object d(t_2 c) {
+        // variant 0, 1 and 2 pick the a_2, c_2 and b_2 qualifiers. Any other value, 3 included,
+        // picks d_2. The constants below fix which variant each name gets.
+        switch (this.variant) {
+            case 0: {
+                // The key pairs the qualifier class with Executor. The result is cast, so anything
+                // other than an Executor registered under that key throws ClassCastException.
+                Object executorObject = c.g(new r_2(a_2.class, Executor.class));
+                Executor executor = (Executor) executorObject;
+                return new q0_2(executor);
+            }
+            case 1: {
+                Object executorObject2 = c.g(new r_2(c_2.class, Executor.class));
+                Executor executor2 = (Executor) executorObject2;
+                return new q0_2(executor2);
+            }
+            case 2: {
+                Object executorObject3 = c.g(new r_2(b_2.class, Executor.class));
+                Executor executor3 = (Executor) executorObject3;
+                return new q0_2(executor3);
+            }
+            default: {
+                Object executorObject4 = c.g(new r_2(d_2.class, Executor.class));
+                Executor executor4 = (Executor) executorObject4;
+                return new q0_2(executor4);
+            }
+        }
+    }
+
+    public static final ExecutorProvider IO_EXECUTOR = new ExecutorProvider(0);
+    public static final ExecutorProvider MAIN_EXECUTOR = new ExecutorProvider(1);
+    public static final ExecutorProvider COMPUTATION_EXECUTOR = new ExecutorProvider(2);
+    public static final ExecutorProvider UNCONFINED_EXECUTOR = new ExecutorProvider(3);
+}

@@ -1,0 +1,304 @@
+package app.forgotpassword
+
+import android.content.Context
+import android.os.SystemClock
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+
+import com.dalvaria.pngcustomer.R
+import com.dalvaria.pngcustomer.model.request.RequestModel
+import com.dalvaria.pngcustomer.ui.forgotPassword.ForgotPasswordActivity
+
+import crypto.CryptoUtils
+
+import helpers.JsonUtils
+
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
+
+import org.json.JSONObject
+
+import util.AppUtils
+
+/**
+ * Handles every click on the forgot-password screen; action selects the behaviour: 0 goes back, 1
+ * requests an OTP for the BP number, 2 verifies the six-digit OTP, any other value resends the
+ * OTP.
+ */
+class ForgotPasswordClickListener(
+    private val activity: ForgotPasswordActivity,
+    private val action: Int,
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (action) {
+            0 -> {
+                val inputMethodManager =
+                    activity.getSystemService("input_method") as InputMethodManager
+                // Flag 2 is InputMethodManager.HIDE_NOT_ALWAYS.
+                inputMethodManager.hideSoftInputFromWindow(v.windowToken, 2)
+                // All actions share activity.resendTime, so a tap within 1000 ms of the last
+                // accepted tap of any action is ignored. Example: accepted at 5000 ms, a tap at
+                // 5800 is dropped, one at 6000 goes through.
+                if (SystemClock.elapsedRealtime() - activity.resendTime >= 1000) {
+                    activity.resendTime = SystemClock.elapsedRealtime()
+                    activity.onBackPressed()
+                }
+            }
+            1 -> {
+                AppUtils.hideKeyboard(activity, v)
+                if (SystemClock.elapsedRealtime() - activity.resendTime < 1000) return
+                activity.resendTime = SystemClock.elapsedRealtime()
+                // Only fully empty text is caught here; whitespace-only input passes and is
+                // rejected by the length check below.
+                if (activity.binding.bpNumberInput.text.toString().isEmpty()) {
+                    activity.binding.bpNumberInput.requestFocus()
+                    activity.binding.bpNumberInput.error = "Please Enter BP Number"
+                    return
+                }
+                val bpNumberTrimmed = activity.binding.bpNumberInput.text!!.trim()
+                // Length is counted after trimming: " 1234567 " becomes 7 characters and is
+                // rejected.
+                if (bpNumberTrimmed.toString().length < 8) {
+                    activity.binding.bpNumberInput.requestFocus()
+                    activity.binding.bpNumberInput.error = "Invalid BPNumber"
+                    return
+                }
+                activity.showProgress(activity)
+                if (!AppUtils.isNetworkAvailable(activity)) {
+                    AppUtils.showToastOfType(
+                        activity, activity.resources.getString(R.string.internet_connection),
+                        0
+                    )
+                    return
+                }
+                val ctx: Context = activity
+                val timerView = activity.countDownTimer
+                // Stops any running countdown before a new OTP is requested.
+                timerView?.cancel()
+                val viewModel = activity.forgotPasswordViewModel!!
+                // The number sent comes from the view model, not from the input field; toLong()
+                // throws NumberFormatException if it is empty or not all digits.
+                val forgotPasswordRequestParams = viewModel.bpNumber
+                val mRequestModel = RequestModel()
+                var messageResult: String? = null
+                val deviceInfo = AppUtils.buildDeviceInfo(ctx)
+                val messageRequest = JSONObject().apply {
+                    put("BPNumber", forgotPasswordRequestParams.toLong())
+                }
+                val jsonHdr = JSONObject().apply {
+                    put(
+                        "AppVersion",
+                        JsonUtils.putOsAndDeviceType(
+                            this, "OS",
+                            JsonUtils.putDeviceIds(
+                                deviceInfo,
+                                this,
+                                "DeviceID",
+                                "PhoneModel",
+                                "DeviceToken"
+                            ),
+                            deviceInfo, "DeviceType"
+                        )
+                    )
+                }
+
+                val strRequestJson =
+                    JsonUtils.putAndCreateParser(messageRequest, "DeviceRequest", jsonHdr)
+                        .parse(messageRequest.toString())
+                        .toString()
+                // Only the encrypted JSON string is sent; the plain request never leaves the
+                // device.
+                val encryptCrypt = CryptoUtils.encrypt(
+                    strRequestJson,
+                    "ENCRYPTION_KEY_PLACEHOLDER"
+                )
+                mRequestModel.messageRequest = encryptCrypt
+                // A new LiveData is created per click; it is set from viewModelScope, which runs
+                // on the main thread, so setting value directly is allowed.
+                val response = MutableLiveData<Any>()
+                viewModel.viewModelScope.launch {
+                    val responseModelDeferred =
+                        async { viewModel.requestForgotPassword(mRequestModel) }
+                    val responseModel = responseModelDeferred.await()
+                    // Covers both a failed call (the view model returns "") and a missing
+                    // messageResponse; progress is dismissed here only on this path.
+                    if (responseModel.isNullOrEmpty()) {
+                        activity.dismissProgress()
+                        AppUtils.showToastOfType(
+                            activity, activity.getString(R.string.something_went_wrong),
+                            3
+                        )
+                    } else {
+                        messageResult =
+                            CryptoUtils.decrypt(responseModel, "ENCRYPTION_KEY_PLACEHOLDER")
+
+                        // If decryption yields null, no value is set and the observer below never
+                        // fires.
+                        if (messageResult != null) {
+                            val strResponseJson =
+                                JSONObject(messageResult.toString())
+                            response.value = strResponseJson
+                        }
+                    }
+                }
+                // Registered after launch, yet a value set before this line is still delivered,
+                // because a new active observer receives the latest value.
+                response.observe(activity) {
+                    activity.forgotPasswordResponse(it)
+                }
+            }
+            2 -> {
+                AppUtils.hideKeyboard(activity, v)
+                if (SystemClock.elapsedRealtime() - activity.resendTime >= 1000) {
+                    activity.resendTime = SystemClock.elapsedRealtime()
+                    val input1 = activity.binding.otpInput1.text.toString().trim()
+                    // The six single-digit boxes are concatenated into activity.otpBuffer; one
+                    // empty box makes the total shorter than 6.
+                    activity.otpBuffer.append(input1)
+                    activity.otpBuffer.append(activity.binding.otpInput2.text.toString().trim())
+                    activity.otpBuffer.append(activity.binding.otpInput3.text.toString().trim())
+                    activity.otpBuffer.append(activity.binding.otpInput4.text.toString().trim())
+                    activity.otpBuffer.append(activity.binding.otpInput5.text.toString().trim())
+                    activity.otpBuffer.append(activity.binding.otpInput6.text.toString().trim())
+                    val otpStr = activity.otpBuffer.toString()
+                    val trimOtp = otpStr.trim()
+                    if (trimOtp.length < 6) {
+                        // The buffer is cleared so the next attempt does not append to the
+                        // rejected digits.
+                        activity.otpBuffer.clear()
+                        AppUtils.showToastOfType(
+                            activity, activity.getString(R.string.please_enter_otp),
+                            0
+                        )
+                        return
+                    }
+                    if (AppUtils.isNetworkAvailable(activity)) {
+                        activity.showProgress(activity)
+                    } else {
+                        AppUtils.showToastOfType(
+                            activity, activity.resources.getString(R.string.internet_connection),
+                            0
+                        )
+                        return
+                    }
+                    if (!AppUtils.isNetworkAvailable(activity)) {
+                        AppUtils.showToastOfType(
+                            activity, activity.resources.getString(R.string.internet_connection),
+                            0
+                        )
+                        return
+                    }
+                    val ctx: Context = activity
+                    val viewModel = activity.forgotPasswordViewModel!!
+                    val forgotPasswordRequestParams = viewModel.bpNumber
+                    // The OTP is sent as a string so leading zeros survive, while BPNumber is sent
+                    // as a number.
+                    val forgotPasswordRequestParams1 = activity.otpBuffer.toString()
+                    val mRequestModel = RequestModel()
+                    var messageResult: String? = null
+                    val deviceInfo = AppUtils.buildDeviceInfo(ctx)
+                    val messageRequest = JSONObject().apply {
+                        put("BPNumber", forgotPasswordRequestParams.toLong())
+                        put("OTP", forgotPasswordRequestParams1)
+                    }
+                    val jsonHdr = JSONObject().apply {
+                        put(
+                            "AppVersion",
+                            JsonUtils.putOsAndDeviceType(
+                                this, "OS",
+                                JsonUtils.putDeviceIds(
+                                    deviceInfo,
+                                    this,
+                                    "DeviceID",
+                                    "PhoneModel",
+                                    "DeviceToken"
+                                ),
+                                deviceInfo, "DeviceType"
+                            )
+                        )
+                    }
+
+                    val strRequestJson =
+                        JsonUtils.putAndCreateParser(messageRequest, "DeviceRequest", jsonHdr)
+                            .parse(messageRequest.toString()).toString()
+                    val encryptCrypt =
+                        CryptoUtils.encrypt(strRequestJson, "ENCRYPTION_KEY_PLACEHOLDER")
+                    mRequestModel.messageRequest = encryptCrypt
+                    val response = MutableLiveData<Any>()
+                    viewModel.viewModelScope.launch {
+                        val responseModelDeferred = async { viewModel.verifyOtp(mRequestModel) }
+                        val responseModel = responseModelDeferred.await()
+                        if (responseModel.isNullOrEmpty()) {
+                            activity.dismissProgress()
+                            AppUtils.showToastOfType(
+                                activity, activity.getString(R.string.something_went_wrong),
+                                3
+                            )
+                        } else {
+                            messageResult =
+                                CryptoUtils.decrypt(responseModel, "ENCRYPTION_KEY_PLACEHOLDER")
+
+                            if (messageResult != null) {
+                                val strResponseJson =
+                                    JSONObject(messageResult.toString())
+                                response.value = strResponseJson
+                            }
+                        }
+                    }
+                    response.observe(activity) {
+                        activity.verifyOtpResponse(it)
+                    }
+                }
+            }
+            else -> {
+                AppUtils.hideKeyboard(activity, v)
+
+                if (SystemClock.elapsedRealtime() - activity.resendTime < 1000) return
+                // The number field and resend button are locked and the timer hidden while a
+                // resend is pending.
+                activity.binding.bpNumberInput.isEnabled = false
+                activity.binding.resendButton.isEnabled = false
+                activity.binding.bpNumberInput.isClickable = false
+                activity.binding.resendButton.isClickable = false
+                activity.binding.timerView.visibility = View.GONE
+                activity.resendTime = SystemClock.elapsedRealtime()
+                // Clearing the buffer and all six boxes makes the next verify start from an empty
+                // OTP.
+                activity.otpBuffer.clear()
+                activity.showProgress(activity)
+                activity.binding.otpInput1.text!!.clear()
+                activity.binding.otpInput2.text!!.clear()
+                activity.binding.otpInput3.text!!.clear()
+                activity.binding.otpInput4.text!!.clear()
+                activity.binding.otpInput5.text!!.clear()
+                activity.binding.otpInput6.text!!.clear()
+                activity.binding.otpInput1.clearFocus()
+                activity.binding.otpInput2.clearFocus()
+                activity.binding.otpInput3.clearFocus()
+                activity.binding.otpInput4.clearFocus()
+                activity.binding.otpInput5.clearFocus()
+                activity.binding.otpInput6.clearFocus()
+                if (!AppUtils.isNetworkAvailable(activity)) {
+                    AppUtils.showToastOfType(
+                        activity, activity.resources.getString(R.string.internet_connection),
+                        0
+                    )
+                    return
+                }
+                // A null otpText is sent as an empty string.
+                val data = activity.otpViewModel!!.requestResendOtp(
+                    activity,
+                    activity.otpText ?: "",
+                    activity.forgotPasswordViewModel!!.bpNumber
+                )
+                data.observe(activity) {
+                    activity.resendOtpResponse(it)
+                }
+            }
+        }
+    }
+}

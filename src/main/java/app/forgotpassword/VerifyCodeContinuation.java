@@ -1,0 +1,24 @@
+package app.forgotpassword;
+
+import bh.c_2;
+import zg.d_2;
+
+public final class VerifyCodeContinuation extends c_2 {
+    public Object result;
+    public int state;
+    public final ForgotPasswordViewModel owner;
+
+    public VerifyCodeContinuation(ForgotPasswordViewModel forgotPasswordViewModel, d_2 continuation) {
+        super(continuation);
+        this.owner = forgotPasswordViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Sets the sign bit of state and keeps the other bits, then re-enters verifyCode with this
+        // object and a null argument.
+        this.state |= Integer.MIN_VALUE;
+        return ForgotPasswordViewModel.verifyCode(owner, null, this);
+    }
+}

@@ -1,0 +1,68 @@
+package app.home;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalvaria.pngcustomer.R;
+import com.dalvaria.pngcustomer.ui.home.HomeFragment;
+
+import activity.HostActivity;
+import runtime.NullChecks;
+import tabs.Tab;
+import tabs.TabSelectedListener;
+
+/**
+ * Switches the home screen between the invoice view (tab 0) and the units view (tab 1). Other
+ * positions change nothing.
+ */
+public final class HomeTabListener implements TabSelectedListener {
+    public final HomeFragment fragment;
+
+    public HomeTabListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // tabs.TabSelectedListener
+    public final void onTabUnselected(Tab tab) {
+        // Only validates the argument; all view switching happens in onTabSelected.
+        NullChecks.checkParameterNotNull("tab", tab);
+    }
+
+    @Override // tabs.TabSelectedListener
+    public final void onTabSelected(Tab tab) {
+        NullChecks.checkParameterNotNull("tab", tab);
+        int tabIndex = tab.position;
+        if (tabIndex != 0) {
+            if (tabIndex == 1) {
+                fragment.getBinding().invoiceContainer.setVisibility(View.GONE);
+                fragment.getBinding().unitsContainer.setVisibility(View.VISIBLE);
+                fragment.getBinding().invoiceSummary.setVisibility(View.GONE);
+                fragment.getBinding().invoiceDetails.setVisibility(View.GONE);
+                // INVISIBLE keeps the hidden indicator's space, so the layout does not shift
+                // between tabs.
+                fragment.getBinding().invoiceIndicator.setVisibility(View.INVISIBLE);
+                fragment.getBinding().unitsIndicator.setVisibility(View.VISIBLE);
+                TextView valueLabel = fragment.getBinding().valueLabel;
+                HostActivity activity = HomeFragment.hostActivity;
+                // Throws if HomeFragment.hostActivity is not set when a tab is selected.
+                NullChecks.checkNotNull(activity);
+                valueLabel.setText(activity.getResources().getString(R.string.units));
+                return;
+            }
+            return;
+        }
+
+        // Tab 0 mirrors tab 1; a view added to one branch needs its opposite visibility in the
+        // other.
+        fragment.getBinding().invoiceContainer.setVisibility(View.VISIBLE);
+        fragment.getBinding().unitsContainer.setVisibility(View.GONE);
+        fragment.getBinding().invoiceSummary.setVisibility(View.VISIBLE);
+        fragment.getBinding().invoiceDetails.setVisibility(View.VISIBLE);
+        fragment.getBinding().invoiceIndicator.setVisibility(View.VISIBLE);
+        fragment.getBinding().unitsIndicator.setVisibility(View.INVISIBLE);
+        TextView valueLabel = fragment.getBinding().valueLabel;
+        HostActivity activity = HomeFragment.hostActivity;
+        NullChecks.checkNotNull(activity);
+        valueLabel.setText(activity.getResources().getString(R.string.invoice_amount));
+    }
+}

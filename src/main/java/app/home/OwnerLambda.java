@@ -1,0 +1,35 @@
+package app.home;
+
+import fragments.ScreenFragment;
+import functions.Supplier;
+import runtime.ArityLambda;
+
+/**
+ * Returns the same owner fragment for every variant; owner is not null-checked.
+ */
+public final class OwnerLambda extends ArityLambda implements Supplier {
+    public final int variant;
+    public final ScreenFragment owner;
+
+    public OwnerLambda(int variant, ScreenFragment owner) {
+        super(0);
+        this.variant = variant;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (variant) {
+            case 0:
+                return owner;
+            case 1:
+                return owner;
+            case 2:
+                return owner;
+            case 3:
+                return owner;
+            default:
+                return owner;
+        }
+    }
+}

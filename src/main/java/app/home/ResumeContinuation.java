@@ -1,0 +1,25 @@
+package app.home;
+
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
+
+public final class ResumeContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final ConsumerViewModel outer;
+
+    public ResumeContinuation(ConsumerViewModel consumerViewModel, Continuation continuation) {
+        super(continuation);
+        this.outer = consumerViewModel;
+    }
+
+    @Override // continuations.ContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit and keeps the lower bits of label.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters refreshLoginData with null arguments, passing this continuation and the stored
+        // result.
+        return ConsumerViewModel.refreshLoginData(outer, null, null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package app.logging;
+
+import java.io.PrintStream;
+import java.io.PrintWriter;
+
+/**
+ * Writes each message as one line to target. Kind must match target's actual type, or p throws
+ * ClassCastException.
+ */
+public final class LogSink extends com.bumptech.glide.d_2 {
+    // 0: target is a PrintStream, otherwise a PrintWriter
+    public final int kind;
+    public final Object target;
+
+    public LogSink(int i, Object obj) {
+        super(0);
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void p(String message) {
+        switch (kind) {
+            case 0:
+                ((PrintStream) target).println(message);
+                return;
+            default:
+                ((PrintWriter) target).println(message);
+                return;
+        }
+    }
+}

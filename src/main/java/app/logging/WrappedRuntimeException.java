@@ -1,0 +1,10 @@
+package app.logging;
+
+/**
+ * Unchecked exception that carries a message together with its original cause.
+ */
+public final class WrappedRuntimeException extends RuntimeException {
+    public WrappedRuntimeException(String str, Throwable cause) {
+        super(str, cause);
+    }
+}

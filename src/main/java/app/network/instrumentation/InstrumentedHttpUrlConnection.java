@@ -1,0 +1,301 @@
+package app.network.instrumentation;
+
+import com.google.firebase.perf.util.Timer;
+import com.google.protobuf.q_2;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+
+import helpers.MetricHelper;
+import logging.PerfLogger;
+import metrics.Trace2;
+import proto.RequestMetric;
+
+/**
+ * Instrumentation class for HttpUrlConnection. Wraps to allow for tracking the submission
+ * of requests, input streams, output streams, and length of returned data.
+ */
+public final class InstrumentedHttpUrlConnection {
+    /**
+     * One logger is shared by all instances; it is only used when getErrorStream cannot read the
+     * response code.
+     */
+    public static final PerfLogger logger;
+
+    public final HttpURLConnection connectionOf;
+    public final Timer timer;
+    public final Trace2 metricBuilder;
+    public long connectStartTime;
+    public long requestBodySize;
+
+    /**
+     * Both markers start at -1, meaning "not recorded yet". The URL is set here, so even a request
+     * that fails to connect carries it.
+     */
+    public InstrumentedHttpUrlConnection(HttpURLConnection connection, Timer timer, Trace2 metricBuilder) {
+        this.connectStartTime = -1L;
+        this.requestBodySize = -1L;
+        this.connectionOf = connection;
+        this.metricBuilder = metricBuilder;
+        this.timer = timer;
+        metricBuilder.setUrl(connection.getURL().toString());
+    }
+
+    /* (non-Javadoc)
+     * @see java.net.URLConnection#connect()
+     */
+    public final void connect() throws IOException {
+        // Record the start of the request first
+        if (connectStartTime == -1L) {
+            // The start time is taken only on the first call to connect or any method that calls
+            // recordRequestStart. Later calls keep the first value.
+            timer.g();
+            long startTime = timer.t;
+            this.connectStartTime = startTime;
+            metricBuilder.setConnectStartTime(startTime);
+        }
+
+        // A failed connect is logged to the metric before the same exception is rethrown, so the
+        // caller's error handling is unchanged.
+        try {
+            this.connectionOf.connect();
+        } catch (IOException e) {
+            MetricHelper.logError(timer, metricBuilder, metricBuilder);
+            throw e;
+        }
+    }
+
+    /* (non-Javadoc)
+     * @see java.net.URLConnection#getContent()
+     */
+    public final Object getContent() throws IOException {
+        recordRequestStart();
+
+        // The response code is recorded before the content is read.
+        int responseCode = connectionOf.getResponseCode();
+        metricBuilder.setResponseCode(responseCode);
+
+        Object content;
+        try {
+            content = connectionOf.getContent();
+        } catch (IOException e) {
+            MetricHelper.logError(timer, metricBuilder, metricBuilder);
+            throw e;
+        }
+
+        // Stream content is handed to InstrumentedInputStream with the same builder and timer.
+        // Only non-stream content has its length and response time set and finish called here.
+        if (content instanceof InputStream) {
+            metricBuilder.setContentType(connectionOf.getContentType());
+
+            content = new InstrumentedInputStream((InputStream) content, metricBuilder, timer);
+        } else {
+            metricBuilder.setContentType(connectionOf.getContentType());
+            metricBuilder.setContentLength(connectionOf.getContentLength());
+            metricBuilder.setResponseTime(timer.b());
+            metricBuilder.finish();
+        }
+
+        return content;
+    }
+
+    /* (non-Javadoc)
+     * @see java.net.URLConnection#getContent(java.lang.Class[])
+     */
+    public final Object getContentWithTypes(Class[] types) throws IOException {
+        recordRequestStart();
+        int responseCode = connectionOf.getResponseCode();
+        metricBuilder.setResponseCode(responseCode);
+        Object content;
+        try {
+            content = connectionOf.getContent(types);
+        } catch (IOException e) {
+            MetricHelper.logError(timer, metricBuilder, metricBuilder);
+            throw e;
+        }
+
+        if (content instanceof InputStream) {
+            metricBuilder.setContentType(connectionOf.getContentType());
+            content = new InstrumentedInputStream((InputStream) content, metricBuilder, timer);
+        } else {
+            metricBuilder.setContentType(connectionOf.getContentType());
+            metricBuilder.setContentLength(connectionOf.getContentLength());
+            metricBuilder.setResponseTime(timer.b());
+            metricBuilder.finish();
+        }
+        return content;
+    }
+
+    /* (non-Javadoc)
+     * @see java.net.HttpURLConnection#getErrorStream()
+     */
+    public final InputStream getErrorStream() {
+        recordRequestStart();
+
+        // This method declares no IOException, so a failure to read the response code is only
+        // logged. The error stream is still returned.
+        try {
+            metricBuilder.setResponseCode(connectionOf.getResponseCode());
+        } catch (IOException unused) {
+            logger.debug("IOException thrown trying to obtain the response code");
+        }
+
+        InputStream inputStream = connectionOf.getErrorStream();
+        // A null error stream is passed through unwrapped.
+        if (inputStream != null) {
+            return new InstrumentedInputStream(inputStream, metricBuilder, timer);
+        } else {
+            return inputStream;
+        }
+    }
+
+    /* (non-Javadoc)
+     * @see java.net.URLConnection#getInputStream()
+     */
+    public final InputStream getInputStream() throws IOException {
+        recordRequestStart();
+
+        int responseCode = connectionOf.getResponseCode();
+        metricBuilder.setResponseCode(responseCode);
+        metricBuilder.setContentType(connectionOf.getContentType());
+        try {
+            InputStream inputStream = connectionOf.getInputStream();
+            if (inputStream != null) {
+                return new InstrumentedInputStream(inputStream, metricBuilder, timer);
+            } else {
+                return inputStream;
+            }
+        } catch (IOException e) {
+            MetricHelper.logError(timer, metricBuilder, metricBuilder);
+
+            throw e;
+        }
+    }
+
+    /* (non-Javadoc)
+     * @see java.lang.Object#equals(java.lang.Object)
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        return connectionOf.equals(obj);
+    }
+
+    /* (non-Javadoc)
+     * @see java.net.URLConnection#getOutputStream()
+     */
+    public final OutputStream getOutputStream() throws IOException {
+        // Unlike the read methods, this does not call recordRequestStart, so opening the body
+        // stream sets neither the start time nor the method.
+        try {
+            OutputStream outputStream = connectionOf.getOutputStream();
+            if (outputStream != null) {
+                return new InstrumentedOutputStream(outputStream, metricBuilder, timer);
+            } else {
+                return outputStream;
+            }
+        } catch (IOException e) {
+            MetricHelper.logError(timer, metricBuilder, metricBuilder);
+
+            throw e;
+        }
+    }
+
+    /* (non-Javadoc)
+     * @see java.net.HttpURLConnection#getResponseCode()
+     */
+    public final int getResponseCode() throws IOException {
+        recordRequestStart();
+
+        // Record once the time at which the response started
+        if (requestBodySize == -1L) {
+            this.requestBodySize = timer.b();
+            q_2 builder = metricBuilder.builder;
+            builder.i();
+            RequestMetric.setResponseInitiatedTime((RequestMetric) builder.u, requestBodySize);
+        }
+
+        try {
+            int responseCode = connectionOf.getResponseCode();
+            metricBuilder.setResponseCode(responseCode);
+            return responseCode;
+        } catch (IOException e) {
+            MetricHelper.logError(timer, metricBuilder, metricBuilder);
+
+            throw e;
+        }
+    }
+
+    /* (non-Javadoc)
+     * @see java.net.HttpURLConnection#getResponseMessage()
+     */
+    public final String getResponseMessage() throws IOException {
+        recordRequestStart();
+
+        // Record once the time at which the response started
+        if (requestBodySize == -1L) {
+            this.requestBodySize = timer.b();
+            q_2 builder = metricBuilder.builder;
+            builder.i();
+            RequestMetric.setResponseInitiatedTime((RequestMetric) builder.u, requestBodySize);
+        }
+
+        try {
+            String str = connectionOf.getResponseMessage();
+            // The response code is recorded only after the message is read successfully.
+            metricBuilder.setResponseCode(connectionOf.getResponseCode());
+            return str;
+        } catch (IOException e) {
+            MetricHelper.logError(timer, metricBuilder, metricBuilder);
+
+            throw e;
+        }
+    }
+
+    /* (non-Javadoc)
+     * @see java.lang.Object#hashCode()
+     */
+    @Override
+    public final int hashCode() {
+        // This delegates to the wrapped connection, like equals, so the two stay consistent.
+        return connectionOf.hashCode();
+    }
+
+    /**
+     * Records the time of the request if not already recorded, as well as the method of the request.
+     * if the method is not set GET is used if output is false, otherwise the method is POST.
+     */
+    public final void recordRequestStart() {
+        // This shares the -1 check with connect, so the start time is recorded once per instance.
+        if (connectStartTime == -1L) {
+            timer.g();
+
+            long startTime = timer.t;
+            this.connectStartTime = startTime;
+            metricBuilder.setConnectStartTime(startTime);
+        }
+
+        // With a null method the guess comes from doOutput: true gives POST, false gives GET.
+        String method = connectionOf.getRequestMethod();
+        if (method != null) {
+            metricBuilder.setRequestMethod(method);
+        } else if (connectionOf.getDoOutput()) {
+            metricBuilder.setRequestMethod("POST");
+        } else {
+            metricBuilder.setRequestMethod("GET");
+        }
+    }
+
+    /* (non-Javadoc)
+     * @see java.lang.Object#toString()
+     */
+    @Override
+    public final String toString() {
+        return connectionOf.toString();
+    }
+
+    static {
+        logger = PerfLogger.getInstance();
+    }
+}

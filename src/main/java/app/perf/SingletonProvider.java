@@ -1,0 +1,81 @@
+package app.perf;
+
+import android.support.v4.media.session.b_2;
+
+import com.google.firebase.perf.config.RemoteConfigManager;
+import com.google.firebase.perf.session.SessionManager;
+
+import ec.e_2;
+
+import kc.p_2;
+
+import va.f_2;
+
+/**
+ * Provides the module's dependencies, selected by id.
+ */
+public final class SingletonProvider implements vg.a_2 {
+    /**
+     * Picks what get() returns. Ids 0 to 5 have their own cases. Every other value, including a
+     * negative one, falls to the default branch.
+     */
+    public final int id;
+    public final p_2 modules;
+
+    public SingletonProvider(p_2 module, int id) {
+        this.id = id;
+        this.modules = module;
+    }
+
+    /**
+     * Works it out afresh on each call. Ids 1, 2, 3 and the default cast a module field, and throw
+     * ClassCastException if that field holds another type.
+     */
+    @Override
+    public final Object get() {
+        switch (this.id) {
+            case 0: {
+                // null check on the module
+                this.modules.getClass();
+                // The static getter is reached only after the getClass() call above.
+                qc.a_2 instance = qc.a_2.e();
+                b_2.h(instance);
+                return instance;
+            }
+            case 1: {
+                f_2 dependency = (f_2) this.modules.t;
+                b_2.h(dependency);
+                return dependency;
+            }
+            case 2: {
+                e_2 dependency = (e_2) this.modules.u;
+                b_2.h(dependency);
+                return dependency;
+            }
+            case 3: {
+                dc.b_2 dependency = (dc.b_2) this.modules.v;
+                b_2.h(dependency);
+                return dependency;
+            }
+            case 4: {
+                // null check on the module
+                this.modules.getClass();
+                RemoteConfigManager instance = RemoteConfigManager.getInstance();
+                b_2.h(instance);
+                return instance;
+            }
+            case 5: {
+                // null check on the module
+                this.modules.getClass();
+                SessionManager instance = SessionManager.getInstance();
+                b_2.h(instance);
+                return instance;
+            }
+            default: {
+                dc.b_2 dependency = (dc.b_2) this.modules.w;
+                b_2.h(dependency);
+                return dependency;
+            }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.player;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.os.Handler;
+import android.os.Looper;
+
+import jh.Intrinsics;
+
+import util.i_2;
+
+public final class NetworkChangeCallback extends ConnectivityManager.NetworkCallback {
+
+    public final i_2 owner;
+    public final Handler mainHandler;
+
+    public NetworkChangeCallback(i_2 owner) {
+        super();
+        this.owner = owner;
+        // Network callbacks arrive off the main thread, so listeners are notified by posting to
+        // the main looper.
+        this.mainHandler = new Handler(Looper.getMainLooper());
+    }
+
+    @Override
+    public final void onAvailable(Network network) {
+        Intrinsics.f("network", network);
+        // Mode 0 notifies each listener through a().
+        this.mainHandler.post(new CallbackNotifier(this.owner, 0));
+    }
+
+    @Override
+    public final void onLost(Network network) {
+        Intrinsics.f("network", network);
+        // Mode 1 invokes no listener method.
+        this.mainHandler.post(new CallbackNotifier(this.owner, 1));
+    }
+}

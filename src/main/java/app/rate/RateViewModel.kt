@@ -1,0 +1,21 @@
+package app.rate
+
+import androidx.lifecycle.a1_2
+import com.dalvaria.pngcustomer.model.request.RequestModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class RateViewModel : a1_2() {
+
+    suspend fun fetchRateList(model: RequestModel): String? {
+        // Any Exception becomes an empty string, which callers treat the same as null.
+        return try {
+            // The request runs on the IO dispatcher, off the calling thread.
+            withContext(Dispatchers.IO) {
+                RateListRequest(model).run()
+            }
+        } catch (e: Exception) {
+            ""
+        }
+    }
+}

@@ -1,0 +1,211 @@
+package app.signup;
+
+import android.content.Intent;
+
+import com.dalvaria.pngcustomer.R;
+import com.dalvaria.pngcustomer.ui.generatePassword.GeneratePasswordActivity;
+import com.dalvaria.pngcustomer.ui.signUp.SignupActivity;
+
+import ih.l_2;
+import jh.h_2;
+import util.AppUtils;
+import util.CustomToast;
+import wg.m_2;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Handles one JSON response on the signup screen. Kind 0 opens password generation, kind 1
+ * restarts the countdown, and any other kind reveals OTP entry and contact details.
+ */
+public final class SignupResponseHandler implements l_2 {
+    public final int kind;
+    public final SignupActivity activity;
+
+    public SignupResponseHandler(SignupActivity signupActivity, int i) {
+        // selects which of the three signup responses this handler processes
+        this.kind = i;
+        this.activity = signupActivity;
+    }
+
+    /**
+     * Every branch dismisses the progress indicator before it shows a toast or navigates. A null
+     * response shows the generic error toast. Unit is always returned.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        try {
+            m_2 unit = m_2.a;
+            SignupActivity activity = this.activity;
+            AppUtils appUtils = AppUtils.INSTANCE;
+            int kind = this.kind;
+            JSONObject response = (JSONObject) obj;
+            // A missing or JSON-null ResponseCode leaves -1, so it counts as failure. Only 1 is
+            // success, shown with toast type 1; failures use type 3.
+            int responseCode = -1;
+            switch (kind) {
+                case 0:
+                    int DEFAULT_INT = SignupActivity.DEFAULT_INT;
+                    if (response != null) {
+                        if (response.has("ResponseCode") && !response.isNull("ResponseCode")) {
+                            responseCode = response.optInt("ResponseCode");
+                        }
+                        // A missing or explicit JSON-null ResponseMsg becomes "" so no
+                        // null-derived text reaches the toast.
+                        String message = (!response.has("ResponseMsg") || response.isNull("ResponseMsg")) ? "" : response.optString("ResponseMsg");
+                        if (responseCode == 1) {
+                            activity.dismissProgress();
+                            int duration = CustomToast.DEFAULT_DURATION;
+                            AppUtils.showToastOfType(appUtils, activity, message, 1);
+                            // The BP number text must parse as a long. Empty or non-numeric input
+                            // throws NumberFormatException after the success toast has already
+                            // appeared, and the catch rethrows it.
+                            long bpNumber = Long.parseLong(String.valueOf(activity.getBinding().bpNumberInput.getText()));
+                            Intent intent = new Intent(activity, GeneratePasswordActivity.class);
+                            intent.putExtra("bpNumber", bpNumber);
+                            activity.startActivity(intent);
+                            activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+                        } else {
+                            activity.dismissProgress();
+                            int duration2 = CustomToast.DEFAULT_DURATION;
+                            AppUtils.showToastOfType(appUtils, activity, message, 3);
+                            return unit;
+                        }
+                    } else {
+                        activity.dismissProgress();
+                        String errorMessage = activity.getString(R.string.something_went_wrong);
+                        h_2.e("getString(...)", errorMessage);
+                        int duration3 = CustomToast.DEFAULT_DURATION;
+                        AppUtils.showToastOfType(appUtils, activity, errorMessage, 3);
+                    }
+                    return unit;
+                case 1:
+                    int DEFAULT_INT2 = SignupActivity.DEFAULT_INT;
+                    if (response != null) {
+                        new JSONObject();
+                        if (response.has("ResponseCode") && !response.isNull("ResponseCode")) {
+                            responseCode = response.optInt("ResponseCode");
+                        }
+                        String message2 = (!response.has("ResponseMsg") || response.isNull("ResponseMsg")) ? "" : response.optString("ResponseMsg");
+                        activity.dismissProgress();
+                        h_2.c(message2);
+                        int duration4 = CustomToast.DEFAULT_DURATION;
+                        if (responseCode == 1) {
+                            AppUtils.showToastOfType(appUtils, activity, message2, 1);
+                            // On success a fresh 60 s countdown in mode 1 starts. When it
+                            // finishes, the resend layout shows again.
+                            SignupCountdownTimer signupCountdownTimer = new SignupCountdownTimer(activity, 1);
+                            activity.countDownTimer = signupCountdownTimer.start();
+                        } else {
+                            AppUtils.showToastOfType(appUtils, activity, message2, 3);
+                            // 8 is View.GONE, so a failure hides both OTP entry and the resend
+                            // controls.
+                            activity.getBinding().otpLayout.setVisibility(8);
+                            activity.getBinding().resendOtpLayout.setVisibility(8);
+                        }
+                    } else {
+                        activity.dismissProgress();
+                        String errorMessage2 = activity.getString(R.string.something_went_wrong);
+                        h_2.e("getString(...)", errorMessage2);
+                        int duration5 = CustomToast.DEFAULT_DURATION;
+                        AppUtils.showToastOfType(appUtils, activity, errorMessage2, 3);
+                    }
+                    return unit;
+                default:
+                    int DEFAULT_INT3 = SignupActivity.DEFAULT_INT;
+                    if (response != null) {
+                        JSONObject data = new JSONObject();
+                        if (response.has("ResponseCode") && !response.isNull("ResponseCode")) {
+                            responseCode = response.optInt("ResponseCode");
+                        }
+                        String message3 = (!response.has("ResponseMsg") || response.isNull("ResponseMsg")) ? "" : response.optString("ResponseMsg");
+                        // Only the last element of ResponseData survives the loop. An absent or
+                        // empty array leaves data empty, so email and mobile both become "".
+                        if (response.has("ResponseData") && response.optJSONArray("ResponseData") != null) {
+                            JSONArray responseData = response.optJSONArray("ResponseData");
+                            int length = responseData.length();
+                            for (int i3 = 0; i3 < length; i3++) {
+                                // getJSONObject throws the checked JSONException for a non-object
+                                // element, and the catch rethrows it unchanged.
+                                data = responseData.getJSONObject(i3);
+                            }
+                        }
+                        String email = (!data.has("EmailId") || data.isNull("EmailId")) ? "" : data.optString("EmailId");
+                        String mobile = (!data.has("MobileNumber") || data.isNull("MobileNumber")) ? "" : data.optString("MobileNumber");
+                        activity.dismissProgress();
+                        if (responseCode == 1) {
+                            int duration6 = CustomToast.DEFAULT_DURATION;
+                            AppUtils.showToastOfType(appUtils, activity, message3, 1);
+                            // The BP number field and send button are locked while an OTP is
+                            // pending. 0 is View.VISIBLE.
+                            activity.getBinding().bpNumberInput.setEnabled(false);
+                            activity.getBinding().bpNumberInput.setClickable(false);
+                            activity.getBinding().sendOtpButton.setEnabled(false);
+                            activity.getBinding().sendOtpButton.setClickable(false);
+                            activity.getBinding().otpLayout.setVisibility(0);
+                            h_2.c(email);
+                            h_2.c(mobile);
+                            // If both email and mobile are present, both are shown and otp gets
+                            // the email. If only one is present, that one is shown and stored. If
+                            // neither is present, the contact layout is hidden and otp becomes "".
+                            if (email.length() <= 0 || mobile.length() <= 0) {
+                                if (email.length() <= 0 || mobile.length() != 0) {
+                                    if (mobile.length() <= 0 || email.length() != 0) {
+                                        activity.otp = "";
+                                        activity.getBinding().contactLayout.setVisibility(8);
+                                    } else {
+                                        activity.getBinding().contactLayout.setVisibility(0);
+                                        activity.getBinding().emailLayout.setVisibility(8);
+                                        activity.getBinding().mobileLayout.setVisibility(0);
+                                        activity.getBinding().mobileText.setText(mobile);
+                                        activity.otp = mobile;
+                                    }
+                                } else {
+                                    activity.getBinding().contactLayout.setVisibility(0);
+                                    activity.getBinding().emailLayout.setVisibility(0);
+                                    activity.getBinding().mobileLayout.setVisibility(8);
+                                    activity.getBinding().emailText.setText(email);
+                                    activity.otp = email;
+                                }
+                            } else {
+                                activity.getBinding().contactLayout.setVisibility(0);
+                                activity.getBinding().emailLayout.setVisibility(0);
+                                activity.getBinding().mobileLayout.setVisibility(0);
+                                activity.getBinding().mobileText.setText(mobile);
+                                activity.getBinding().emailText.setText(email);
+                                activity.otp = email;
+                            }
+                            // The countdown starts on any success, even when no contact was found.
+                            SignupCountdownTimer signupCountdownTimer2 = new SignupCountdownTimer(activity, 0);
+                            activity.countDownTimer = signupCountdownTimer2.start();
+                        } else {
+                            int duration7 = CustomToast.DEFAULT_DURATION;
+                            AppUtils.showToastOfType(appUtils, activity, message3, 3);
+                            activity.getBinding().otpLayout.setVisibility(8);
+                            activity.getBinding().resendOtpLayout.setVisibility(8);
+                        }
+                    } else {
+                        activity.dismissProgress();
+                        String errorMessage3 = activity.getString(R.string.something_went_wrong);
+                        h_2.e("getString(...)", errorMessage3);
+                        int duration8 = CustomToast.DEFAULT_DURATION;
+                        AppUtils.showToastOfType(appUtils, activity, errorMessage3, 3);
+                    }
+                    return unit;
+            }
+        } catch (Throwable thrown) {
+            // Any Throwable, checked ones included, leaves invoke as it is, without wrapping.
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * T is inferred as an unchecked type at the call site, which lets a checked exception pass the
+     * compiler. The method never returns, so its RuntimeException return value exists only so
+     * callers can write "throw".
+     */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable t) throws T {
+        throw (T) t;
+    }
+}

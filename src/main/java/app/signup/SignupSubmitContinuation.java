@@ -1,0 +1,30 @@
+package app.signup;
+
+import bh.c_2;
+import zg.d_2;
+
+/**
+ * Resumption frame for RegistrationViewModel.resendOtpWithToken, holding the owner and the
+ * delivered result.
+ */
+public final class SignupSubmitContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final RegistrationViewModel owner;
+
+    public SignupSubmitContinuation(RegistrationViewModel registrationViewModel, d_2 completion) {
+        super(completion);
+        this.owner = registrationViewModel;
+    }
+
+    /**
+     * Stores the result, sets label's sign bit, then re-enters resendOtpWithToken with this frame
+     * and two null arguments.
+     */
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        this.label |= Integer.MIN_VALUE;
+        return RegistrationViewModel.resendOtpWithToken(this.owner, null, null, this);
+    }
+}

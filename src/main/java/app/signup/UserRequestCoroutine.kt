@@ -1,0 +1,39 @@
+package app.signup
+
+import androidx.lifecycle.MutableLiveData
+import app.ui.base.BaseNavActivity
+import com.dalvaria.pngcustomer.R
+import com.dalvaria.pngcustomer.model.request.RequestModel
+import crypto.CryptoUtils
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import org.json.JSONObject
+import util.AppUtils
+import util.ToastType
+
+/**
+ * This follows the same flow as the resend case, but it always decrypts with the fixed key.
+ */
+suspend fun CoroutineScope.userRequestCoroutine(
+    userRepository: SignupViewModel,
+    requestModel: RequestModel,
+    responseHolder: Ref.ObjectRef<String?>,
+    responseLiveData: MutableLiveData<JSONObject?>,
+    context: BaseNavActivity
+) {
+    // async followed at once by await runs the request in sequence.
+    val response = async { userRepository.requestOtp(requestModel) }.await()
+
+    if (response != null && response.length != 0) {
+        responseHolder.element = CryptoUtils.decrypt(response,"YOUR_ENCRYPTION_KEY")
+
+        // A reply that does not decrypt to a JSON object makes JSONObject throw here.
+        val finalObj = JSONObject(responseHolder.element.toString())
+        responseLiveData.value = finalObj
+    }else{
+        context.dismissProgress()
+        AppUtils.showToastOfType(context, context.getString(R.string.something_went_wrong), ToastType.ERROR)
+
+    }
+}

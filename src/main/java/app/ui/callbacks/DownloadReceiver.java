@@ -1,0 +1,292 @@
+package app.ui.callbacks;
+
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Handler;
+
+import com.dalvaria.pngcustomer.ui.billPdf.BillPDFActivity;
+import com.dalvaria.pngcustomer.ui.complaintImageDisplay.ComplaintImageDisplayActivity;
+
+import app.control.Controller;
+import app.ui.base.BaseNavActivity;
+import app.wrappers.Wrapper;
+import fb.c_2;
+import jh.h_2;
+import util.AppUtils;
+import util.CustomToast;
+
+/**
+ * kind 0 reports download status on ComplaintImageDisplayActivity, and 1 reacts to a package
+ * broadcast. Any other kind reports download status on BillPDFActivity. For kind 1, manager holds
+ * a Context, not a DownloadManager.
+ */
+public final class DownloadReceiver extends BroadcastReceiver {
+    public final int kind;
+
+    public Object manager;
+    public final Object target;
+
+    public DownloadReceiver(DownloadManager manager, BaseNavActivity host, int kind) {
+
+        this.kind = kind;
+        this.manager = manager;
+        this.target = host;
+    }
+
+    /**
+     * manager stays null here. The unregister at the bottom of kind 1 runs only once a Context has
+     * been stored in it.
+     */
+    public DownloadReceiver(c_2 collector) {
+        this.kind = 1;
+        this.target = collector;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        String statusMessage;
+        switch (this.kind) {
+            case 0: {
+                h_2.f("intent", intent);
+                // A missing extra yields -1, which matches no download. The cursor is then empty
+                // and no toast appears.
+                long downloadId = intent.getLongExtra("extra_download_id", -1L);
+                DownloadManager.Query query = new DownloadManager.Query();
+                query.setFilterById(downloadId);
+                DownloadManager downloadManager = (DownloadManager) manager;
+                Cursor cursor = downloadManager.query(query);
+                h_2.e("query(...)", cursor);
+                // An empty cursor, such as for a removed download, shows nothing.
+                if (cursor.moveToFirst()) {
+                    int columnIndex = cursor.getColumnIndex("status");
+                    int status = cursor.getInt(columnIndex);
+                    AppUtils appUtils = AppUtils.INSTANCE;
+                    ComplaintImageDisplayActivity complaintImageDisplayActivity = (ComplaintImageDisplayActivity) target;
+                    // 8 is DownloadManager.STATUS_SUCCESSFUL.
+                    if (8 == status) {
+                        cursor.getString(cursor.getColumnIndex("local_uri"));
+                        int toastDuration = CustomToast.duration;
+                        AppUtils.showToastOfType(appUtils, complaintImageDisplayActivity, "Downloading Complete...", 1);
+                        return;
+
+                    } else if (16 == cursor.getInt(columnIndex)) {
+                        // Status 16 is STATUS_FAILED, and the reason column holds a
+                        // DownloadManager ERROR_* code.
+                        int reason = cursor.getInt(cursor.getColumnIndex("reason"));
+                        // Every path reaching the toast must assign statusMessage. Codes without
+                        // text, 1003 included, therefore return without a toast.
+                        switch (reason) {
+                            case 1000:
+                                statusMessage = "Download Failed.";
+                                break;
+                            case 1001:
+                                statusMessage = "Download Failed.File is corrupt.";
+                                break;
+                            case 1002:
+                                statusMessage = "Download Failed. Http Code Error Found.";
+                                break;
+                            case 1003:
+                            default:
+                                return;
+                            case 1004:
+                                statusMessage = "Download Failed.Http Error Found.";
+                                break;
+                            case 1005:
+                                statusMessage = "ERROR_TOO_MANY_REDIRECTS";
+                                break;
+                            case 1006:
+                                statusMessage = "Download Failed due to insufficient space in internal storage";
+                                break;
+                            case 1007:
+                                statusMessage = "ERROR_DEVICE_NOT_FOUND";
+                                break;
+                            // This is the last case, so leaving the switch without break is fine.
+                            case 1008:
+                                statusMessage = "ERROR_CANNOT_RESUME";
+                        }
+
+                        int toastDuration = CustomToast.duration;
+                        AppUtils.showToastOfType(appUtils, complaintImageDisplayActivity, statusMessage, 3);
+                        return;
+                    } else {
+
+                        // 4 is STATUS_PAUSED. Pending and running downloads return silently.
+                        if (4 != cursor.getInt(columnIndex)) {
+                            return;
+                        }
+
+                        int reason = cursor.getInt(cursor.getColumnIndex("reason"));
+
+                        // Pause reasons 1 to 4 are waiting to retry, waiting for network, queued
+                        // for Wi-Fi and unknown. Any other value shows nothing.
+                        switch (reason) {
+                            case 1:
+                                statusMessage = "Download Paused. Waiting To Retry.";
+                                break;
+                            case 2:
+                                statusMessage = "Download Paused.Waiting For Network";
+                                break;
+                            case 3:
+                                statusMessage = "Download Paused For WIFI.";
+                                break;
+                            case 4:
+                                statusMessage = "Download Paused For Unknown.";
+                                break;
+                            default:
+                                return;
+                        }
+                    }
+                    // Only the paused branch reaches here; success and failure return earlier.
+                    int toastDuration = CustomToast.duration;
+                    AppUtils.showToastOfType(appUtils, complaintImageDisplayActivity, statusMessage, 3);
+
+                }
+                return;
+            }
+            case 1:
+                // For package broadcasts the data URI has the form package:<name>, so the
+                // scheme-specific part is the package name.
+                Uri data = intent.getData();
+                String str = null;
+                if (data != null) {
+                    str = data.getSchemeSpecificPart();
+                }
+                // Comparing from the literal tolerates a null str. Any other package is ignored.
+                if ("com.google.android.gms".equals(str)) {
+                    c_2 collector = (c_2) target;
+                    Wrapper wrapper = (Wrapper) collector.v;
+                    Controller controller = (Controller) wrapper.delegate;
+                    // Pending state is cleared before message 3 is posted, so the handler sees the
+                    // cleared state.
+                    controller.pendingState.set(null);
+                    Handler forwardingHandler = controller.owner.handler;
+                    forwardingHandler.sendMessage(forwardingHandler.obtainMessage(3));
+                    Dialog dialog = (Dialog) collector.u;
+                    // dismiss is skipped when the dialog is not showing.
+                    if (dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
+
+                    // Unregistering and clearing manager happen together under the lock. A second
+                    // delivery then skips unregisterReceiver, which throws
+                    // IllegalArgumentException for a receiver that is not registered.
+                    synchronized (this) {
+
+                        Context context2 = (Context) this.manager;
+                        if (context2 != null) {
+                            context2.unregisterReceiver(this);
+                        }
+                        this.manager = null;
+
+                    }
+                }
+                break;
+            // This repeats the kind 0 status handling, so a change to one branch needs the same
+            // change in the other.
+            default://2nd one for bill pdf
+                h_2.f("intent", intent);
+                long downloadId = intent.getLongExtra("extra_download_id", -1L);
+
+                DownloadManager.Query query = new DownloadManager.Query();
+
+                query.setFilterById(downloadId);
+                DownloadManager downloadManager = (DownloadManager) manager;
+                Cursor cursor = downloadManager.query(query);
+                h_2.e("query(...)", cursor);
+                if (cursor.moveToFirst()) {
+                    int columnIndex = cursor.getColumnIndex("status");
+                    int status = cursor.getInt(columnIndex);
+                    AppUtils appUtils = AppUtils.INSTANCE;
+
+                    BillPDFActivity billPDFActivity = (BillPDFActivity) target;
+                    if (8 == status) {
+                        cursor.getString(cursor.getColumnIndex("local_uri"));
+                        int toastDuration = CustomToast.duration;
+                        AppUtils.showToastOfType(appUtils, billPDFActivity, "Downloading Complete...", 1);
+                        return;
+
+                    } else if (16 == cursor.getInt(columnIndex)) {
+
+                        int reason = cursor.getInt(cursor.getColumnIndex("reason"));
+                        switch (reason) {
+                            case 1000:
+
+                                statusMessage = "Download Failed.";
+                                break;
+                            case 1001:
+
+                                statusMessage = "Download Failed.File is corrupt.";
+                                break;
+                            case 1002:
+
+                                statusMessage = "Download Failed. Http Code Error Found.";
+                                break;
+                            case 1003:
+                            default:
+
+                                return;
+                            case 1004:
+
+                                statusMessage = "Download Failed.Http Error Found.";
+                                break;
+                            case 1005:
+
+                                statusMessage = "ERROR_TOO_MANY_REDIRECTS";
+                                break;
+                            case 1006:
+
+                                statusMessage = "Download Failed due to insufficient space in internal storage";
+                                break;
+                            case 1007:
+
+                                statusMessage = "ERROR_DEVICE_NOT_FOUND";
+                                break;
+                            case 1008:
+
+                                statusMessage = "ERROR_CANNOT_RESUME";
+                        }
+
+                        int toastDuration = CustomToast.duration;
+                        AppUtils.showToastOfType(appUtils, billPDFActivity, statusMessage, 3);
+                        return;
+                    } else {
+
+                        if (4 != cursor.getInt(columnIndex)) {
+                            return;
+                        }
+
+                        int reason = cursor.getInt(cursor.getColumnIndex("reason"));
+                        switch (reason) {
+                            case 1:
+
+                                statusMessage = "Download Paused. Waiting To Retry.";
+                                break;
+                            case 2:
+
+                                statusMessage = "Download Paused.Waiting For Network";
+                                break;
+                            case 3:
+
+                                statusMessage = "Download Paused For WIFI.";
+                                break;
+                            case 4:
+
+                                statusMessage = "Download Paused For Unknown.";
+                                break;
+                            default:
+                                return;
+                        }
+                    }
+
+                    int toastDuration = CustomToast.duration;
+                    AppUtils.showToastOfType(appUtils, billPDFActivity, statusMessage, 3);
+
+                }
+        }
+    }
+}

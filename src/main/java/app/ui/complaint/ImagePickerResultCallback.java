@@ -1,0 +1,273 @@
+package app.ui.complaint;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.util.Base64;
+import android.view.View;
+
+import androidx.core.content.FileProvider;
+
+import app.binding2.FormBinding;
+
+import com.dalvaria.pngcustomer.R;
+import com.dalvaria.pngcustomer.ui.addComplaint.AddComplaintActivity;
+
+import common.CryptoUtils;
+import files.FileUtils;
+import files.UriUtils;
+import util.AppUtils;
+import util.Constants;
+import util.CustomToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+
+/**
+ * callbackType picks the branch. 0 uses the file at activity.photoPath, 1 a returned data URI, 2 a
+ * crop result, and any other value a picked file that is checked for type and size.
+ */
+public final class ImagePickerResultCallback implements f.b_2 {
+
+    // Selects which activity result this callback handles
+    public final int callbackType;
+    public final AddComplaintActivity activity;
+
+    public ImagePickerResultCallback(AddComplaintActivity addComplaintActivity, int i) {
+        this.callbackType = i;
+        activity = addComplaintActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        // This stays empty if the crop output URI has no path, so filePath then becomes "".
+        String imagePath = "";
+        AddComplaintActivity activity = this.activity;
+
+        f.a_2 it = (f.a_2) obj;
+        switch (callbackType) {
+            case 0:
+                int i2 = AddComplaintActivity.DEFAULT_INDEX;
+
+                jh.h_2.f("result", it);
+                if (it.t == -1) {
+                    try {
+                        // Any exception while building the URI or setting the image goes to
+                        // showCropError instead of propagating.
+                        Uri uriForFile = FileProvider.d(activity, new File(activity.photoPath));
+                        jh.h_2.c(uriForFile);
+
+                        activity.setSelectedImage(uriForFile);
+
+                    } catch (Exception ex) {
+                        activity.showCropError(ex);
+                    }
+                    break;
+                }
+                break;
+
+            case 1:
+                int i3 = AddComplaintActivity.DEFAULT_INDEX;
+
+                jh.h_2.f("result", it);
+                if (it.t == -1) {
+
+                    Intent data = it.u;
+                    if (data != null) {
+                        // A missing intent or data URI leaves the current selection unchanged.
+                        Uri selectedImage = data.getData();
+                        if (selectedImage != null) {
+                            activity.setSelectedImage(selectedImage);
+                        }
+                    }
+                }
+                break;
+
+            case 2:
+                int i4 = AddComplaintActivity.DEFAULT_INDEX;
+
+                jh.h_2.f("result", it);
+                Intent data = it.u;
+                // Only 96, -1 and 0 are handled; any other value does nothing.
+                switch (it.t) {
+                    case 96:
+                        jh.h_2.c(data);
+
+                        // Without an Error extra, a generic exception is shown so the user still
+                        // gets a message.
+                        Throwable cropError = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
+                        activity.showCropError(cropError == null
+                                ? new Exception("Unknown crop error")
+                                : cropError);
+                        return;
+                    case -1:
+                        jh.h_2.c(data);
+
+
+                        Uri uri = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+                        if (uri != null) {
+                            activity.getClass();
+
+                            String uriPath = uri.getPath();
+                            if (uriPath != null) {
+                                imagePath = uriPath;
+                            }
+
+                            // filePath is set before the bitmap is decoded.
+                            activity.filePath = imagePath;
+
+                            Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+                            jh.h_2.c(bitmap);
+
+                            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+                            jh.h_2.e("encodeToString(...)", Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0));
+
+                            FormBinding binding = activity.binding;
+                            // activity.binding is re-read before each use. If it is null, "throw
+                            // null" raises a NullPointerException after jh.h_2.l runs.
+                            if (binding == null) {
+                                jh.h_2.l("binding");
+                                throw null;
+                            }
+                            binding.contentLayout.setVisibility(View.VISIBLE);
+
+                            binding = activity.binding;
+                            if (binding == null) {
+                                jh.h_2.l("binding");
+                                throw null;
+                            }
+                            binding.helperText.setText(UriUtils.getFileName(activity, uri));
+
+                            binding = activity.binding;
+                            if (binding == null) {
+                                jh.h_2.l("binding");
+                                throw null;
+                            }
+                            binding.leadingIcon.setImageBitmap(bitmap);
+
+                            binding = activity.binding;
+                            if (binding == null) {
+                                jh.h_2.l("binding");
+                                throw null;
+                            }
+                            binding.leadingIcon.setVisibility(View.VISIBLE);
+
+                            binding = activity.binding;
+                            if (binding == null) {
+                                jh.h_2.l("binding");
+                                throw null;
+                            }
+                            binding.trailingIcon.setImageResource(R.drawable.close_with_border);
+                        }
+                        break;
+
+                    case 0:
+                        activity.getClass();
+
+                        // Clears the attachment: empty path, empty helper text and hidden leading
+                        // icon.
+                        activity.filePath = "";
+
+                        FormBinding binding = activity.binding;
+                        if (binding == null) {
+                            jh.h_2.l("binding");
+                            throw null;
+                        }
+                        binding.helperText.setText("");
+
+                        binding = activity.binding;
+                        if (binding == null) {
+                            jh.h_2.l("binding");
+                            throw null;
+                        }
+                        binding.leadingIcon.setVisibility(View.GONE);
+
+                        binding = activity.binding;
+                        if (binding == null) {
+                            jh.h_2.l("binding");
+                            throw null;
+                        }
+                        binding.trailingIcon.setImageResource(2131231188);
+                        break;
+                }
+                break;
+
+            default:
+                int i5 = AddComplaintActivity.DEFAULT_INDEX;
+
+                jh.h_2.f("result", it);
+                if (it.t == -1) {
+                    Intent data2 = it.u;
+                    if (data2 != null) {
+                        try {
+                            // Cleared up front, so any rejected or failed pick leaves no earlier
+                            // file attached.
+                            activity.filePath = "";
+
+                            Uri pickedUri = data2.getData();
+                            // A missing data URI returns silently, with no toast.
+                            if (pickedUri == null) return;
+
+                            File fileFromUri = CryptoUtils.getFileFromUri(activity, pickedUri);
+                            String str = null;
+                            // A failure here is swallowed. str stays null and nothing is shown to
+                            // the user.
+                            try {
+                                str = fileFromUri.getPath();
+                            } catch (Exception ex) {
+                            }
+
+                            if (str != null && str.length() > 0) {
+                                File file = new File(str);
+                                if (file.exists()) {
+                                    // The file's MIME type must equal activity.mimeType exactly.
+                                    if (jh.h_2.a(FileUtils.getMimeType(file), activity.mimeType)) {
+                                        // Size in KB, limited to 2 MB
+                                        if (file.length() / 1024 > 2048L) {
+                                            int toastType = CustomToast.toastType;
+                                            AppUtils.showToastOfType(AppUtils.INSTANCE, activity, "Size is not greater than 2MB", 3);
+                                            return;
+                                        }
+
+                                        activity.filePath = str;
+
+                                        FormBinding binding = activity.binding;
+                                        if (binding == null) {
+                                            jh.h_2.l("binding");
+                                            throw null;
+                                        }
+
+                                        String str2 = Constants.DEFAULT_TAG;
+                                        // Shows the text after the last '/'. A path with no '/'
+                                        // gives lastIndexOf -1, so the whole string is shown.
+                                        binding.helperText.setText(str.substring(str.lastIndexOf("/") + 1));
+
+                                        binding = activity.binding;
+                                        if (binding == null) {
+                                            jh.h_2.l("binding");
+                                            throw null;
+                                        }
+                                        binding.trailingIcon.setImageResource(R.drawable.close_with_border);
+                                        break;
+                                    } else {
+                                        int toastType = CustomToast.toastType;
+                                        AppUtils.showToastOfType(AppUtils.INSTANCE, activity, "Invalid File Format", 3);
+                                    }
+                                } else {
+                                    int toastType = CustomToast.toastType;
+                                    AppUtils.showToastOfType(AppUtils.INSTANCE, activity, "File Not Found", 3);
+                                }
+                            }
+                        } catch (Exception th) {
+                            // Any exception in this branch is only printed, never shown to the
+                            // user.
+                            th.printStackTrace();
+                        }
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.verifyotp;
+
+import android.os.CountDownTimer;
+
+import com.dalvaria.pngcustomer.ui.verifyOtp.VerifyOtpActivity;
+
+/**
+ * 60 s countdown shared by both OTP flows. type is kept, but both branches behave the same.
+ */
+public final class OtpCountdownTimer extends CountDownTimer {
+    public final int type;
+    public final VerifyOtpActivity activity;
+
+    public OtpCountdownTimer(VerifyOtpActivity verifyOtpActivity, int i) {
+        // 60 second countdown, ticking every 100 ms
+        super(60000, 100L);
+        this.type = i;
+        this.activity = verifyOtpActivity;
+    }
+
+    @Override // android.os.CountDownTimer
+    public final void onFinish() {
+        VerifyOtpActivity verifyOtpActivity = this.activity;
+        switch (this.type) {
+            case 0:
+                // When the countdown ends, the resend link is shown again.
+                verifyOtpActivity.getBinding().tvResendOtp.setVisibility(0);
+                return;
+            default:
+                verifyOtpActivity.getBinding().tvResendOtp.setVisibility(0);
+                return;
+        }
+    }
+
+    @Override // android.os.CountDownTimer
+    public final void onTick(long j) {
+        switch (this.type) {
+            case 0:
+                {
+                    VerifyOtpActivity verifyOtpActivity = this.activity;
+                    // remainingMillis is stored before updateTimer so the label reads this tick's
+                    // value.
+                    verifyOtpActivity.remainingMillis = j;
+                    VerifyOtpActivity.updateTimer(verifyOtpActivity);
+                    return;
+                }
+            default:
+                {
+                    VerifyOtpActivity verifyOtpActivity = this.activity;
+                    verifyOtpActivity.remainingMillis = j;
+                    VerifyOtpActivity.updateTimer(verifyOtpActivity);
+                    return;
+                }
+        }
+    }
+}

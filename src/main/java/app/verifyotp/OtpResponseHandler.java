@@ -1,0 +1,169 @@
+package app.verifyotp;
+
+import android.content.Intent;
+
+import com.dalvaria.pngcustomer.R;
+import com.dalvaria.pngcustomer.ui.verifyOtp.VerifyOtpActivity;
+
+import ih.Function1;
+
+import jh.Intrinsics;
+
+import org.json.JSONObject;
+
+import util.AppUtils;
+
+import wg.Unit;
+
+/**
+ * Handles a JSON reply. type picks the flow: 0 restarts the countdown, 1 reveals OTP entry and
+ * locks the identifier, and any other value returns the identifier to the caller on success. A
+ * null reply always shows the generic error toast.
+ */
+public final class OtpResponseHandler implements Function1 {
+    public final int type;
+    public final VerifyOtpActivity activity;
+
+    public OtpResponseHandler(VerifyOtpActivity verifyOtpActivity, int i) {
+        this.type = i;
+        this.activity = verifyOtpActivity;
+    }
+
+    @Override // ih.Function1
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.a;
+        String message = "";
+        // Stays -1 when ResponseCode is absent or JSON null, so such a reply lands in the error
+        // branch.
+        int responseCode = -1;
+        VerifyOtpActivity verifyOtpActivity = this.activity;
+        AppUtils appUtils = AppUtils.INSTANCE;
+        switch (this.type) {
+            case 0:
+                {
+                    JSONObject response = (JSONObject) obj;
+                    if (response != null) {
+                        // Both checks are needed because optInt returns 0 for a missing or null
+                        // key, and the guard keeps the -1 instead.
+                        if (response.has("ResponseCode") && !response.isNull("ResponseCode")) {
+                            responseCode = response.optInt("ResponseCode");
+                        }
+                        if (response.has("ResponseMsg") && !response.isNull("ResponseMsg")) {
+                            message = response.optString("ResponseMsg");
+                        }
+                        verifyOtpActivity.hideLoader();
+                        Intrinsics.c(message);
+                        // Code 1 is success and 6 hands off to onSessionExpired. Every other code,
+                        // including -1, is treated as a failure.
+                        if (responseCode == 1) {
+                            AppUtils.showToast(appUtils, verifyOtpActivity, message, 1);
+                            // Replaces the activity's countdown reference. tvResendOtp reappears
+                            // only when this 60 s timer finishes.
+                            verifyOtpActivity.countDownTimer = new OtpCountdownTimer(verifyOtpActivity, 0).start();
+                        } else if (responseCode == 6) {
+                            appUtils.onSessionExpired(verifyOtpActivity, message);
+                        } else {
+                            AppUtils.showToast(appUtils, verifyOtpActivity, message, 3);
+                            // On failure both the OTP block and the resend link are hidden (8 is
+                            // View.GONE).
+                            verifyOtpActivity.getBinding().layoutOtp.setVisibility(8);
+                            verifyOtpActivity.getBinding().tvResendOtp.setVisibility(8);
+                        }
+                    } else {
+                        verifyOtpActivity.hideLoader();
+                        String string = verifyOtpActivity.getString(R.string.something_went_wrong);
+                        Intrinsics.e("getString(...)", string);
+                        AppUtils.showToast(appUtils, verifyOtpActivity, string, 3);
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    JSONObject response = (JSONObject) obj;
+                    if (response != null) {
+                        if (response.has("ResponseCode") && !response.isNull("ResponseCode")) {
+                            responseCode = response.optInt("ResponseCode");
+                        }
+                        if (response.has("ResponseMsg") && !response.isNull("ResponseMsg")) {
+                            message = response.optString("ResponseMsg");
+                        }
+                        // Unlike type 0, code 6 here goes to onSessionExpired without calling
+                        // hideLoader first.
+                        if (responseCode == 1) {
+                            verifyOtpActivity.hideLoader();
+                            Intrinsics.c(message);
+                            AppUtils.showToast(appUtils, verifyOtpActivity, message, 1);
+                            // 0 is View.VISIBLE. The identifier field and Get OTP button are
+                            // locked so the target cannot change while a code is pending.
+                            verifyOtpActivity.getBinding().layoutOtp.setVisibility(0);
+                            verifyOtpActivity.getBinding().tvResendOtp.setVisibility(8);
+                            verifyOtpActivity.getBinding().etMobileOrEmail.setEnabled(false);
+                            verifyOtpActivity.getBinding().btnGetOtp.setEnabled(false);
+                            verifyOtpActivity.getBinding().etMobileOrEmail.setClickable(false);
+                            verifyOtpActivity.getBinding().btnGetOtp.setClickable(false);
+                            verifyOtpActivity.countDownTimer = new OtpCountdownTimer(verifyOtpActivity, 1).start();
+                        } else if (responseCode == 6) {
+                            Intrinsics.c(message);
+                            appUtils.onSessionExpired(verifyOtpActivity, message);
+                        } else {
+                            verifyOtpActivity.hideLoader();
+                            Intrinsics.c(message);
+                            AppUtils.showToast(appUtils, verifyOtpActivity, message, 3);
+                        }
+                    } else {
+                        verifyOtpActivity.hideLoader();
+                        String string = verifyOtpActivity.getString(R.string.something_went_wrong);
+                        Intrinsics.e("getString(...)", string);
+                        AppUtils.showToast(appUtils, verifyOtpActivity, string, 3);
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    JSONObject response = (JSONObject) obj;
+                    if (response != null) {
+                        int optInt;
+                        if (response.has("ResponseCode") && !response.isNull("ResponseCode")) {
+                            optInt = response.optInt("ResponseCode");
+                        } else {
+                            optInt = -1;
+                        }
+                        if (response.has("ResponseMsg") && !response.isNull("ResponseMsg")) {
+                            message = response.optString("ResponseMsg");
+                        }
+                        if (optInt == 1) {
+                            verifyOtpActivity.hideLoader();
+                            Intrinsics.c(message);
+                            AppUtils.showToast(appUtils, verifyOtpActivity, message, 1);
+                            // Called with job on every outcome of this flow, including a null
+                            // reply.
+                            qh.h_2.F(verifyOtpActivity.job);
+                            Intent intent = new Intent();
+                            intent.putExtra("mobileOrEmail", String.valueOf(verifyOtpActivity.getBinding().etMobileOrEmail.getText()));
+                            intent.putExtra("flag", verifyOtpActivity.flag);
+                            // -1 is Activity.RESULT_OK. The caller receives the typed identifier
+                            // and flag.
+                            verifyOtpActivity.setResult(-1, intent);
+                            verifyOtpActivity.finish();
+                        } else if (optInt == 6) {
+                            qh.h_2.F(verifyOtpActivity.job);
+                            Intrinsics.c(message);
+                            appUtils.onSessionExpired(verifyOtpActivity, message);
+                        } else {
+                            verifyOtpActivity.hideLoader();
+                            qh.h_2.F(verifyOtpActivity.job);
+                            Intrinsics.c(message);
+                            AppUtils.showToast(appUtils, verifyOtpActivity, message, 3);
+                        }
+                    } else {
+                        verifyOtpActivity.hideLoader();
+                        qh.h_2.F(verifyOtpActivity.job);
+                        String string = verifyOtpActivity.getString(R.string.something_went_wrong);
+                        Intrinsics.e("getString(...)", string);
+                        AppUtils.showToast(appUtils, verifyOtpActivity, string, 3);
+                    }
+                    return unit;
+                }
+        }
+    }
+}

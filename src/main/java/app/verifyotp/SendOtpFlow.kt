@@ -1,0 +1,44 @@
+package app.verifyotp
+
+import androidx.lifecycle.MutableLiveData
+import app.crypto.CryptoUtils
+import app.prefs.PrefsUtils
+import app.ui.base.BaseNavActivity
+import com.dalvaria.pngcustomer.R
+import com.dalvaria.pngcustomer.model.request.RequestModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import org.json.JSONObject
+import util.AppUtils
+import util.ResultHolder
+
+suspend fun BaseNavActivity.sendOtpFlow(
+    scope: CoroutineScope,
+    otpViewModel: OtpViewModel,
+    request: RequestModel,
+    resultHolder: ResultHolder,
+    otpResponseJson: MutableLiveData<JSONObject>,
+) {
+    // The call runs in scope and is awaited at once, so this function suspends until the response
+    // arrives.
+    scope.async {
+        otpViewModel.sendOtpTask(this@sendOtpFlow, request)
+    }.await().let { response ->
+        if (!response.isNullOrEmpty()) {
+            // The response is decrypted only when a "key" preference is stored. Otherwise
+            // resultHolder keeps any element it already held.
+            if (PrefsUtils.getPrefString(this@sendOtpFlow, "key").length > 0) {
+                resultHolder.element = CryptoUtils.decrypt(response, PrefsUtils.getPrefString(this@sendOtpFlow, "key"))
+            }
+            if (resultHolder.element != null) {
+                // JSONObject throws JSONException if the decrypted text is not a JSON object.
+                otpResponseJson.value = JSONObject(resultHolder.element.toString())
+            }
+        } else {
+            // An empty response covers both a failed request and an empty reply from the server.
+            dismissProgress()
+            AppUtils.showToastOfType(this@sendOtpFlow, getString(R.string.something_went_wrong), 3)
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.verifyotp
+
+import app.network.ApiFactory
+import app.network.HttpClientHolder
+import app.network.IApiService
+import app.prefs.PrefsUtils
+import app.ui.base.BaseNavActivity
+import com.dalvaria.pngcustomer.model.request.RequestModel
+
+/**
+ * Calls VerifyOTpforUpdateProfile with the stored "token" preference. Returns messageResponse,
+ * which verifyOtpFlow decrypts.
+ */
+suspend fun BaseNavActivity.verifyOtpRequest(request: RequestModel): String {
+    return HttpClientHolder.httpClient.let {
+        val iApiService: IApiService = ApiFactory.createApiService()
+        iApiService
+            .verifyOtpForUpdateProfile(
+                PrefsUtils.getPrefString(
+                    this@verifyOtpRequest, "token"
+                ), "Users.svc/json/VerifyOTpforUpdateProfile", request
+            ).messageResponse
+    }
+}

@@ -1,0 +1,9 @@
+package com.dalvaria.pngcustomer.encrypt;
+
+import com.google.gson.reflect.TypeToken;
+import com.dalvaria.pngcustomer.model.response.RecordReceiptRes;
+
+/**
+ * TypeToken subclass that keeps RecordReceiptRes available to Gson at runtime.
+ */
+public final class SecureSharedPreference$Companion$getRecordReceipt$type$1 extends TypeToken<RecordReceiptRes> {}

@@ -1,0 +1,165 @@
+package com.dalvaria.pngcustomer.model.request;
+
+import runtime.Intrinsics;
+
+import strings.JsonUtils;
+
+/** A request model containing basic device information */
+public final class DeviceInfo {
+
+    /**
+     * All fields start as empty strings, not null. The setters store whatever they are given, null
+     * included.
+     */
+    private String DeviceId = "";
+    private String DeviceModel = "";
+    private String DeviceToken = "";
+    private String DeviceType = "";
+    private String MACAdress = "";
+    private String MobileOS = "";
+    private String AppVersion = "";
+
+    public final String getAppVersion() {
+        return this.AppVersion;
+    }
+
+    public final String getDeviceId() {
+        return this.DeviceId;
+    }
+
+    public final String getDeviceModel() {
+        return this.DeviceModel;
+    }
+
+    public final String getDeviceToken() {
+        return this.DeviceToken;
+    }
+
+    public final String getDeviceType() {
+        return this.DeviceType;
+    }
+
+    public final String getMobileOS() {
+        return this.MobileOS;
+    }
+
+    /**
+     * Always writes the fixed version "1.7". No setter takes a value, so changing the version sent
+     * means changing this literal.
+     */
+    public final void setDefaultAppVersion() {
+        this.AppVersion = "1.7";
+    }
+
+    public final void setDeviceId(String str) {
+        this.DeviceId = str;
+    }
+
+    public final void setDeviceModel(String str) {
+        this.DeviceModel = str;
+    }
+
+    public final void setDeviceToken(String str) {
+        this.DeviceToken = str;
+    }
+
+    /**
+     * Takes no argument. The device type is always the fixed code "1".
+     */
+    public final void setDeviceType() {
+        this.DeviceType = "1";
+    }
+
+    /**
+     * MACAdress is never given any value but the empty string in this class. This only puts it
+     * back to that value.
+     */
+    public final void clearMACAdress() {
+        this.MACAdress = "";
+    }
+
+    public final void setMobileOS(String str) {
+        this.MobileOS = str;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("DeviceInfo(DeviceId=");
+        sb.append(this.DeviceId);
+        sb.append(", DeviceModel=");
+        sb.append(this.DeviceModel);
+        sb.append(", DeviceToken=");
+        sb.append(this.DeviceToken);
+        sb.append(", DeviceType=");
+        sb.append(this.DeviceType);
+        sb.append(", MACAdress=");
+        sb.append(this.MACAdress);
+        sb.append(", MobileOS=");
+        sb.append(this.MobileOS);
+        sb.append(", AppVersion=");
+        return JsonUtils.finishString(sb, this.AppVersion, ')');
+    }
+
+    /**
+     * All seven fields, MACAdress and AppVersion included, take part in equality. hashCode must
+     * fold exactly the same fields.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DeviceInfo)) {
+            return false;
+        }
+        DeviceInfo deviceInfo = (DeviceInfo) obj;
+        if (!Intrinsics.areEqual(this.DeviceId, deviceInfo.DeviceId)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.DeviceModel, deviceInfo.DeviceModel)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.DeviceToken, deviceInfo.DeviceToken)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.DeviceType, deviceInfo.DeviceType)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.MACAdress, deviceInfo.MACAdress)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.MobileOS, deviceInfo.MobileOS)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.AppVersion, deviceInfo.AppVersion)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Folds the fields in declaration order. Each step multiplies the running total by 31 before
+     * adding the next field's hash, with null counting as 0.
+     */
+    @Override
+    public final int hashCode() {
+        String str = this.DeviceId;
+        int i = 0;
+        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+        String str2 = this.DeviceModel;
+        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.DeviceToken;
+        int hashCode3 = (hashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31;
+        String str4 = this.DeviceType;
+        int hashCode4 = (hashCode3 + (str4 == null ? 0 : str4.hashCode())) * 31;
+        String str5 = this.MACAdress;
+        int hashCode5 = (hashCode4 + (str5 == null ? 0 : str5.hashCode())) * 31;
+        String str6 = this.MobileOS;
+        int hashCode6 = (hashCode5 + (str6 == null ? 0 : str6.hashCode())) * 31;
+        String str7 = this.AppVersion;
+        if (str7 != null) {
+            i = str7.hashCode();
+        }
+        return hashCode6 + i;
+    }
+}

@@ -1,0 +1,46 @@
+package com.dalvaria.pngcustomer.model.request;
+
+import runtime.Intrinsics;
+
+import strings.JsonUtils;
+
+/**
+ * A request model for simple request
+ */
+public final class RequestModel {
+    private String MessageRequest = "";
+
+    public final String getMessageRequest() {
+        return this.MessageRequest;
+    }
+
+    /**
+     * Every write goes through Intrinsics.f with the name "<set-?>" before the field is stored.
+     */
+    public final void setMessageRequest(String str) {
+        Intrinsics.f("<set-?>", str);
+        this.MessageRequest = str;
+    }
+
+    @Override
+    public final String toString() {
+        return JsonUtils.finishString(new StringBuilder("RequestModel(MessageRequest="), this.MessageRequest, ')');
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RequestModel) || !Intrinsics.areEqual(this.MessageRequest, ((RequestModel) obj).MessageRequest)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Calls hashCode() with no null branch, so MessageRequest must hold a non-null value here.
+        return this.MessageRequest.hashCode();
+    }
+}

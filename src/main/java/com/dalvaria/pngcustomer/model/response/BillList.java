@@ -1,0 +1,105 @@
+package com.dalvaria.pngcustomer.model.response;
+
+import java.util.List;
+
+import runtime.Intrinsics;
+
+/**
+ * Has no getters or setters. Its fields are read only by equals, hashCode and toString in this
+ * class.
+ */
+public final class BillList {
+    private String BillDate;
+    private String BillDueDate;
+    private String BillMonth;
+    private List<BillReceiptListResponse> BillReceiptList;
+    private Long CycleNo;
+    private Long DemandMasterId;
+    private boolean IsSelfBilling;
+    private Double PayableAmount;
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BillList)) {
+            return false;
+        }
+        BillList billList = (BillList) obj;
+        if (!Intrinsics.areEqual(this.CycleNo, billList.CycleNo)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.BillDate, billList.BillDate)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.BillDueDate, billList.BillDueDate)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.BillMonth, billList.BillMonth)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.PayableAmount, billList.PayableAmount)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.DemandMasterId, billList.DemandMasterId)) {
+            return false;
+        }
+        // Primitive flag compared directly. It is false when never set.
+        if (this.IsSelfBilling != billList.IsSelfBilling) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.BillReceiptList, billList.BillReceiptList)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Folds fields in the order equals checks them, 31 per step, with null as 0. IsSelfBilling
+     * adds 1231 for true and 1237 for false. BillReceiptList is hashed with no null check, so it
+     * must be non-null here.
+     */
+    @Override
+    public final int hashCode() {
+        Long l = this.CycleNo;
+        int i = 0;
+        int hashCode = (l == null ? 0 : l.hashCode()) * 31;
+        String str = this.BillDate;
+        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.BillDueDate;
+        int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.BillMonth;
+        int hashCode4 = (hashCode3 + (str3 == null ? 0 : str3.hashCode())) * 31;
+        // Double.hashCode tells 0.0 apart from -0.0, just as Double.equals does.
+        Double d = this.PayableAmount;
+        int hashCode5 = (hashCode4 + (d == null ? 0 : d.hashCode())) * 31;
+        Long l2 = this.DemandMasterId;
+        if (l2 != null) {
+            i = l2.hashCode();
+        }
+        return this.BillReceiptList.hashCode() + ((Boolean.hashCode(this.IsSelfBilling) + ((hashCode5 + i) * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("BillList(CycleNo=");
+        sb.append(this.CycleNo);
+        sb.append(", BillDate=");
+        sb.append(this.BillDate);
+        sb.append(", BillDueDate=");
+        sb.append(this.BillDueDate);
+        sb.append(", BillMonth=");
+        sb.append(this.BillMonth);
+        sb.append(", PayableAmount=");
+        sb.append(this.PayableAmount);
+        sb.append(", DemandMasterId=");
+        sb.append(this.DemandMasterId);
+        sb.append(", IsSelfBilling=");
+        sb.append(this.IsSelfBilling);
+        sb.append(", BillReceiptList=");
+        sb.append(this.BillReceiptList);
+        sb.append(')');
+        return sb.toString();
+    }
+}

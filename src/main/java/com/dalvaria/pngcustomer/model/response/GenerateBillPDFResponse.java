@@ -1,0 +1,35 @@
+package com.dalvaria.pngcustomer.model.response;
+
+import java.util.List;
+
+import jh.h_2;
+
+/**
+ * Holds a list of PDF URLs.
+ */
+public final class GenerateBillPDFResponse {
+    private List<String> Url;
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof GenerateBillPDFResponse)) {
+            return false;
+        } else {
+            GenerateBillPDFResponse response = (GenerateBillPDFResponse) other;
+            return h_2.a(this.Url, response.Url);
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // Requires Url to be non-null. An empty list hashes to 1.
+        return this.Url.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "GenerateBillPDFResponse(Url=" + this.Url + ')';
+    }
+}

@@ -1,0 +1,78 @@
+package com.dalvaria.pngcustomer.model.response;
+
+import jh.h_2;
+
+import hashing.HashUtils;
+
+/**
+ * Self-billing flag and message, plus an optional video block. Videos starts null, and the setter
+ * accepts null.
+ */
+public final class SelfBillingInfoDCRes {
+    private boolean SelfBillingFlag = false;
+    private String SelfBillingMsg = "";
+    private VideoResponse Videos = null;
+
+    public final boolean getSelfBillingFlag() {
+        return this.SelfBillingFlag;
+    }
+
+    public final String getSelfBillingMsg() {
+        return this.SelfBillingMsg;
+    }
+
+    public final VideoResponse getVideos() {
+        return this.Videos;
+    }
+
+    public final void setSelfBillingFlag(boolean z) {
+        this.SelfBillingFlag = z;
+    }
+
+    public final void setSelfBillingMsg(String str) {
+        // The message goes through h_2.f before it is stored, and the video setter takes no such
+        // step.
+        h_2.f("<set-?>", str);
+        this.SelfBillingMsg = str;
+    }
+
+    public final void setVideos(VideoResponse videoResponse) {
+        this.Videos = videoResponse;
+    }
+
+    /**
+     * Field order here is flag, message, videos. That is the same order equals checks them in. A
+     * null Videos adds 0 to the hash.
+     */
+    public final int hashCode() {
+        int hashCode = HashUtils.combine(Boolean.hashCode(this.SelfBillingFlag) * 31, 31, this.SelfBillingMsg);
+        VideoResponse videoResponse = this.Videos;
+        return hashCode + (videoResponse == null ? 0 : videoResponse.hashCode());
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SelfBillingInfoDCRes)) {
+            return false;
+        }
+        SelfBillingInfoDCRes selfBillingInfoDCRes = (SelfBillingInfoDCRes) obj;
+        // The primitive flag is compared first, so mismatched flags are rejected before any object
+        // comparison.
+        if (this.SelfBillingFlag != selfBillingInfoDCRes.SelfBillingFlag) {
+            return false;
+        }
+        if (!h_2.a(this.SelfBillingMsg, selfBillingInfoDCRes.SelfBillingMsg)) {
+            return false;
+        }
+        if (!h_2.a(this.Videos, selfBillingInfoDCRes.Videos)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final String toString() {
+        return "SelfBillingInfoDCRes(SelfBillingFlag=" + this.SelfBillingFlag + ", SelfBillingMsg=" + this.SelfBillingMsg + ", Videos=" + this.Videos + ')';
+    }
+}

@@ -1,0 +1,105 @@
+package com.dalvaria.pngcustomer.model.response;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+import jh.h_2;
+
+import text.JsonUtils;
+
+/**
+ * A video entry read through Gson. Each SerializedName must match the JSON key exactly, including
+ * the "YoutubeURl" spelling. Renaming a field is harmless, but changing an annotation value is
+ * not.
+ */
+public final class VideoResponse implements Serializable {
+    @SerializedName("Description")
+    private final String Description;
+    @SerializedName("PNGVideosMasterId")
+    private final String PNGVideosMasterId;
+    @SerializedName("Title")
+    private final String Title;
+    @SerializedName("VideoType")
+    private final Integer VideoType;
+    @SerializedName("YoutubeURl")
+    private final String YoutubeURl;
+
+    /**
+     * Gson builds through this constructor and then sets the final fields by reflection. A key
+     * absent from the JSON keeps the default set here: an empty string, or 0 for VideoType. A key
+     * sent as null still stores null, which is why hashCode checks each field.
+     */
+    public VideoResponse() {
+        Integer zero = 0;
+        this.Description = "";
+        this.PNGVideosMasterId = "";
+        this.Title = "";
+        this.VideoType = zero;
+        this.YoutubeURl = "";
+    }
+
+    public final String getDescription() {
+        return this.Description;
+    }
+
+    public final String getTitle() {
+        return this.Title;
+    }
+
+    public final Integer getVideoType() {
+        return this.VideoType;
+    }
+
+    public final String getYoutubeURl() {
+        return this.YoutubeURl;
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("VideoResponse(Description=");
+        sb.append(this.Description);
+        sb.append(", PNGVideosMasterId=");
+        sb.append(this.PNGVideosMasterId);
+        sb.append(", Title=");
+        sb.append(this.Title);
+        sb.append(", VideoType=");
+        sb.append(this.VideoType);
+        sb.append(", YoutubeURl=");
+        return JsonUtils.appendClose(sb, this.YoutubeURl, ')');
+    }
+
+    /**
+     * PNGVideosMasterId has no getter but still takes part in equality and hashing. Two videos
+     * differing only by that id are unequal.
+     */
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof VideoResponse) || !h_2.a(this.Description, ((VideoResponse) obj).Description) || !h_2.a(this.PNGVideosMasterId, ((VideoResponse) obj).PNGVideosMasterId) || !h_2.a(this.Title, ((VideoResponse) obj).Title) || !h_2.a(this.VideoType, ((VideoResponse) obj).VideoType) || !h_2.a(this.YoutubeURl, ((VideoResponse) obj).YoutubeURl)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Field order matches equals. YoutubeURl is the final term and adds its hash without a further
+     * multiply. A null field adds 0.
+     */
+    public final int hashCode() {
+        int i = 0;
+        String str = this.Description;
+        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+        String str2 = this.PNGVideosMasterId;
+        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.Title;
+        int hashCode3 = (hashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31;
+        Integer num = this.VideoType;
+        int hashCode4 = (hashCode3 + (num == null ? 0 : num.hashCode())) * 31;
+        String str4 = this.YoutubeURl;
+        if (str4 != null) {
+            i = str4.hashCode();
+        }
+        return hashCode4 + i;
+    }
+}

@@ -1,0 +1,133 @@
+package com.dalvaria.pngcustomer.ui.billPdf;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.activity.EdgeToEdge;
+import androidx.core.view.WindowInsetsControllerCompat;
+
+import app.ui.base.BaseNavActivity;
+
+import app.billpdf.click.BillPdfClickListener;
+
+import app.binding.ViewBinderFactory;
+
+import com.dalvaria.pngcustomer.R;
+
+import app.binding2.PdfBinding;
+
+import app.ui.callbacks.DownloadReceiver;
+import app.ui.callbacks.PdfStreamLoader;
+
+import files.FileNameUtils;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
+import pdf.ErrorListener;
+import pdf.LoadCompleteListener;
+import pdf.PageChangeListener;
+
+/**
+ * Shows a bill PDF from the "pdfUrl" intent extra and tracks the visible page.
+ */
+public final class BillPDFActivity extends BaseNavActivity implements PageChangeListener, LoadCompleteListener, ErrorListener {
+
+    public long lastClickTime;
+
+    // BINDING
+    public final Lazy binding = LazyKt.lazy(new ViewBinderFactory(28, this));
+
+    // PDF
+    public DownloadReceiver pdfAdapter;
+    public CoroutineScope scope;
+    public String pdfUrl = "";
+
+    // PAGER
+    public int currentPage;
+
+
+    @Override
+    public final void onPageChanged(int page) {
+        // Kept up to date by the viewer so the current page is known.
+        currentPage = page;
+    }
+
+
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        int color = getResources().getColor(R.color.colorPrimary, getTheme());
+        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
+        getWindow().addFlags(Integer.MIN_VALUE);
+        getWindow().setStatusBarColor(color);
+        new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(true);
+        EdgeToEdge.enable(this);
+
+        setContentView(getBinding().getRoot());
+
+        setupStatusBarOverlay(this, getBinding().getRoot());
+
+        // CoroutineScope() adds its own Job when none is given, so the cancel in onDestroy still
+        // stops child coroutines.
+        scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+
+        getBinding().toolbar.toolbarBack.setVisibility(View.VISIBLE);
+        getBinding().toolbar.toolbarTitle.setText(getString(R.string.bill_pdf));
+        getBinding().toolbar.toolbarAction.setVisibility(View.VISIBLE);
+        getBinding().toolbar.toolbarEnd.setVisibility(View.GONE);
+
+
+        // URL
+        if (getIntent() != null) {
+            // getStringExtra returns null when the extra is missing. That case is handled by the
+            // check below.
+            pdfUrl = getIntent().getStringExtra("pdfUrl");
+        }
+
+        // CALLING
+        if (pdfUrl != null && pdfUrl.length() > 0) {
+            getBinding().titleText.setText(FileNameUtils.getFileName(this, Uri.parse(pdfUrl)));
+            showLoading(this);
+            new PdfStreamLoader(this, 1).execute(pdfUrl);
+
+        }
+
+
+        /**
+         * ======================
+         * CLICK LISTENERS
+         * ======================
+         */
+        getBinding().toolbar.toolbarBack.setOnClickListener(new BillPdfClickListener(this, 0));
+        getBinding().toolbar.toolbarAction.setOnClickListener(new BillPdfClickListener(this, 1));
+
+
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+
+        // Stops work still running in this scope once the activity is gone.
+        CoroutineScopeKt.cancel(scope, null);
+    }
+
+
+    /**
+     * =========================
+     * GETTERS
+     * =========================
+     */
+    public final PdfBinding getBinding() {
+        return (PdfBinding) binding.getValue();
+    }
+}

@@ -1,0 +1,154 @@
+package com.dalvaria.pngcustomer.ui.changePassword;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import com.dalvaria.pngcustomer.R;
+import com.dalvaria.pngcustomer.helper.TfTextView;
+import com.dalvaria.pngcustomer.model.response.ProfileInfoRes;
+
+import jh.e_2;
+import jh.h_2;
+import jh.p_2;
+
+import k8.b_2;
+
+import q0.v1_2;
+import q0.w1_2;
+import q0.x1_2;
+
+import app.binding2.RegistrationFormBinding;
+import bindings.RegistrationFormBindingImpl;
+
+import store.ProfileStore;
+
+import util.i_2;
+
+import app.ui.base.BaseNavActivity;
+
+import app.changepassword.ChangePasswordClickListener;
+import app.changepassword.ChangePasswordViewModel;
+
+public final class ChangePasswordActivity extends BaseNavActivity {
+
+    public ChangePasswordViewModel viewModel;
+    public RegistrationFormBinding binding;
+
+    public ProfileInfoRes profile = new ProfileInfoRes();
+
+    public long lastUpdateTime = 0;
+
+
+    /**
+     * Returns the binding set in onCreate. Before that assignment it goes through h_2.l("binding")
+     * and yields null, so nothing may call it earlier.
+     */
+    public final RegistrationFormBinding getBinding() {
+        RegistrationFormBinding current = this.binding;
+        if (current != null) {
+            return current;
+        } else {
+            h_2.l("binding");
+            return null;
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        finish();
+        // The slide is requested right after finish so that it applies to this activity's exit.
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        int color = getResources().getColor(R.color.colorPrimary, getTheme());
+        Window window = getWindow();
+        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS; without it the setStatusBarColor
+        // call below has no effect.
+        window.addFlags(Integer.MIN_VALUE);
+        getWindow().setStatusBarColor(color);
+        View decorView = getWindow().getDecorView();
+        b_2 keyboardController = new b_2(decorView);
+        int sdkInt = Build.VERSION.SDK_INT;
+        x3.a_2 insetsController;
+        // API 30 and up wraps the platform WindowInsetsController; older levels get a window-based
+        // controller.
+        if (sdkInt >= 30) {
+            x1_2 controller30 = new x1_2(window.getInsetsController(), keyboardController);
+            insetsController = controller30;
+            controller30.e = window;
+        } else {
+            insetsController = sdkInt >= 26 ? new w1_2(window, keyboardController) : new v1_2(window, keyboardController);
+        }
+        // Light status bar appearance
+        insetsController.y(true);
+        d.o_2.a(this);
+        this.binding = (RegistrationFormBinding) a1.b_2.c(this, R.layout.activity_change_password);
+
+        View rootView = getBinding().getRoot();
+        h_2.e("getRoot(...)", rootView);
+        BaseNavActivity.setupStatusBarOverlay(this, rootView);
+
+        // Resolve the view model under the default key of its class
+        ViewModelStore viewModelStore = l();
+        ViewModelProvider.Factory factory = h();
+        p1.d_2 extras = i();
+        i_2 provider = new i_2(viewModelStore, factory, extras);
+        e_2 modelClass = p_2.a(ChangePasswordViewModel.class);
+        // Local and anonymous classes have no canonical name, so there is no key to store them
+        // under.
+        String canonicalName = y3.f1_2.f(modelClass);
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // This is the key ViewModelProvider.get(Class) uses, so other lookups by class share this
+        // instance. A different prefix would create a second one.
+        this.viewModel = (ChangePasswordViewModel) provider.C(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+
+        // Bind the view model and schedule a rebind
+        RegistrationFormBindingImpl bindingImpl = (RegistrationFormBindingImpl) getBinding();
+        bindingImpl.viewModel = this.viewModel;
+        // Bit 1 of dirtyFlags is set under the binding's lock after viewModel is assigned and
+        // before the two calls below.
+        synchronized (bindingImpl) {
+            bindingImpl.dirtyFlags |= 1L;
+        }
+        bindingImpl.v();
+        bindingImpl.P();
+
+        ((ImageView) getBinding().component.ivBack).setVisibility(View.VISIBLE);
+        ((TfTextView) getBinding().component.tvTitle).setText(getString(R.string.change_password));
+        ((ImageView) getBinding().component.ivOption).setVisibility(View.GONE);
+        ((ImageView) getBinding().component.ivAction).setVisibility(View.GONE);
+        // When nothing is stored, the empty ProfileInfoRes from the field initialiser is used.
+        if (ProfileStore.getProfileInfo(this) != null) {
+            profile = ProfileStore.getProfileInfo(this);
+        }
+        // Each part is skipped when it is null, empty or the text "null". First "Ann" and last
+        // "Lee" with no middle gives "Ann Lee"; a missing last name leaves a trailing space, "Ann
+        // ".
+        String fullName = "";
+        if (profile.getFirstName() != null && String.valueOf(profile.getFirstName()).length() > 0 && !h_2.a(String.valueOf(profile.getFirstName()), "null")) {
+            fullName += profile.getFirstName() + " ";
+        }
+        if (profile.getMiddleName() != null && String.valueOf(profile.getMiddleName()).length() > 0 && !h_2.a(String.valueOf(profile.getMiddleName()), "null")) {
+            fullName += profile.getMiddleName() + " ";
+        }
+        if (profile.getLastName() != null && String.valueOf(profile.getLastName()).length() > 0 && !h_2.a(String.valueOf(profile.getLastName()), "null")) {
+            fullName += profile.getLastName();
+        }
+        getBinding().footerText.setText(fullName);
+        ((ImageView) getBinding().component.ivBack).setOnClickListener(new ChangePasswordClickListener(this, 0));
+        getBinding().actionButton.setOnClickListener(new ChangePasswordClickListener(this, 1));
+    }
+
+}

@@ -1,0 +1,82 @@
+package com.dalvaria.pngcustomer.ui.cng;
+
+import android.content.res.ColorStateList;
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dalvaria.pngcustomer.R;
+import com.dalvaria.pngcustomer.helper.TfTextView;
+
+import jh.h_2;
+
+import app.binding2.CngLocatorBaseBinding;
+
+import util.AppUtils;
+
+import app.ui.base.BaseNavActivity;
+
+import wg.j;
+
+import cng.CngBindingProvider;
+import cng.CngClickListener;
+
+public final class CNGActivity extends BaseNavActivity {
+    /**
+     * All view lookups in onCreate go through getBinding. They reach the inflated views only if it
+     * returns the instance passed to setContentView.
+     */
+    public final j bindingLazy;
+
+    public CNGActivity() {
+        CngBindingProvider initializer = new CngBindingProvider(this, 0);
+        this.bindingLazy = new j(initializer);
+    }
+
+    public final CngLocatorBaseBinding getBinding() {
+        return (CngLocatorBaseBinding) this.bindingLazy.getValue();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        finish();
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // 1280 is 0x500, SYSTEM_UI_FLAG_LAYOUT_STABLE | SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, so
+        // content is laid out under the status bar.
+        this.getWindow().getDecorView().setSystemUiVisibility(1280);
+        Window window = this.getWindow();
+        WindowManager.LayoutParams attributes = window.getAttributes();
+        // -67108865 is ~0x04000000. It clears FLAG_TRANSLUCENT_STATUS so that the transparent
+        // colour below is used.
+        attributes.flags &= -67108865;
+        window.setAttributes(attributes);
+        this.getWindow().setStatusBarColor(0);
+        d.o_2.a(this);
+        this.setContentView(this.getBinding().getRoot());
+        ConstraintLayout linearLayout = (ConstraintLayout) this.getBinding().toolbar.linearLayout;
+        h_2.e("linearLayout", linearLayout);
+        // Content starts under the status bar, so the toolbar and the navigate text each get a
+        // status-bar margin.
+        AppUtils.applyStatusBarMargin(this, linearLayout);
+        ((TfTextView) this.getBinding().toolbar.tvTitle).setText(this.getResources().getText(R.string.cng));
+        TfTextView navigateText = this.getBinding().navigateText;
+        h_2.e("txtNavigate", navigateText);
+        AppUtils.applyStatusBarMargin(this, navigateText);
+        final ConstraintLayout toolbar = (ConstraintLayout) this.getBinding().toolbar.linearLayout;
+        final int newColors = this.getResources().getColor(R.color.transparent, this.getTheme());
+        toolbar.setBackgroundTintList(ColorStateList.valueOf(newColors));
+        ((ImageView) this.getBinding().toolbar.ivBack).setOnClickListener(new CngClickListener(this, 0));
+        this.getBinding().cardFirst.setOnClickListener(new CngClickListener(this, 1));
+        this.getBinding().cardSecond.setOnClickListener(new CngClickListener(this, 2));
+    }
+
+}

@@ -1,0 +1,145 @@
+package com.dalvaria.pngcustomer.ui.cngLocator
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import android.widget.ImageView
+import androidx.activity.enableEdgeToEdge
+import androidx.activity.viewModels
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.dalvaria.pngcustomer.R
+import com.dalvaria.pngcustomer.helper.TfTextView
+import com.dalvaria.pngcustomer.model.response.CngStationLocatorResponse
+import com.dalvaria.pngcustomer.ui.singleCngLocation.SingleCngLocationActivity
+import app.location.LocationTracker
+import app.binding.LocatorViewModel
+import app.binding.ClickHandler
+import app.binding2.CngLocatorListBaseBinding
+import app.ui.base.BaseNavActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Shows CNG stations on a hybrid map. Tapping a marker's info window opens that station's detail
+ * screen.
+ */
+class CngLocatorActivity : BaseNavActivity(), OnMapReadyCallback,
+    GoogleMap.OnInfoWindowClickListener {
+
+    private var map: GoogleMap? = null
+    private val viewModel: LocatorViewModel by viewModels()
+    private var longitude: Double? = null
+    private var latitude: Double? = null
+    private var locationHelper: LocationTracker? = null
+    private var mapFragment: SupportMapFragment? = null
+    private var isActive : Boolean = false
+    private val binding by lazy { CngLocatorListBaseBinding.inflate(layoutInflater) }
+    private val stations = ArrayList<CngStationLocatorResponse>()
+    private val scope = CoroutineScope(Dispatchers.Main)
+
+
+    override fun onInfoWindowClick(marker: Marker) {
+        // The tag is the station's index in stations, set in onMapReady. The list must keep its
+        // order between marker creation and the click, or the wrong station opens.
+        val pos = marker.tag as Int
+        val locationResponse : CngStationLocatorResponse= stations[pos]
+        val intent= Intent(this@CngLocatorActivity, SingleCngLocationActivity::class.java)
+        intent.putExtra("cngLocationListResponse",locationResponse)
+        startActivity(intent)
+        this@CngLocatorActivity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+    }
+
+    override fun onMapReady(map: GoogleMap) {
+        this.map = map
+        // Clears markers from any earlier call, so each station appears once.
+        this.map!!.clear()
+        this.map!!.mapType = GoogleMap.MAP_TYPE_HYBRID
+
+        // latitude and longitude must be set before the map becomes ready, or !! throws.
+        val cameraUpdate = CameraUpdateFactory.newLatLng(LatLng(latitude!!, longitude!!))
+        val zoomout = CameraUpdateFactory.zoomTo(0f)
+
+        this.map!!.moveCamera(cameraUpdate)
+        // The camera jumps to the point first, then the zoom out to level 0 animates from there.
+        this.map!!.animateCamera(zoomout)
+
+        // For dropping a marker at a point on the Map; the tag holds the station's list index
+
+        var pos = 0
+        // pos counts every station, including those skipped for missing coordinates, so tags stay
+        // equal to list indices. With stations 0 and 2 located and 1 not, the markers get tags 0
+        // and 2.
+        for (loc in stations)
+        {
+            if (loc.latitude != null && loc.longitude != null){
+                val lat = loc.latitude!!.toDouble()
+                val lng = loc.longitude!!.toDouble()
+
+                val myLocation = LatLng(lat, lng)
+                this.map!!.addMarker(MarkerOptions().position(myLocation).title(loc.cngStationName))!!.tag = pos
+            }
+            pos ++
+        }
+
+        this.map!!.setOnInfoWindowClickListener(this@CngLocatorActivity)
+    }
+
+    override fun onBackPressed() {
+
+        super.onBackPressed()
+        this@CngLocatorActivity.finish()
+        this@CngLocatorActivity.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val colorPrimary = resources.getColor(R.color.colorPrimary, theme)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        window.statusBarColor = colorPrimary
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
+
+        enableEdgeToEdge()
+
+        setContentView(binding.root)
+        setupStatusBarOverlay(this, binding.root)
+        (binding.toolbar.backIcon as ImageView).setVisibility(View.VISIBLE)
+        (binding.toolbar.titleText as TfTextView).setText(R.string.cng_station_locator)
+        (binding.toolbar.actionIcon as ImageView).setVisibility(View.GONE)
+        (binding.toolbar.extraIcon as ImageView).setVisibility(View.GONE)
+
+        // The layout must hold a SupportMapFragment with id map, or the cast throws.
+        val mapFragment = getSupportFragmentManager().findFragmentById(R.id.map) as SupportMapFragment
+        this.mapFragment = mapFragment
+
+        binding.stationList.layoutManager = LinearLayoutManager(this@CngLocatorActivity, LinearLayoutManager.VERTICAL, false)
+
+        // The locator fetch starts with null arguments on the main dispatcher.
+        scope.launch(Dispatchers.Main) {
+            viewModel.fetchLocator(null, null)
+        }
+
+        (binding.toolbar.backIcon as ImageView).setOnClickListener(ClickHandler(0, this))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // isActive is cleared on both pause and destroy.
+        isActive = false
+    }
+
+    override fun onPause() {
+        super.onPause()
+        isActive = false
+    }
+}

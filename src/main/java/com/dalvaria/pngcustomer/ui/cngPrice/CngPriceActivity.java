@@ -1,0 +1,129 @@
+package com.dalvaria.pngcustomer.ui.cngPrice;
+
+import app.binding.ActivityInitializer;
+import app.binding.ClickHandler;
+import app.binding.ViewBinderFactory;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.rate.CngPriceLoader;
+import app.rate.PngListAdapter;
+import app.rate.RateViewModel;
+
+import com.dalvaria.pngcustomer.R;
+import com.dalvaria.pngcustomer.helper.TfTextView;
+
+import java.util.ArrayList;
+
+import jh.h_2;
+import jh.p_2;
+
+import k8.b_2;
+
+import q0.v1_2;
+import q0.w1_2;
+import q0.x1_2;
+
+import app.binding2.CngPriceListBaseBinding;
+
+import sh.h0_2;
+import sh.z0_2;
+import sh.z_2;
+
+import app.ui.base.BaseNavActivity;
+
+import wg.j;
+
+import xh.e_2;
+import xh.o_2;
+
+import zh.f_2;
+
+public final class CngPriceActivity extends BaseNavActivity {
+    public final ViewModelLazy viewModel$delegate;
+
+
+    public final ArrayList items = new ArrayList<>();
+    public final j bindingLazy;
+    public PngListAdapter adapter;
+
+    public final e_2 scope;
+
+    public CngPriceActivity() {
+        ActivityInitializer storeInit = new ActivityInitializer(this, 3);
+        // ViewModelLazy takes its producers in the order store, factory, extras. Initializer 4
+        // supplies the store, 3 the factory and 5 the extras.
+        this.viewModel$delegate = new ViewModelLazy(p_2.a(RateViewModel.class), new ActivityInitializer(this, 4), storeInit, new ActivityInitializer(this, 5));
+        f_2 defaultDispatcher = h0_2.a;
+        th.c_2 mainDispatcher = o_2.a;
+        z0_2 job = z_2.b();
+        // Scope on the main dispatcher with its own job
+        this.scope = z_2.a(a.a_2.x(mainDispatcher, job));
+        ViewBinderFactory initializer = new ViewBinderFactory(1, this);
+        this.bindingLazy = new j(initializer);
+    }
+
+
+    public final CngPriceListBaseBinding getBinding() {
+        return (CngPriceListBaseBinding) this.bindingLazy.getValue();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        finish();
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        int color = getResources().getColor(R.color.colorPrimary, getTheme());
+        Window window = getWindow();
+        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS; setStatusBarColor below only takes effect with it.
+        window.addFlags(Integer.MIN_VALUE);
+        getWindow().setStatusBarColor(color);
+        View decorView = getWindow().getDecorView();
+        b_2 keyboardController = new b_2(decorView);
+        int sdkInt = Build.VERSION.SDK_INT;
+        x3.a_2 insetsController;
+        // API 30 and up wraps the platform WindowInsetsController; older levels get a window-based
+        // controller.
+        if (sdkInt >= 30) {
+            x1_2 controller30 = new x1_2(window.getInsetsController(), keyboardController);
+            insetsController = controller30;
+            controller30.e = window;
+        } else {
+            insetsController = sdkInt >= 26 ? new w1_2(window, keyboardController) : new v1_2(window, keyboardController);
+        }
+        // Light status bar appearance
+        insetsController.y(true);
+        d.o_2.a(this);
+        this.setContentView(this.getBinding().getRoot());
+        View rootView = getBinding().getRoot();
+        h_2.e("getRoot(...)", rootView);
+        // The root is already attached by setContentView when the overlay is set up.
+        BaseNavActivity.setupStatusBarOverlay(this, rootView);
+        ((ImageView) this.getBinding().toolbar.ivBack).setVisibility(View.VISIBLE);
+        ((TfTextView) this.getBinding().toolbar.tvTitle).setText(R.string.cng_price_list);
+        ((ImageView) this.getBinding().toolbar.ivAction).setVisibility(View.GONE);
+        ((ImageView) this.getBinding().toolbar.ivOption).setVisibility(View.GONE);
+        // The layout manager is set before the loader below is launched.
+        this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        f_2 defaultDispatcher = h0_2.a;
+        th.c_2 mainDispatcher = o_2.a;
+        CngPriceLoader loader = new CngPriceLoader(this, null);
+        // The loader is launched in this activity's own scope on the main dispatcher. That scope
+        // carries a job created per activity instance.
+        z_2.l(scope, mainDispatcher, loader, 2);
+        ((ImageView) this.getBinding().toolbar.ivBack).setOnClickListener(new ClickHandler(1, this));
+    }
+
+}

@@ -1,0 +1,195 @@
+package com.dalvaria.pngcustomer.ui.complaintImageDisplay;
+
+import android.content.res.ColorStateList;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.webkit.MimeTypeMap;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dalvaria.pngcustomer.R;
+import com.dalvaria.pngcustomer.helper.TfTextView;
+
+import app.ui.callbacks.ComplaintImageClickListener;
+import app.ui.callbacks.PdfStreamLoader;
+import app.ui.callbacks.DownloadReceiver;
+import app.ui.callbacks.PageLoadClient;
+import app.ui.callbacks.MoveTouchListener;
+
+import app.binding.ViewBinderFactory;
+
+import jh.h_2;
+
+import n5.a_2;
+import n5.b_2;
+import n5.c_2;
+
+import q0.v1_2;
+import q0.w1_2;
+import q0.x1_2;
+
+import app.binding2.PdfWebViewBinding;
+
+import sh.h0_2;
+import sh.w_2;
+import sh.z_2;
+
+import app.ui.base.BaseNavActivity;
+
+import wg.j;
+
+import zh.f_2;
+
+public final class ComplaintImageDisplayActivity extends BaseNavActivity implements b_2, a_2, c_2 {
+    public final j bindingLazy;
+    public final String imageMimeType;
+    public final String pdfMimeType;
+    public String anyMimeType;
+    public w_2 scope;
+    public DownloadReceiver receiver;
+    public int pageIndex;
+    public long startTime;
+    public String imageUrl;
+    public long complaintNumber;
+
+    public ComplaintImageDisplayActivity() {
+        this.imageMimeType = "image/*";
+        this.pdfMimeType = "application/pdf";
+        this.anyMimeType = "*/*";
+        this.imageUrl = "";
+        ViewBinderFactory factory = new ViewBinderFactory(5, this);
+        this.bindingLazy = new j(factory);
+    }
+
+    /**
+     * Returns null when MimeTypeMap knows no type for the extension, or when substring throws; a
+     * null url throws NullPointerException. A null result matches none of the types compared in
+     * onCreate, so neither viewer is set up.
+     */
+    public static String getMimeType(String url) {
+        try {
+            String extension = url.substring(qh.d_2.W(url, ".", 6) + 1, url.length());
+            Log.i("extension", "ext : ".concat(extension));
+            return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public final PdfWebViewBinding getBinding() {
+        return (PdfWebViewBinding) this.bindingLazy.getValue();
+    }
+
+    @Override
+    public final void d(int pageIndex) {
+        this.pageIndex = pageIndex;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        finish();
+
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        int color = getResources().getColor(R.color.colorPrimary, getTheme());
+        Window window = getWindow();
+        window.addFlags(Integer.MIN_VALUE);
+        getWindow().setStatusBarColor(color);
+        View decorView = getWindow().getDecorView();
+        k8.b_2 keyboardController = new k8.b_2(decorView);
+        int sdkInt = Build.VERSION.SDK_INT;
+        x3.a_2 insetsController;
+        if (sdkInt >= 30) {
+            x1_2 controller30 = new x1_2(window.getInsetsController(), keyboardController);
+            insetsController = controller30;
+            controller30.e = window;
+        } else {
+            insetsController = sdkInt >= 26 ? new w1_2(window, keyboardController) : new v1_2(window, keyboardController);
+        }
+        // Light status bar appearance
+        insetsController.y(true);
+        d.o_2.a(this);
+        this.setContentView(this.getBinding().getRoot());
+        ConstraintLayout root = this.getBinding().getRoot();
+        h_2.e("getRoot(...)", root);
+        BaseNavActivity.setupStatusBarOverlay(this, root);
+        ((ImageView) this.getBinding().toolbar.ivOption).setVisibility(View.GONE);
+        ConstraintLayout toolbar = (ConstraintLayout) this.getBinding().toolbar.linearLayout;
+        int newColors = this.getResources().getColor(R.color.colorPrimary, this.getTheme());
+        toolbar.setBackgroundTintList(ColorStateList.valueOf(newColors));
+        f_2 defaultDispatcher = h0_2.a;
+        // onDestroy passes scope to z_2.e. If onCreate stops before this line, scope is still null
+        // there.
+        this.scope = z_2.a(xh.o_2.a);
+        // imageUrl keeps its "" default when the extra is absent, so it is never null below.
+        if (this.getIntent().getStringExtra("complaintImageUrl") != null) {
+            this.imageUrl = this.getIntent().getStringExtra("complaintImageUrl");
+        }
+
+        // A missing extra gives 0, shown as "Complaint - 0".
+        this.complaintNumber = this.getIntent().getLongExtra("complaintNumber", 0L);
+        ((TfTextView) this.getBinding().toolbar.tvTitle).setText("Complaint - " + this.complaintNumber);
+        // PDFs go to webView and images to pdfView, whatever the names say. Both views are toggled
+        // so only one is visible.
+        if (h_2.a(getMimeType(this.imageUrl), this.pdfMimeType)) {
+            this.getBinding().pdfView.setVisibility(View.GONE);
+            this.getBinding().webView.setVisibility(View.VISIBLE);
+            // The loader starts only for a non-empty url, after the progress indicator is shown.
+            if (this.imageUrl != null && this.imageUrl.length() != 0) {
+                showProgress(this);
+                PdfStreamLoader loader = new PdfStreamLoader(this, 0);
+                loader.execute(new String[]{this.imageUrl});
+            }
+        } else if (h_2.a(getMimeType(this.imageUrl), "image/png") || h_2.a(getMimeType(this.imageUrl), "image/jpeg") || h_2.a(getMimeType(this.imageUrl), "image/jpg")) {
+            this.getBinding().webView.setVisibility(View.GONE);
+            this.getBinding().pdfView.setVisibility(View.VISIBLE);
+            // Colour 0 is fully transparent, so the page shows through around the image.
+            this.getBinding().pdfView.setBackgroundColor(0);
+            this.getBinding().pdfView.getSettings().setJavaScriptEnabled(true);
+            this.getBinding().pdfView.setHorizontalScrollBarEnabled(false);
+            this.getBinding().pdfView.setVerticalScrollBarEnabled(false);
+            this.getBinding().pdfView.setScrollContainer(false);
+            this.getBinding().pdfView.setOnTouchListener(new MoveTouchListener());
+            // Overview mode together with a wide viewport zooms out until the whole image fits the
+            // view width.
+            this.getBinding().pdfView.getSettings().setLoadWithOverviewMode(true);
+            this.getBinding().pdfView.getSettings().setUseWideViewPort(true);
+            this.getBinding().pdfView.setWebViewClient(new PageLoadClient(this, 0));
+            WebView contentView = this.getBinding().pdfView;
+            contentView.loadUrl(this.imageUrl);
+        }
+
+        ((ImageView) this.getBinding().toolbar.ivBack).setOnClickListener(new ComplaintImageClickListener(this, 0));
+        ((ImageView) this.getBinding().toolbar.ivAction).setOnClickListener(new ComplaintImageClickListener(this, 1));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        w_2 currentScope = this.scope;
+        // This null path is taken when onCreate ended before scope was assigned.
+        if (currentScope == null) {
+            h_2.l("scope");
+            currentScope = null;
+        }
+
+        z_2.e(currentScope);
+        DownloadReceiver downloadReceiver = this.receiver;
+        // Unregistered only when one was set, so a download broadcast cannot reach a destroyed
+        // activity.
+        if (downloadReceiver != null) {
+            this.unregisterReceiver(downloadReceiver);
+        }
+    }
+}

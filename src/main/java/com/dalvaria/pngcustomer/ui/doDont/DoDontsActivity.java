@@ -1,0 +1,72 @@
+package com.dalvaria.pngcustomer.ui.doDont;
+
+import app.ui.base.BaseNavActivity;
+import app.ui.callbacks.PageLoadClient;
+import app.binding.ClickHandler;
+import app.binding.ViewBinderFactory;
+import app.binding2.WebContentBinding;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dalvaria.pngcustomer.R;
+import com.dalvaria.pngcustomer.helper.TfTextView;
+
+import d.o_2;
+
+import prefs.PrefsUtils;
+
+import wg.j;
+
+/**
+ * Shows a web page whose address is stored in preferences under "doDontsURL"; with no stored
+ * address the page stays blank.
+ */
+public final class DoDontsActivity extends BaseNavActivity {
+    public static final int DEFAULT = 0;
+    public long timestamp;
+    public final j bindingLazy1 = new j(new ViewBinderFactory(9, this));
+
+    public final WebContentBinding getBinding() {
+        return (WebContentBinding) bindingLazy1.getValue();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        finish();
+        // Called right after finish() so the closing screen slides out to the right instead of
+        // using the default animation.
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        o_2.a(this);
+        // The binding's root must be the content view before setupStatusBarOverlay adjusts it.
+        setContentView(getBinding().rootLayout);
+        ConstraintLayout rootLayout = getBinding().rootLayout;
+        BaseNavActivity.setupStatusBarOverlay(this, rootLayout);
+        ((ImageView) getBinding().contentModel.backButton).setVisibility(0);
+        ((TfTextView) getBinding().contentModel.titleText).setText(getString(R.string.do_s_amp_don_t_of_png));
+        ((ImageView) getBinding().contentModel.actionIcon).setVisibility(8);
+        ((ImageView) getBinding().contentModel.extraIcon).setVisibility(8);
+        // Renders the WebView on a hardware layer.
+        getBinding().webView.setLayerType(2, null);
+        getBinding().webView.getSettings().setJavaScriptEnabled(true);
+        getBinding().webView.getSettings().setDatabaseEnabled(true);
+        getBinding().webView.getSettings().setDomStorageEnabled(true);
+        getBinding().webView.getSettings().setAllowFileAccess(true);
+        getBinding().webView.getSettings().setLoadsImagesAutomatically(true);
+        getBinding().webView.setWebViewClient(new PageLoadClient(this, 1));
+        PrefsUtils.getString(this, "doDontsURL");
+        // Only load the page when a URL has been stored
+        if (PrefsUtils.getString(this, "doDontsURL").length() > 0) {
+            getBinding().webView.loadUrl(PrefsUtils.getString(this, "doDontsURL"));
+        }
+        ((ImageView) getBinding().contentModel.backButton).setOnClickListener(new ClickHandler(4, this));
+    }
+}

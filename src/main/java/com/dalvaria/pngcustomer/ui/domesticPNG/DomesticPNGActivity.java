@@ -1,0 +1,214 @@
+package com.dalvaria.pngcustomer.ui.domesticPNG;
+
+import app.ui.MultiTypeAdapter;
+import app.ui.base.BaseNavActivity;
+import app.billing.MeterReadingViewModel;
+import app.binding.ClickHandler;
+import app.binding.ObserverWrapper;
+import app.binding.ViewBinderFactory;
+import common.ViewModelProducer;
+import crypto.CryptoUtils;
+import app.binding2.DomesticServicesBinding;
+import app.home.ConsumerViewModel;
+
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.e0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvaria.pngcustomer.R;
+import com.dalvaria.pngcustomer.helper.TfTextView;
+import com.dalvaria.pngcustomer.model.request.DeviceInfo;
+import com.dalvaria.pngcustomer.model.request.RequestModel;
+import com.dalvaria.pngcustomer.model.response.DomesticPngItems;
+import com.dalvaria.pngcustomer.ui.main.MainActivity;
+
+import domestic.DeviceRequestCall;
+import domestic.DeviceResponseHandler;
+import domestic.DomesticPngAdapterHolder;
+import domestic.DomesticPngViewModel;
+
+import helpers.JsonUtils;
+
+import java.util.ArrayList;
+
+import jh.o_2;
+import jh.p_2;
+
+import k8.b_2;
+
+import org.json.JSONObject;
+
+import q0.v1_2;
+import q0.w1_2;
+import q0.x1_2;
+
+import sh.z_2;
+
+import util.AppUtils;
+import util.CustomToast;
+
+import wg.j;
+
+/**
+ * Grid of domestic PNG services; the adapter receives this activity both as its context and as the
+ * holder it reports back to.
+ */
+public final class DomesticPNGActivity extends BaseNavActivity implements DomesticPngAdapterHolder {
+    public static final int DEFAULT = 0;
+    public MultiTypeAdapter adapter;
+    public final ArrayList items = new ArrayList<>();
+    public final ViewModelLazy billingViewModel;
+    public final ViewModelLazy connectionViewModel;
+    public final ViewModelLazy domesticViewModel;
+    public final j bindingLazy;
+
+    /**
+     * Nothing is built here: each ViewModelLazy creates its view model on first getValue(), so
+     * this constructor can run before the activity is attached.
+     */
+    public DomesticPNGActivity() {
+        ViewModelProducer billingFactory = new ViewModelProducer(this, 13);
+        billingViewModel = new ViewModelLazy(p_2.a(ConsumerViewModel.class), new ViewModelProducer(this, 14),
+                billingFactory, new ViewModelProducer(this, 15));
+        ViewModelProducer connectionFactory = new ViewModelProducer(this, 16);
+        connectionViewModel = new ViewModelLazy(p_2.a(MeterReadingViewModel.class), new ViewModelProducer(this, 17),
+                connectionFactory, new ViewModelProducer(this, 18));
+        ViewModelProducer domesticFactory = new ViewModelProducer(this, 19);
+        domesticViewModel = new ViewModelLazy(p_2.a(DomesticPngViewModel.class), new ViewModelProducer(this, 20),
+                domesticFactory, new ViewModelProducer(this, 21));
+        bindingLazy = new j(new ViewBinderFactory(11, this));
+    }
+
+    public final DomesticServicesBinding getBinding() {
+        return (DomesticServicesBinding) bindingLazy.getValue();
+    }
+
+    /**
+     * Sends this device's details to the server and passes i unchanged to the response handler.
+     * Without a network it only shows a toast and returns, before any progress indicator appears.
+     */
+    public final void fetchDeviceData(int i) {
+        try {
+            AppUtils appUtils = AppUtils.INSTANCE;
+            if (!AppUtils.isNetworkAvailable(this)) {
+                String string = getString(R.string.internet_connection);
+                int duration = CustomToast.DEFAULT_DURATION;
+                AppUtils.showToastOfType(appUtils, this, string, 0);
+                return;
+            }
+            showProgress(this);
+            DomesticPngViewModel viewModel = (DomesticPngViewModel) domesticViewModel.getValue();
+            RequestModel requestModel = new RequestModel();
+            o_2 resultRef = new o_2();
+            DeviceInfo deviceInfo = AppUtils.buildDeviceInfo(this);
+            JSONObject request = new JSONObject();
+            JSONObject deviceRequest = new JSONObject();
+            // The nested helper calls fill DeviceID, PhoneModel, DeviceToken, DeviceType and OS
+            // into deviceRequest before AppVersion is added, all in one object.
+            deviceRequest.put("AppVersion",
+                    JsonUtils.putPlatformFields(deviceRequest, "OS",
+                            JsonUtils.putDeviceFields(deviceInfo, deviceRequest, "DeviceID", "PhoneModel", "DeviceToken"),
+                            deviceInfo, "DeviceType"));
+            // The fields are wrapped under "DeviceRequest", and the serialized text is encrypted
+            // and sent as the message request.
+            String payload = JsonUtils.putWithParser(request, "DeviceRequest", deviceRequest)
+                    .parse(request.toString()).toString();
+            requestModel.setMessageRequest(CryptoUtils.encrypt(payload, "ENCRYPTION_KEY_PLACEHOLDER"));
+            e0_2 liveData = new e0_2();
+            z_2.l(ViewModelKt.getViewModelScope(viewModel), null,
+                    new DeviceRequestCall(resultRef, liveData, this, viewModel, requestModel, null), 3);
+            DeviceResponseHandler handler = new DeviceResponseHandler(i, this);
+            // The observer is attached after the request is launched; the handler only reacts to
+            // what reaches this observer.
+            liveData.observe(this, new ObserverWrapper(5, handler));
+        } catch (Throwable thrown) {
+            // JSONObject.put can throw the checked JSONException; it is rethrown unchanged, so the
+            // method needs no throws clause.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back always finishes this screen and opens MainActivity, whatever screen was below it.
+        super.onBackPressed();
+        Intent intent = new Intent(this, MainActivity.class);
+        finish();
+        startActivity(intent);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        int color = getResources().getColor(R.color.colorPrimary, getTheme());
+        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS; setStatusBarColor has no effect without it.
+        getWindow().addFlags(Integer.MIN_VALUE);
+        getWindow().setStatusBarColor(color);
+        Window window = getWindow();
+        View decorView = getWindow().getDecorView();
+        b_2 decorWrapper = new b_2(decorView);
+        int sdkInt = Build.VERSION.SDK_INT;
+        // Pick the insets controller for the running API level to get light status bar icons
+        x3.a_2 controller;
+        if (sdkInt >= 30) {
+            x1_2 apiController = new x1_2(window.getInsetsController(), decorWrapper);
+            controller = apiController;
+            apiController.e = window;
+        } else {
+            controller = sdkInt >= 26 ? new w1_2(window, decorWrapper) : new v1_2(window, decorWrapper);
+        }
+        controller.y(true);
+        d.o_2.a(this);
+        setContentView(getBinding().rootView);
+        View rootView = getBinding().rootView;
+        BaseNavActivity.setupStatusBarOverlay(this, rootView);
+        // Set on every creation; EmergencyContactActivity reads and clears it to decide where back
+        // leads.
+        PrefsUtils.setOpenedFromDomestic(this, true);
+        ((TfTextView) getBinding().lifecycleOwner.titleText)
+                .setText(getResources().getText(R.string.domestic_png_toolbar));
+        ((ConstraintLayout) getBinding().lifecycleOwner.toolbarLayout)
+                .setBackgroundTintList(ColorStateList.valueOf(getResources()
+                .getColor(R.color.colorPrimary, getTheme())));
+        // items is a new list for each activity instance, so a recreated screen does not get
+        // duplicate entries. The list order is the grid order, and each entry's second argument is
+        // unique (0 to 13).
+        ArrayList list = items;
+        list.add(new DomesticPngItems(2131231050, 13, getString(R.string.new_connection)));
+        list.add(new DomesticPngItems(2131231086, 0, getString(R.string.quick_payment)));
+        list.add(new DomesticPngItems(2131231088, 1, getString(R.string.self_billing)));
+        list.add(new DomesticPngItems(R.drawable.icon_my_bill, 2, getString(R.string.my_bill)));
+        list.add(new DomesticPngItems(2131231085, 3, getString(R.string.my_profile)));
+        list.add(new DomesticPngItems(2131231022, 4, getString(R.string.dropbox_locator)));
+        list.add(new DomesticPngItems(2131231052, 5, getString(R.string.our_offices)));
+        list.add(new DomesticPngItems(2131231030, 6, getString(R.string.service_ticket)));
+        list.add(new DomesticPngItems(2131231079, 7, getString(R.string.upload_document_for_kyc)));
+        list.add(new DomesticPngItems(2131231025, 8, getString(R.string.emergency_contact_24)));
+        list.add(new DomesticPngItems(2131231020, 9, getString(R.string.do_s_amp_don_t_of_png)));
+        list.add(new DomesticPngItems(2131231057, 10, getString(R.string.png_rate_card)));
+        list.add(new DomesticPngItems(2131231028, 11, getString(R.string.feedback)));
+        list.add(new DomesticPngItems(2131231092, 12, getString(R.string.videos)));
+        adapter = new MultiTypeAdapter(this, list, this);
+        getBinding().recyclerView.setLayoutManager(new GridLayoutManager());
+        RecyclerView recyclerView = getBinding().recyclerView;
+        recyclerView.setAdapter(adapter);
+        ((ImageView) getBinding().lifecycleOwner.backButton).setOnClickListener(new ClickHandler(6, this));
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,132 @@
+package com.dalvaria.pngcustomer.ui.emergencyContact;
+
+import app.ui.base.BaseNavActivity;
+import app.binding.ViewBinderFactory;
+import common.ViewModelProducer;
+import app.binding2.EmergencyContactBinding;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.dalvaria.pngcustomer.R;
+import com.dalvaria.pngcustomer.helper.TfTextView;
+import com.dalvaria.pngcustomer.ui.domesticPNG.DomesticPNGActivity;
+
+import emergency.EmergencyClickListener;
+import emergency.EmergencyContactTask;
+import emergency.EmergencyContactViewModel;
+
+import java.util.ArrayList;
+
+import jh.p_2;
+
+import k8.b_2;
+
+import prefs.PrefsUtils;
+
+import q0.v1_2;
+import q0.w1_2;
+import q0.x1_2;
+
+import sh.h0_2;
+import sh.z0_2;
+import sh.z_2;
+
+import dispatch2.c_2;
+
+import wg.j;
+
+import xh.e_2;
+import xh.o_2;
+
+import zh.f_2;
+
+/**
+ * Lists emergency contacts, which a task started from onCreate loads in the background.
+ */
+public final class EmergencyContactActivity extends BaseNavActivity {
+    public static final int DEFAULT = 0;
+    public long timestamp;
+    public final ViewModelLazy contactViewModel;
+    public final ArrayList contacts;
+    public final e_2 coroutineScope;
+    public final j bindingLazy1;
+
+    public EmergencyContactActivity() {
+        ViewModelProducer contactFactory = new ViewModelProducer(this, 22);
+        contactViewModel = new ViewModelLazy(p_2.a(EmergencyContactViewModel.class), new ViewModelProducer(this, 23),
+                contactFactory, new ViewModelProducer(this, 24));
+        contacts = new ArrayList<>();
+        z0_2 job = z_2.b();
+        f_2 scheduler = h0_2.a;
+        c_2 dispatcher = o_2.a;
+        coroutineScope = z_2.a(a.a_2.x(dispatcher, job));
+        bindingLazy1 = new j(new ViewBinderFactory(13, this));
+    }
+
+    public final EmergencyContactBinding getBinding() {
+        return (EmergencyContactBinding) bindingLazy1.getValue();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // When opened from the domestic screen, the flag is cleared first so a later back press
+        // takes the normal path. DomesticPNGActivity is then started without finishing this one.
+        if (PrefsUtils.isOpenedFromDomestic(this)) {
+            PrefsUtils.setOpenedFromDomestic(this, false);
+            startActivity(new Intent(this, DomesticPNGActivity.class));
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+            return;
+        }
+        // Normal path: close this screen with the same slide-out animation.
+        finish();
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        int color = getResources().getColor(R.color.colorPrimary, getTheme());
+        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS; setStatusBarColor has no effect without it.
+        getWindow().addFlags(Integer.MIN_VALUE);
+        getWindow().setStatusBarColor(color);
+        Window window = getWindow();
+        View decorView = getWindow().getDecorView();
+        b_2 decorWrapper = new b_2(decorView);
+        int sdkInt = Build.VERSION.SDK_INT;
+        // Pick the insets controller for the running API level to get light status bar icons
+        x3.a_2 controller;
+        if (sdkInt >= 30) {
+            x1_2 apiController = new x1_2(window.getInsetsController(), decorWrapper);
+            controller = apiController;
+            apiController.e = window;
+        } else {
+            controller = sdkInt >= 26 ? new w1_2(window, decorWrapper) : new v1_2(window, decorWrapper);
+        }
+        controller.y(true);
+        d.o_2.a(this);
+        setContentView(getBinding().rootLayout);
+        ConstraintLayout rootLayout = getBinding().rootLayout;
+        BaseNavActivity.setupStatusBarOverlay(this, rootLayout);
+        ((ImageView) getBinding().toolbar.backButton).setVisibility(0);
+        ((TfTextView) getBinding().toolbar.titleText).setText(getString(R.string.emergency_contact));
+        ((ImageView) getBinding().toolbar.actionIcon).setVisibility(8);
+        ((ImageView) getBinding().toolbar.extraIcon).setVisibility(8);
+        // The list needs its layout manager before the contact task below can fill it.
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        EmergencyContactTask contactTask = new EmergencyContactTask(this, null);
+        // Launched only after the content view and list are set up, so the task finds the binding
+        // ready.
+        z_2.l(coroutineScope, null, contactTask, 3);
+        ((ImageView) getBinding().toolbar.backButton).setOnClickListener(new EmergencyClickListener(this, 0));
+        getBinding().actionButton.setOnClickListener(new EmergencyClickListener(this, 1));
+    }
+}

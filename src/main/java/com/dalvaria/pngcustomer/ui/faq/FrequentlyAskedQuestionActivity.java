@@ -1,0 +1,66 @@
+package com.dalvaria.pngcustomer.ui.faq;
+
+import android.content.res.ColorStateList;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import androidx.activity.EdgeToEdge;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.WindowInsetsControllerCompat;
+
+import app.ui.base.BaseNavActivity;
+
+import com.dalvaria.pngcustomer.R;
+import com.dalvaria.pngcustomer.helper.TfTextView;
+
+import app.binding2.ConstraintHolder;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class FrequentlyAskedQuestionActivity extends BaseNavActivity {
+    public long timeStamp1;
+    /**
+     * Inflated on the first getBinding() call, which happens in onCreate once the window and
+     * inflater exist. Later calls reuse the same holder.
+     */
+    public final Lazy<ConstraintHolder> bindingDelegate =
+            LazyKt.lazy(() -> ConstraintHolder.inflate(getLayoutInflater()));
+
+    public final ConstraintHolder getBinding() {
+        return bindingDelegate.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        int primaryColor = getResources().getColor(R.color.colorPrimary, getTheme());
+        // The status bar color set on the next line only takes effect while this flag is on.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().setStatusBarColor(primaryColor);
+
+        // configure dark or light mode icons
+        new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView())
+                .setAppearanceLightStatusBars(true); // true gives dark icons
+
+        EdgeToEdge.enable(this);
+        // The content view is set after EdgeToEdge.enable and before the overlay setup, which
+        // needs the root to be attached.
+        setContentView(getBinding().getRoot());
+        BaseNavActivity.setupStatusBarOverlay(this, getBinding().getRoot());
+
+        ((ConstraintLayout) getBinding().lifecycleOwner.toolbarRoot).setBackgroundTintList(
+                ColorStateList.valueOf(getResources().getColor(R.color.colorPrimary, getTheme())));
+        ((ImageView) getBinding().lifecycleOwner.backButton).setVisibility(View.VISIBLE);
+        // The title comes from the launching intent. An empty string keeps the layout's own title.
+        String title = getIntent().getStringExtra("title");
+        if (title.length() > 0) {
+            ((TfTextView) getBinding().lifecycleOwner.titleView).setText(getIntent().getStringExtra("title"));
+        }
+        ((ImageView) getBinding().lifecycleOwner.shareIcon).setVisibility(View.GONE);
+        ((ImageView) getBinding().lifecycleOwner.searchIcon).setVisibility(View.GONE);
+        ((ImageView) getBinding().lifecycleOwner.backButton).setOnClickListener(v -> finish());
+    }
+}

@@ -1,0 +1,90 @@
+package com.dalvaria.pngcustomer.ui.generatePassword;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import androidx.activity.EdgeToEdge;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui.base.BaseNavActivity;
+
+import com.dalvaria.pngcustomer.R;
+import com.dalvaria.pngcustomer.helper.TfTextView;
+import com.dalvaria.pngcustomer.ui.login.LoginActivity;
+
+import app.binding2.FormBinding2;
+
+import app.password.GeneratePasswordClickListener;
+import app.password.GeneratePasswordViewModel;
+
+public final class GeneratePasswordActivity extends BaseNavActivity {
+    public long timeStamp;
+    public long bpNumber;
+    public FormBinding2 binding;
+    public GeneratePasswordViewModel generateViewModel;
+
+    public final FormBinding2 getBinding() {
+        return binding;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // super is not called, so this activity is not finished. LoginActivity opens on top of it
+        // with a slide from the right.
+        Intent intent = new Intent(this, LoginActivity.class);
+        startActivity(intent);
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        int primaryColor = getResources().getColor(R.color.colorPrimary, getTheme());
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().setStatusBarColor(primaryColor);
+
+        // configure dark or light mode icons
+        new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView())
+                .setAppearanceLightStatusBars(true); // true gives dark icons
+
+        EdgeToEdge.enable(this);
+
+        // binding is null until this call, so getBinding() must not be used earlier.
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_generate_password);
+
+        BaseNavActivity.setupStatusBarOverlay(this, getBinding().getRoot());
+
+        // ViewModelProvider returns the same GeneratePasswordViewModel for this activity across
+        // configuration changes.
+        generateViewModel = new ViewModelProvider(this).get(GeneratePasswordViewModel.class);
+        getBinding().setViewModel(generateViewModel);
+
+        ((ImageView) getBinding().profileBinding.backButton).setVisibility(View.VISIBLE);
+        ((TfTextView) getBinding().profileBinding.titleView).setVisibility(View.VISIBLE);
+        ((TfTextView) getBinding().profileBinding.titleView).setText(getString(R.string.generate_password));
+        ((ImageView) getBinding().profileBinding.helpIcon).setVisibility(View.GONE);
+        ((ImageView) getBinding().profileBinding.infoIcon).setVisibility(View.GONE);
+        // The keyboard stays hidden when the screen first gets focus.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+
+        // Without this extra, bpNumber keeps its default of 0.
+        if (getIntent().hasExtra("bpNumber")) {
+            bpNumber = getIntent().getLongExtra("bpNumber", 0L);
+        }
+
+        // String.valueOf on a long is never empty, so only the zero check filters here. A value of
+        // 0 means no number was passed, and the title keeps its layout text.
+        if (String.valueOf(bpNumber).length() > 0 && bpNumber != 0L) {
+            getBinding().titleView.setText(String.valueOf(bpNumber));
+        }
+
+        ((ImageView) getBinding().profileBinding.backButton).setOnClickListener(
+                new GeneratePasswordClickListener(this, 0));
+        getBinding().saveButton.setOnClickListener(new GeneratePasswordClickListener(this, 1));
+    }
+}

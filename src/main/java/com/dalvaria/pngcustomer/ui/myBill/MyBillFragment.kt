@@ -1,0 +1,123 @@
+package com.dalvaria.pngcustomer.ui.myBill
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.ui.MultiTypeAdapter
+import base.BaseActivityFragmentSupport
+import app.ui.base.BaseNavActivity
+import app.bill.BillListViewModel
+import app.bill.BillPdfViewModel
+import com.google.gson.JsonParser
+import com.dalvaria.pngcustomer.R
+import com.dalvaria.pngcustomer.model.request.RequestModel
+import com.dalvaria.pngcustomer.ui.dashboard.DashboardActivity
+import databinding.FragmentMyBillBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import repository.BillRepository
+import util.AppUtils
+import util.CryptoUtils
+import util.PrefsUtils
+
+/**
+ * Bill history screen. The list fills only after an encrypted request returns.
+ */
+class MyBillFragment : BaseActivityFragmentSupport() {
+
+    val binding by lazy { FragmentMyBillBinding.inflate(layoutInflater) }
+    /**
+     * Both are scoped to this fragment and cleared when it is destroyed.
+     */
+    private val billViewModel: BillListViewModel by viewModels()
+    private val historyViewModel: BillPdfViewModel by viewModels()
+    private lateinit var viewModel: MultiTypeAdapter
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+                              savedInstanceState: Bundle?): View = binding.root
+
+    override fun onResume() {
+        super.onResume()
+        (activity as DashboardActivity).setNavItemBackground(1)
+    }
+
+    companion object {
+        public var hostViewModelHost: BaseNavActivity? = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+         (activity as BaseNavActivity).also {
+            hostViewModelHost = it
+        }
+
+        // The returned helper is not kept here.
+        BillRepository.attach(hostViewModelHost!!)
+        binding.header.ivLogo.visibility = View.GONE
+        binding.header.tvTitle.text = getString(R.string.history)
+
+        binding.header.ivBack.visibility = View.GONE
+        binding.header.ivAction.visibility = View.GONE
+
+        binding.billList.layoutManager = LinearLayoutManager(
+            hostViewModelHost,
+            LinearLayoutManager.VERTICAL, false
+        )
+
+        CoroutineScope(Dispatchers.Main)
+
+        // With no network, only a toast is shown. No request is made and the list stays without an
+        // adapter.
+        if (!AppUtils.isNetworkAvailable(hostViewModelHost!!))
+            AppUtils.showToastOfType(
+                hostViewModelHost!!,
+                hostViewModelHost!!.resources.getString(R.string.internet_connection),
+                0
+            )
+        else {
+            hostViewModelHost!!.apply { showProgress(this) }
+            val host = hostViewModelHost!!
+            val requestModel = RequestModel()
+            var errorMessage = ""
+            val deviceInfo = AppUtils.getDeviceInfo(host)
+
+            // Consumer and device details, sent encrypted with the stored key
+            val requestJson = JSONObject()
+            requestJson.put("ConsumerNumber", PrefsUtils.getConsumerNumber(host))
+            val deviceJson = JSONObject()
+            deviceJson.put("DeviceID", deviceInfo.deviceId)
+            deviceJson.put("PhoneModel", deviceInfo.phoneModel)
+            deviceJson.put("DeviceToken", deviceInfo.deviceToken)
+            deviceJson.put("OS", deviceInfo.os)
+            deviceJson.put("DeviceType", deviceInfo.deviceType)
+            deviceJson.put("AppVersion", deviceInfo.appVersion)
+            requestJson.put("DeviceRequest", deviceJson)
+            // Round-trips through Gson, so the encrypted text is Gson's compact serialization of
+            // the same object.
+            val request = JsonParser().parse(requestJson.toString()).toString()
+            // Encrypted with the value stored under "key" in prefs. It travels as the request
+            // model's data field.
+            requestModel.data = CryptoUtils.encrypt(request, PrefsUtils.getPref(host, "key"))
+
+            val billsLiveData = MutableLiveData<Any>()
+            // viewModelScope cancels this call when billViewModel is cleared, not when the view is
+            // destroyed.
+            billViewModel.viewModelScope.launch {
+                errorMessage = billViewModel.fetchBillHistory(host, requestModel, billsLiveData)
+            }
+            // The activity is the lifecycle owner here, so each onViewCreated adds another
+            // observer on a fresh LiveData. Every emission replaces the adapter.
+            billsLiveData.observe(host) { bills ->
+                viewModel = MultiTypeAdapter(bills)
+                binding.billList.adapter = viewModel
+            }
+        }
+    }
+}

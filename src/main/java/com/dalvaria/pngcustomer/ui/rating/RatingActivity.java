@@ -1,0 +1,166 @@
+package com.dalvaria.pngcustomer.ui.rating;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.d1;
+import androidx.lifecycle.f1_2;
+
+import com.dalvaria.pngcustomer.R;
+import com.dalvaria.pngcustomer.helper.TfTextView;
+import com.dalvaria.pngcustomer.ui.domesticPNG.DomesticPNGActivity;
+
+import d.EdgeToEdgeHelper;
+
+import jh.KClass;
+import jh.Intrinsics;
+import jh.Reflection;
+
+import o8.PrefsUtils;
+
+import p1.CreationExtras;
+
+import q0.Api26StatusBarHelper;
+import q0.Api30StatusBarHelper;
+import q0.LegacyStatusBarHelper;
+
+import app.binding2.ActivityRatingBinding;
+
+import util.NetworkStateHolder;
+
+import app.ui.base.BaseNavActivity;
+
+import wg.Flow;
+
+import app.rating.RatingClickListener;
+import app.rating.RatingViewModel;
+
+import zd.BindingFactory;
+
+import k8.ComplaintAdapterHolder;
+
+import app.location.LocationTracker;
+
+import y3.ClassNames;
+
+import x3.StatusBarHelper;
+
+/**
+ * Rating screen that shows the recommendation question with part of it highlighted. Back
+ * navigation may open DomesticPNGActivity instead of just closing.
+ */
+public final class RatingActivity extends BaseNavActivity {
+
+    public long timestamp;
+
+    public RatingViewModel ratingViewModel;
+
+
+    public static final int INITIAL_VALUE = 0;
+    public LocationTracker extra;
+    public SpannableString ratingQuestion = new SpannableString("");
+    public Double selectedRating;
+    public Double pendingRating;
+    public boolean submitted;
+
+    // Binding created lazily on first access
+    public final Flow bindingLazy = new Flow(new BindingFactory(this, 1));
+
+    /**
+     * The binding is built on the first call through bindingLazy, so the setContentView call in
+     * onCreate is what creates it.
+     */
+    public final ActivityRatingBinding getBinding() {
+        return (ActivityRatingBinding) bindingLazy.getValue();
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        // The pending flag is cleared before navigating, so only the first back press after it was
+        // set redirects. Later presses just finish, with the same slide animation.
+        if (PrefsUtils.isDomesticPending(this)) {
+            PrefsUtils.setDomesticPending(this, false);
+            Intent i = new Intent(RatingActivity.this, DomesticPNGActivity.class);
+            startActivity(i);
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+        } else {
+            RatingActivity.this.finish();
+            overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EdgeToEdgeHelper.enableEdgeToEdge(this);
+
+        int statusBarColor = getResources().getColor(R.color.colorPrimary, getTheme()); // Use your desired color
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().setStatusBarColor(statusBarColor);
+        // Set status bar icons to dark colors
+        Window window = getWindow();
+        View decorView = window.getDecorView();
+        StatusBarHelper statusBarHelper;
+        ComplaintAdapterHolder insetsControllerCompat = new ComplaintAdapterHolder(decorView);
+        // The status bar helper depends on API level. API 30 and above uses the window's insets
+        // controller, and 26 to 29 and older devices use window-based helpers. The Api30 helper
+        // also needs the window assigned before use.
+        if (Build.VERSION.SDK_INT >= 30) {
+            Api30StatusBarHelper api30StatusBarHelper = new Api30StatusBarHelper(window.getInsetsController(), insetsControllerCompat);
+            api30StatusBarHelper.window = window;
+            statusBarHelper = api30StatusBarHelper;
+        } else statusBarHelper = Build.VERSION.SDK_INT >= 26 ? new Api26StatusBarHelper(window, insetsControllerCompat) : new LegacyStatusBarHelper(window, insetsControllerCompat);
+        statusBarHelper.setAppearanceLightStatusBars(true); // true = dark icons
+
+        // Content must be set before the root view is handed to setupStatusBarOverlay below.
+        setContentView(getBinding().a);
+
+        ConstraintLayout rootView = getBinding().a;
+        Intrinsics.checkNotNullExpressionValue("getRoot(...)", rootView);
+        BaseNavActivity.setupStatusBarOverlay(this, rootView);
+        f1_2 viewModelStore = this.getViewModelStore();
+        d1 factory = this.getDefaultViewModelProviderFactory();
+        CreationExtras creationExtras = this.getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullParameter("factory", factory);
+        NetworkStateHolder networkStateHolder = new NetworkStateHolder(viewModelStore, factory, creationExtras);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(RatingViewModel.class);
+        String canonicalName = ClassNames.canonicalName(modelClass);
+        // The store key embeds the canonical name, so a class without one cannot be keyed and is
+        // rejected before the lookup.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        this.ratingViewModel = (RatingViewModel) networkStateHolder.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
+        ((TfTextView) getBinding().c.y).setText(getString(R.string.share_feedback));
+        ((ImageView) getBinding().c.v).setVisibility(8);
+        ((ImageView) getBinding().c.w).setVisibility(8);
+
+        if (Boolean.parseBoolean(PrefsUtils.getString(this, "isgail"))) {
+            String text = "How likely are you to recommend DPNG services of Westbrook Energy to your friend or family member?";
+            this.ratingQuestion = new SpannableString(text);
+            // The span indices depend on the exact text. Characters 31 to 65 run from the space
+            // after "recommend" through the end of the provider name. Flag 34 is
+            // SPAN_EXCLUSIVE_INCLUSIVE, so text inserted at the span's end would also turn green.
+            // Changing the sentence means recomputing both indices.
+            this.ratingQuestion.setSpan(new ForegroundColorSpan(getColor(R.color.green)), 31, 65, 34);
+        } else {
+            String text2 = "How likely are you to recommend DPNG services of Westbrook Energy to your friend or family member?";
+            this.ratingQuestion = new SpannableString(text2);
+            this.ratingQuestion.setSpan(new ForegroundColorSpan(getColor(R.color.green)), 31, 65, 34);
+        }
+        getBinding().e.setText(ratingQuestion);
+        ((ImageView) getBinding().c.u).setOnClickListener(new RatingClickListener(this, 0));
+        // Both listeners are the same class, and the integer selects which action runs.
+        getBinding().b.setOnClickListener(new RatingClickListener(this, 1));
+
+    }
+}

@@ -1,0 +1,151 @@
+package com.dalvaria.pngcustomer.ui.resetPassword;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import androidx.lifecycle.d1;
+import androidx.lifecycle.f1_2;
+
+import com.dalvaria.pngcustomer.R;
+import com.dalvaria.pngcustomer.helper.TfTextView;
+import com.dalvaria.pngcustomer.ui.login.LoginActivity;
+
+import d.EdgeToEdgeHelper;
+
+import jh.KClass;
+import jh.Intrinsics;
+import jh.Reflection;
+
+import k8.ComplaintAdapterHolder;
+
+import p1.CreationExtras;
+
+import q0.Api26StatusBarHelper;
+import q0.Api30StatusBarHelper;
+import q0.LegacyStatusBarHelper;
+
+import app.binding2.ChangePasswordBaseBinding;
+import app.binding2.ResetPasswordBinding;
+
+import util.NetworkStateHolder;
+
+import app.ui.base.BaseNavActivity;
+
+import app.resetpassword.ResetPasswordClickListener;
+import app.resetpassword.ResetPasswordViewModel;
+
+import y3.ClassNames;
+
+import x3.StatusBarHelper;
+
+import a1.ViewBindingInflater;
+
+/**
+ * Reset password screen. It pre-fills the BP number passed in the intent, and back always leads to
+ * LoginActivity.
+ */
+public final class ResetPasswordActivity extends BaseNavActivity {
+
+    public ResetPasswordViewModel viewModel;
+    public static final int DEFAULT_INT = 0;
+    public ChangePasswordBaseBinding binding;
+    public long bpNumber;
+    public long timestamp;
+
+    /**
+     * Throws until onCreate has assigned the inflated binding, so no view access may happen before
+     * that point.
+     */
+    public final ChangePasswordBaseBinding getBinding() {
+        ChangePasswordBaseBinding b = binding;
+        if (b != null) return b;
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Login is started after super.onBackPressed, with the slide-in-from-right animation used
+        // for forward navigation.
+        super.onBackPressed();
+        startActivity(new Intent(ResetPasswordActivity.this, LoginActivity.class));
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EdgeToEdgeHelper.enableEdgeToEdge(this);
+
+        int statusBarColor = getResources().getColor(R.color.colorPrimary, getTheme()); // Use your desired color
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().setStatusBarColor(statusBarColor);
+        // Set status bar icons to dark colors
+        Window window = getWindow();
+        View decorView = window.getDecorView();
+        StatusBarHelper statusBarHelper;
+        ComplaintAdapterHolder insetsControllerCompat = new ComplaintAdapterHolder(decorView);
+        if (Build.VERSION.SDK_INT >= 30) {
+            Api30StatusBarHelper api30StatusBarHelper = new Api30StatusBarHelper(window.getInsetsController(), insetsControllerCompat);
+            api30StatusBarHelper.window = window;
+            statusBarHelper = api30StatusBarHelper;
+        } else statusBarHelper = Build.VERSION.SDK_INT >= 26 ? new Api26StatusBarHelper(window, insetsControllerCompat) : new LegacyStatusBarHelper(window, insetsControllerCompat);
+        statusBarHelper.setAppearanceLightStatusBars(true); // true = dark icons
+
+        ChangePasswordBaseBinding inflated = (ChangePasswordBaseBinding) ViewBindingInflater.inflate(this, R.layout.activity_reset_password);
+        Intrinsics.checkNotNullParameter("<set-?>", inflated);
+        // Assigned here, before the first getBinding call below.
+        this.binding = inflated;
+
+        View rootView = getBinding().c;
+        Intrinsics.checkNotNullExpressionValue("getRoot(...)", rootView);
+        BaseNavActivity.setupStatusBarOverlay(this, rootView);
+        f1_2 viewModelStore = this.getViewModelStore();
+        d1 factory = this.getDefaultViewModelProviderFactory();
+        CreationExtras creationExtras = this.getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullParameter("factory", factory);
+        NetworkStateHolder networkStateHolder = new NetworkStateHolder(viewModelStore, factory, creationExtras);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(ResetPasswordViewModel.class);
+        String canonicalName = ClassNames.canonicalName(modelClass);
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        this.viewModel = (ResetPasswordViewModel) networkStateHolder.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
+        ResetPasswordBinding resetPasswordBinding = (ResetPasswordBinding) getBinding();
+        ResetPasswordViewModel resetPasswordViewModel = this.viewModel;
+        // The view model is set on the binding, and dirty bit 1 is raised under the binding's own
+        // lock. invalidateAll and executePendingBindings then evaluate the layout expressions at
+        // once, so the views reflect the view model before the screen is shown.
+        resetPasswordBinding.q = resetPasswordViewModel;
+        synchronized (resetPasswordBinding) {
+            resetPasswordBinding.s |= 1;
+        }
+        resetPasswordBinding.invalidateAll();
+        resetPasswordBinding.executePendingBindings();
+        ((ImageView) getBinding().o.v).setVisibility(0);
+        ((TfTextView) getBinding().o.w).setVisibility(0);
+        ((TfTextView) getBinding().o.w).setText(getString(R.string.reset_password));
+        ((ImageView) getBinding().o.u).setVisibility(8);
+        ((ImageView) getBinding().o.t).setVisibility(8);
+        // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, so the keyboard stays closed when the screen gains
+        // focus.
+        getWindow().setSoftInputMode(3);
+        // Without the extra, bpNumber keeps its default of 0.
+        if (getIntent().hasExtra("bpNumber")) {
+            bpNumber = getIntent().getLongExtra("bpNumber", DEFAULT_INT);
+        }
+        // Zero is never shown, so a missing or zero BP number leaves the field as laid out. For
+        // example, an extra of 1002003004 fills the field with "1002003004".
+        if (String.valueOf(bpNumber).length() > 0 && bpNumber != 0) {
+            getBinding().p.setText(String.valueOf(bpNumber));
+        }
+        ((ImageView) getBinding().o.v).setOnClickListener(new ResetPasswordClickListener(this, 0));
+        getBinding().k.setOnClickListener(new ResetPasswordClickListener(this, 1));
+
+    }
+}

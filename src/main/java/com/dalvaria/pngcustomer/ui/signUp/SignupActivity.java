@@ -1,0 +1,207 @@
+package com.dalvaria.pngcustomer.ui.signUp;
+
+import app.signup.RegistrationViewModel;
+import app.signup.SignupClickListener;
+import app.signup.ActivityTextWatcher;
+import app.signup.SignupViewModel;
+
+import android.content.res.ColorStateList;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowInsetsController;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.d1;
+import androidx.lifecycle.f1_2;
+
+import com.dalvaria.pngcustomer.R;
+import com.dalvaria.pngcustomer.helper.TfTextView;
+
+import d.EdgeToEdgeHelper;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+import jh.KClass;
+import jh.Intrinsics;
+import jh.Reflection;
+
+import k8.ComplaintAdapterHolder;
+
+import p1.CreationExtras;
+
+import q0.Api26StatusBarHelper;
+import q0.Api30StatusBarHelper;
+import q0.LegacyStatusBarHelper;
+
+import app.binding2.RegisterFormBinding;
+import app.binding2.RegisterFormBindingImpl;
+
+import app.ui.base.BaseNavActivity;
+
+import x3.StatusBarHelper;
+
+import util.NetworkStateHolder;
+
+import y3.ClassNames;
+
+import qh.Dialogs;
+
+import a1.ViewBindingInflater;
+
+/**
+ * Registration screen with an OTP step and a countdown. It holds two view models taken from the
+ * same store.
+ */
+public final class SignupActivity extends BaseNavActivity {
+
+    // ViewBinding
+    public RegisterFormBinding binding;
+    public SignupViewModel signupViewModel;
+    public RegistrationViewModel otpViewModel;
+
+    /**
+     * Throws until onCreate assigns the binding, so no view access may happen before that point.
+     */
+    public final RegisterFormBinding getBinding() {
+        RegisterFormBinding b = binding;
+        if (b != null) return b;
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    /**
+     * Buffer for OTP input, reset at the end of onCreate after the fields are cleared.
+     */
+    public final StringBuilder otpBuilder = new StringBuilder();
+    public CountDownTimer countDownTimer;
+    /**
+     * Countdown start is 10 × 60 × 1000 = 600,000 ms, which updateTimerText shows as "10:00".
+     */
+    public long remainingMillis = 10 * 60 * 1000L;
+    public String otp = "";
+    public long timestamp;
+
+    public static final int DEFAULT_INT = 0;
+
+
+    @Override
+    public final void onBackPressed() {
+        // Returns with the slide-from-left animation used for backward navigation.
+        super.onBackPressed();
+        SignupActivity.this.finish();
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EdgeToEdgeHelper.enableEdgeToEdge(this);
+
+        int statusBarColor = getResources().getColor(R.color.colorPrimary, getTheme()); // Use your desired color
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        getWindow().setStatusBarColor(statusBarColor);
+        // Set status bar icons to dark colors
+        Window window = getWindow();
+        View decorView = window.getDecorView();
+        ComplaintAdapterHolder insetsControllerCompat = new ComplaintAdapterHolder(decorView);
+
+        StatusBarHelper statusBarHelper;
+        if (Build.VERSION.SDK_INT >= 30) {
+            WindowInsetsController insetsController = window.getInsetsController();
+            Api30StatusBarHelper api30StatusBarHelper = new Api30StatusBarHelper(insetsController, insetsControllerCompat);
+            api30StatusBarHelper.window = window;
+            statusBarHelper = api30StatusBarHelper;
+        } else statusBarHelper = Build.VERSION.SDK_INT >= 26 ? new Api26StatusBarHelper(window, insetsControllerCompat) : new LegacyStatusBarHelper(window, insetsControllerCompat);
+        statusBarHelper.setAppearanceLightStatusBars(true); // true = dark icons
+
+        // binding
+        RegisterFormBinding inflated = (RegisterFormBinding) ViewBindingInflater.inflate(this, R.layout.activity_signup);
+        Intrinsics.checkNotNullParameter("<set-?>", inflated);
+        // Assigned before the first getBinding call, and everything below depends on it.
+        this.binding = inflated;
+
+        View rootView = getBinding().c;
+        Intrinsics.checkNotNullExpressionValue("getRoot(...)", rootView);
+        BaseNavActivity.setupStatusBarOverlay(this, rootView);
+        f1_2 viewModelStore = this.getViewModelStore();
+        d1 factory = this.getDefaultViewModelProviderFactory();
+        CreationExtras creationExtras = this.getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullParameter("factory", factory);
+        NetworkStateHolder networkStateHolder = new NetworkStateHolder(viewModelStore, factory, creationExtras);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(SignupViewModel.class);
+        String canonicalName = ClassNames.canonicalName(modelClass);
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        this.signupViewModel = (SignupViewModel) networkStateHolder.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
+        f1_2 viewModelStore2 = this.getViewModelStore();
+        d1 factory2 = this.getDefaultViewModelProviderFactory();
+        CreationExtras creationExtras2 = this.getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullParameter("factory", factory2);
+        NetworkStateHolder networkStateHolder2 = new NetworkStateHolder(viewModelStore2, factory2, creationExtras2);
+        KClass modelClass2 = Reflection.getOrCreateKotlinClass(RegistrationViewModel.class);
+        String canonicalName2 = ClassNames.canonicalName(modelClass2);
+        if (canonicalName2 == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // This is a second lookup on the same store, but the key carries a different canonical
+        // name, so the two view models are separate instances.
+        this.otpViewModel = (RegistrationViewModel) networkStateHolder2.get(modelClass2, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName2);
+        RegisterFormBindingImpl registerFormBindingImpl = (RegisterFormBindingImpl) getBinding();
+        SignupViewModel signupViewModel = this.signupViewModel;
+        // Bit 1 is raised under the binding's lock after the view model is set. invalidateAll and
+        // executePendingBindings then evaluate the layout at once rather than on the next frame.
+        registerFormBindingImpl.D = signupViewModel;
+        synchronized (registerFormBindingImpl) {
+            registerFormBindingImpl.F |= 1;
+        }
+        registerFormBindingImpl.invalidateAll();
+        registerFormBindingImpl.executePendingBindings();
+        ((TfTextView) getBinding().t.y).setText(getString(R.string.registration));
+        ((ConstraintLayout) getBinding().t.x).setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorPrimary, getTheme())));
+        // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, keeping the keyboard closed when the screen opens.
+        getWindow().setSoftInputMode(3);
+        Intrinsics.checkNotNullExpressionValue("txtSignIn", getBinding().A);
+        // 8 is Paint.UNDERLINE_TEXT_FLAG, and the OR keeps the flags already set on the view.
+        getBinding().A.setPaintFlags(getBinding().A.getPaintFlags() | 8);
+        // The watchers are attached before the fields are cleared, so the setText("") calls below
+        // also pass through them.
+        getBinding().n.addTextChangedListener(new ActivityTextWatcher(this, getBinding().n, DEFAULT_INT));
+        getBinding().o.addTextChangedListener(new ActivityTextWatcher(this, getBinding().o, DEFAULT_INT));
+        getBinding().p.addTextChangedListener(new ActivityTextWatcher(this, getBinding().p, DEFAULT_INT));
+        getBinding().q.addTextChangedListener(new ActivityTextWatcher(this, getBinding().q, DEFAULT_INT));
+        getBinding().r.addTextChangedListener(new ActivityTextWatcher(this, getBinding().r, DEFAULT_INT));
+        getBinding().s.addTextChangedListener(new ActivityTextWatcher(this, getBinding().s, DEFAULT_INT));
+        getBinding().n.setText("");
+        getBinding().o.setText("");
+        getBinding().p.setText("");
+        getBinding().q.setText("");
+        getBinding().r.setText("");
+        getBinding().s.setText("");
+        Dialogs.resetBuffer(otpBuilder);
+        ((ImageView) getBinding().t.u).setOnClickListener(new SignupClickListener(this, 0));
+        getBinding().A.setOnClickListener(new SignupClickListener(this, 1));
+        getBinding().k.setOnClickListener(new SignupClickListener(this, 2));
+        getBinding().l.setOnClickListener(new SignupClickListener(this, 3));
+        getBinding().y.setOnClickListener(new SignupClickListener(this, 4));
+
+    }
+
+    /**
+     * Formats remainingMillis as minutes and seconds, dropping any partial second. For example,
+     * 90,500 ms gives 90 s and shows "01:30". Minutes are not wrapped into hours, so 3,600,000 ms
+     * shows "60:00". Digits follow the default locale.
+     */
+    public static final void updateTimerText(SignupActivity signupActivity) {
+        long totalSeconds = signupActivity.remainingMillis / 1000;
+        String time = String.format(Locale.getDefault(), "%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(totalSeconds / 60), Long.valueOf(totalSeconds % 60)}, 2));
+        //  Assign the formatted time to your TextView
+        signupActivity.getBinding().z.setText(time);
+    }
+}

@@ -1,0 +1,287 @@
+package com.dalvaria.pngcustomer.ui.verifyOtp;
+
+import app.binding.ObserverWrapper;
+import app.binding.ViewBinderFactory;
+
+import app.signup.ActivityTextWatcher;
+import app.signup.RegistrationViewModel;
+
+import android.content.res.ColorStateList;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.InputFilter;
+import android.text.method.DigitsKeyListener;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowInsetsController;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import com.google.gson.JsonParser;
+import com.dalvaria.pngcustomer.R;
+import com.dalvaria.pngcustomer.helper.TfEditText;
+import com.dalvaria.pngcustomer.model.request.RequestModel;
+import com.dalvaria.pngcustomer.model.response.ProfileInfoRes;
+
+import app.verifyotp.SendOtpFlow;
+import app.verifyotp.OtpViewModel;
+import app.verifyotp.OtpResponseHandler;
+import app.verifyotp.VerifyOtpClickListener;
+
+import java.util.Locale;
+
+import jh.h_2;
+import jh.o_2;
+import jh.p_2;
+
+import k8.b_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import q0.v1_2;
+import q0.w1_2;
+import q0.x1_2;
+
+import crypto.CryptoUtils;
+
+import app.binding2.VerifyOtpBinding;
+
+import sh.z_2;
+
+import app.ui.base.BaseNavActivity;
+
+import util.i_2;
+
+import utils.PrefsUtils;
+
+import wg.j;
+
+/**
+ * Screen where the user enters a mobile number, alternate mobile number or e-mail, requests an OTP
+ * for it and then verifies the six-digit code. The mode comes from the "verifyType" extra.
+ */
+public final class VerifyOtpActivity extends BaseNavActivity {
+    public long lastTickTime;
+    public OtpViewModel otpViewModel;
+    public RegistrationViewModel resendViewModel;
+    public CountDownTimer countDownTimer;
+    public int verifyType = -1;
+    public final StringBuilder otpBuffer = new StringBuilder();
+    public String phoneOrEmail = "";
+    /**
+     * Countdown length in milliseconds. 600000 ms is ten minutes, shown as "10:00".
+     */
+    public long remainingMillis = 600000L;
+    public final j binding$delegate = new j(new ViewBinderFactory(6, this));
+
+    /**
+     * Formats remainingMillis as zero-padded mm:ss. Integer division truncates, so 65999 ms
+     * becomes 65 s and shows "01:05".
+     */
+    public static final void updateTimerText(VerifyOtpActivity activity) {
+        long totalSeconds = activity.remainingMillis / 1000;
+        long minutes = totalSeconds / 60;
+        long seconds = totalSeconds % 60;
+        activity.getBinding().tvTimer.setText(String.format(Locale.getDefault(), "%02d:%02d", Long.valueOf(minutes), Long.valueOf(seconds)));
+    }
+
+    public final VerifyOtpBinding getBinding() {
+        return (VerifyOtpBinding) this.binding$delegate.getValue();
+    }
+
+    /**
+     * Builds an encrypted request for the value in the input field and starts the send flow. Any
+     * running countdown is cancelled first so two timers never tick at once.
+     */
+    public final void sendOtp() throws JSONException {
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
+        }
+        OtpViewModel viewModel1 = this.otpViewModel;
+        h_2.c(viewModel1);
+        CharSequence mobileEditText = getBinding().edtPhoneOrEmail.getText();
+        String string = String.valueOf(mobileEditText);
+        int len = this.verifyType;
+        RequestModel rm = new RequestModel();
+        o_2 result = new o_2();
+        result.t = "";
+        JSONObject reqObj = new JSONObject();
+
+        ProfileInfoRes profileInfoRes = PrefsUtils.getProfileInfo(this);
+        h_2.c(profileInfoRes);
+        Long consumerNumber = profileInfoRes.getConsumerNumber();
+        // A profile without a consumer number sends 0 rather than omitting the field.
+        reqObj.put("ConsumerNumber", consumerNumber != null ? consumerNumber.longValue() : 0L);
+        reqObj.put("UpdateValue", string);
+        // Flag carries verifyType unchanged, so the server sees 1, 2 or 3 (or -1 if the extra was
+        // missing).
+        reqObj.put("Flag", len);
+        String request = new JsonParser().parse(reqObj.toString()).toString();
+        h_2.e("toString(...)", request);
+        String key = PrefsUtils.getPreference(this, "key");
+        // The request body is encrypted with the key stored under the "key" preference before it
+        // is sent.
+        rm.setMessageRequest(CryptoUtils.encrypt(request, key));
+        MutableLiveData liveData = new MutableLiveData();
+        z_2.l(ViewModelKt.getViewModelScope(viewModel1), null, new SendOtpFlow(this, result, liveData, viewModel1, rm, null), 3);
+
+        // Observed with this activity as lifecycle owner, so the handler only runs while the
+        // screen is started and stops after it is destroyed.
+        liveData.observe(this, new ObserverWrapper(3, new OtpResponseHandler(this, 1)));
+    }
+
+    public VerifyOtpActivity() {
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        // finish() is called even after super, and the override sets the slide-back animation for
+        // the close.
+        this.finish();
+        this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        int colorPrimary = this.getResources().getColor(R.color.colorPrimary, this.getTheme());
+        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without it the status bar colour
+        // set next has no effect.
+        this.getWindow().addFlags(Integer.MIN_VALUE);
+        this.getWindow().setStatusBarColor(colorPrimary);
+        Window window = this.getWindow();
+        View decorView = this.getWindow().getDecorView();
+        b_2 keyboardController = new b_2(decorView);
+
+        x3.a_2 controller;
+        // API 30+ uses the platform WindowInsetsController. Older levels get a window-based
+        // controller, with a separate variant from API 26.
+        if (Build.VERSION.SDK_INT >= 30) {
+            WindowInsetsController insetsController = window.getInsetsController();
+            x1_2 controller30 = new x1_2(insetsController, keyboardController);
+            controller = controller30;
+            controller30.e = window;
+        } else {
+            controller = Build.VERSION.SDK_INT >= 26 ? new w1_2(window, keyboardController) : new v1_2(window, keyboardController);
+        }
+        controller.y(true);
+        d.o_2.a(this);
+        VerifyOtpBinding verifyBinding = this.getBinding();
+        this.setContentView(verifyBinding.root);
+        ConstraintLayout rootVerify = getBinding().root;
+        h_2.e("getRoot(...)", rootVerify);
+        BaseNavActivity.setupStatusBarOverlay(this, rootVerify);
+        ((ConstraintLayout) this.getBinding().toolbar.clToolbar).setBackgroundTintList(ColorStateList.valueOf(super.getResources().getColor(R.color.colorPrimary, super.getTheme())));
+        // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, so the keyboard stays closed when the screen opens.
+        super.getWindow().setSoftInputMode(3);
+        // A missing extra leaves -1, which matches no case below, so the label and input keep
+        // their layout defaults.
+        this.verifyType = super.getIntent().getIntExtra("verifyType", -1);
+        // getStringExtra returns null when the extra is absent, replacing the "" default.
+        this.phoneOrEmail = super.getIntent().getStringExtra("phoneOrEmail");
+        ViewModelStore owner = super.getViewModelStore();
+        ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
+        p1.d_2 extras = super.getDefaultViewModelCreationExtras();
+        h_2.f("factory", factory);
+        i_2 provider = new i_2(owner, factory, extras);
+        jh.e_2 otpViewModelClass = p_2.a(OtpViewModel.class);
+        String canonicalName = y3.f1_2.f(otpViewModelClass);
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
+        }
+
+        // The key matches the one androidx builds for a default lookup, so this shares the same
+        // instance as any other default request for OtpViewModel in this store.
+        this.otpViewModel = (OtpViewModel) provider.C(otpViewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
+        ViewModelStore owner1 = super.getViewModelStore();
+        ViewModelProvider.Factory factory1 = super.getDefaultViewModelProviderFactory();
+        p1.d_2 extras1 = super.getDefaultViewModelCreationExtras();
+        h_2.f("factory", factory1);
+
+        i_2 provider1 = new i_2(owner1, factory1, extras1);
+        jh.e_2 resendViewModelClass = p_2.a(RegistrationViewModel.class);
+        String cname = y3.f1_2.f(resendViewModelClass);
+        if (cname == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
+        }
+        this.resendViewModel = (RegistrationViewModel) provider1.C(resendViewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + cname);
+        // 1 = mobile number, 2 = alternate mobile number, 3 = e-mail
+        switch (this.verifyType) {
+            case 1:
+                this.getBinding().tvInputLabel.setText((CharSequence) "Please Enter Mobile Number");
+                // Input type 2 is TYPE_CLASS_NUMBER. Together with the 10-character filter and the
+                // digits-only key listener, only up to ten digits can be typed.
+                this.getBinding().edtPhoneOrEmail.setInputType(2);
+                this.getBinding().edtPhoneOrEmail.setFilters(new InputFilter[]{(InputFilter) (new InputFilter.LengthFilter(10))});
+                this.getBinding().edtPhoneOrEmail.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
+                break;
+            case 2:
+                this.getBinding().tvInputLabel.setText((CharSequence) "Please Enter Alternate Mobile Number");
+                this.getBinding().edtPhoneOrEmail.setInputType(2);
+                this.getBinding().edtPhoneOrEmail.setFilters(new InputFilter[]{(InputFilter) (new InputFilter.LengthFilter(10))});
+                this.getBinding().edtPhoneOrEmail.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
+                break;
+            case 3:
+                this.getBinding().tvInputLabel.setText((CharSequence) "Please Enter Email Id");
+                // E-mail is only capped at 50 characters. The input type from the layout is kept.
+                this.getBinding().edtPhoneOrEmail.setFilters(new InputFilter[]{(InputFilter) (new InputFilter.LengthFilter(50))});
+                break;
+            default:
+        }
+
+        TextView otpField1 = this.getBinding().edtOtp1;
+        TfEditText edtOtp1 = this.getBinding().edtOtp1;
+        h_2.e("edtOtp1", edtOtp1);
+        ActivityTextWatcher watcher = new ActivityTextWatcher(this, edtOtp1, 2);
+        otpField1.addTextChangedListener(watcher);
+        TextView otpField = this.getBinding().edtOtp2;
+        TfEditText edtOtp2 = this.getBinding().edtOtp2;
+        h_2.e("edtOtp2", edtOtp2);
+        watcher = new ActivityTextWatcher(this, edtOtp2, 2);
+        otpField.addTextChangedListener(watcher);
+        otpField = this.getBinding().edtOtp3;
+        TfEditText edtOtp3 = this.getBinding().edtOtp3;
+        h_2.e("edtOtp3", edtOtp3);
+        watcher = new ActivityTextWatcher(this, edtOtp3, 2);
+        otpField.addTextChangedListener(watcher);
+        otpField = this.getBinding().edtOtp4;
+        TfEditText edtOtp4 = this.getBinding().edtOtp4;
+        h_2.e("edtOtp4", edtOtp4);
+        watcher = new ActivityTextWatcher(this, edtOtp4, 2);
+        otpField.addTextChangedListener(watcher);
+
+        TextView otpField5 = this.getBinding().edtOtp5;
+        h_2.e("edtOtp4", edtOtp4);
+        watcher = new ActivityTextWatcher(this, edtOtp4, 2);
+        otpField5.addTextChangedListener(watcher);
+        TextView otpField6 = this.getBinding().edtOtp6;
+        h_2.e("edtOtp4", edtOtp4);
+        watcher = new ActivityTextWatcher(this, edtOtp4, 2);
+        otpField6.addTextChangedListener(watcher);
+        // Watchers are attached before the boxes are cleared, so each of these setText calls also
+        // reaches its watcher.
+        this.getBinding().edtOtp1.setText((CharSequence) "");
+        this.getBinding().edtOtp2.setText((CharSequence) "");
+        this.getBinding().edtOtp3.setText((CharSequence) "");
+        this.getBinding().edtOtp4.setText((CharSequence) "");
+        this.getBinding().edtOtp5.setText((CharSequence) "");
+        this.getBinding().edtOtp6.setText((CharSequence) "");
+
+        qh.h_2.F(this.otpBuffer);
+
+        ((ImageView) this.getBinding().toolbar.ivBack).setOnClickListener((View.OnClickListener) (new VerifyOtpClickListener(this, 0)));
+        // Listener codes: 0 is back, 1 is send OTP, 2 is resend OTP, 3 is verify.
+        this.getBinding().btnSendOtp.setOnClickListener((View.OnClickListener) (new VerifyOtpClickListener(this, 1)));
+        this.getBinding().tvResendOtp.setOnClickListener((View.OnClickListener) (new VerifyOtpClickListener(this, 2)));
+        this.getBinding().btnVerifyOtp.setOnClickListener((View.OnClickListener) (new VerifyOtpClickListener(this, 3)));
+    }
+}

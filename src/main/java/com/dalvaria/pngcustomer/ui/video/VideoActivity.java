@@ -1,0 +1,127 @@
+package com.dalvaria.pngcustomer.ui.video;
+
+import app.binding.ActivityInitializer;
+import app.binding.ClickHandler;
+import app.binding.ViewBinderFactory;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dalvaria.pngcustomer.R;
+import com.dalvaria.pngcustomer.helper.TfTextView;
+
+import videos.VideoItemListener;
+import app.ui.VideoLoadCoroutine;
+import app.ui.VideoService;
+
+import java.util.ArrayList;
+
+import jh.h_2;
+import jh.p_2;
+
+import k8.b_2;
+
+import q0.v1_2;
+import q0.w1_2;
+import q0.x1_2;
+
+import app.binding2.ListScreenBinding;
+
+import sh.z0_2;
+import sh.z_2;
+
+import app.ui.base.BaseNavActivity;
+
+import wg.j;
+
+import xh.e_2;
+import xh.o_2;
+
+/**
+ * Lists the video guides in a vertical list. Item events arrive through VideoItemListener.
+ */
+public final class VideoActivity extends BaseNavActivity implements VideoItemListener {
+    public long startTime;
+    public final ArrayList items = new ArrayList<>();
+    public final ViewModelLazy viewModel;
+    public final e_2 scope;
+    public final j binding;
+
+    public final ListScreenBinding getBinding() {
+        return (ListScreenBinding) this.binding.getValue();
+    }
+
+    public VideoActivity() {
+        ActivityInitializer factoryProducer = new ActivityInitializer(this, 10);
+        // ViewModelLazy creates or fetches the VideoService instance only on first access, not
+        // when the activity is constructed.
+        this.viewModel = new ViewModelLazy(p_2.a(VideoService.class), new ActivityInitializer(this, 11), factoryProducer, new ActivityInitializer(this, 12));
+        th.c_2 mainDispatcher = o_2.a;
+        z0_2 job = z_2.b();
+        // Coroutines launched in this scope run on the main dispatcher under this activity's own
+        // job, independent of the lifecycle scopes.
+        this.scope = z_2.a(a.a_2.x(mainDispatcher, job));
+        this.binding = new j(new ViewBinderFactory(8, this));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Unlike the OTP screen, super is not called here. The activity is finished directly with
+        // the slide-back animation.
+        this.finish();
+        this.overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        d.o_2.a(this);
+        int colorPrimary = this.getResources().getColor(R.color.colorPrimary, this.getTheme());
+        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, needed for the status bar colour
+        // to apply.
+        this.getWindow().addFlags(Integer.MIN_VALUE);
+        this.getWindow().setStatusBarColor(colorPrimary);
+        Window window = this.getWindow();
+        View decorView = this.getWindow().getDecorView();
+        b_2 keyboardController = new b_2(decorView);
+
+        x3.a_2 controller;
+        if (Build.VERSION.SDK_INT >= 30) {
+            x1_2 controller30 = new x1_2(window.getInsetsController(), keyboardController);
+            controller = controller30;
+            controller30.e = window;
+        } else {
+            controller = Build.VERSION.SDK_INT >= 26 ? new w1_2(window, keyboardController) : new v1_2(window, keyboardController);
+        }
+        controller.y(true);
+        setContentView(getBinding().root);
+        ConstraintLayout rootVideo = getBinding().root;
+        h_2.e("getRoot(...)", rootVideo);
+        setupStatusBarOverlay(this, rootVideo);
+        ((ImageView) getBinding().toolbar.ivBack).setVisibility(View.VISIBLE);
+        ((TfTextView) getBinding().toolbar.tvToolbarTitle).setText(getString(R.string.video_guide));
+        ((ImageView) getBinding().toolbar.ivNotification).setVisibility(View.GONE);
+        ((ImageView) getBinding().toolbar.ivHome).setVisibility(View.GONE);
+
+        RecyclerView recyclerView = getBinding().recyclerView;
+        // Vertical and not reversed, so the first item is drawn at the top.
+        LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(llm);
+
+        th.c_2 mainDispatcher = o_2.a;
+
+        VideoLoadCoroutine videoLoad = new VideoLoadCoroutine(this, null);
+        // The video load starts only after the layout manager is set, so its results always have a
+        // list that can lay them out.
+        z_2.l(scope, mainDispatcher, videoLoad, 2);
+        ((ImageView) getBinding().toolbar.ivBack).setOnClickListener((View.OnClickListener) (new ClickHandler(3, this)));
+    }
+}

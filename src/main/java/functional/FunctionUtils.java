@@ -1,0 +1,48 @@
+package functional;
+
+import app.gif.GifEncoder;
+
+import aa.r_2;
+
+import i8.ContactsHelper;
+
+public abstract class FunctionUtils {
+    public static final sc.b_2 alwaysTrue = new sc.b_2(6);
+    public static final GifEncoder bufferCheck = new GifEncoder(7);
+    public static final fb.d_2 lazyFactory = new fb.d_2(7);
+    public static final ConstantSupplier defaultSupplier = new ConstantSupplier(0);
+    public static final r_2 trimmer = new r_2(3);
+    public static final GifEncoder defaultPredicate = new GifEncoder(8);
+    public static final ha.e_2 hashStrategy = new ha.e_2(7);
+    public static final MultiTaskRunnable emptyRunnable = new MultiTaskRunnable(0);
+    public static final sc.b_2 identityCheck = new sc.b_2(7);
+    public static final ContactsHelper nonNullCheck = new ContactsHelper(7);
+
+    public static boolean objectsEqual(Object obj, Object obj2) {
+        // Identity is checked first, so two nulls are equal while null and non-null are not.
+        return obj == obj2 || (obj != null && obj.equals(obj2));
+    }
+
+    /**
+     * Argument order is message first, which is the reverse of requirePositive.
+     */
+    public static void requireNonNull(String str, Object obj) {
+        if (obj == null) {
+            throw new NullPointerException(str);
+        }
+    }
+
+    public static void requirePositive(int i, String str) {
+        // Zero is rejected as well. For example, (0, "bufferSize") gives "bufferSize > 0 required
+        // but it was 0".
+        if (i <= 0) {
+            throw new IllegalArgumentException(str + " > 0 required but it was " + i);
+        }
+    }
+
+    public static void requirePositiveLong(long j, String str) {
+        if (j <= 0) {
+            throw new IllegalArgumentException(str + " > 0 required but it was " + j);
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package functional;
+
+import bg.n_2;
+
+import com.google.android.gms.internal.measurement.l6_2;
+
+import f9.e4_2;
+import f9.g1_2;
+import f9.m1_2;
+import f9.q1_2;
+import f9.s0_2;
+import f9.v_2;
+
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+import yf.o_2;
+
+/**
+ * type selects what call does. The no-arg constructor sets type 1, and the three-argument one sets
+ * type 2 and keeps only source.
+ */
+public final class MultiCallable implements Callable, n_2 {
+    public final int type;
+    public Object value;
+
+    public MultiCallable() {
+        this.type = 1;
+    }
+
+    public MultiCallable(int i, Object obj) {
+        this.type = i;
+        this.value = obj;
+    }
+
+    public MultiCallable(q1_2 source, v_2 event, String name) {
+        this.type = 2;
+        this.value = source;
+    }
+
+    @Override // bg.n_2
+    public Object apply(Object obj) {
+        return this.value;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() throws IOException {
+        switch (this.type) {
+            case 0:
+                return this.value;
+            case 1:
+                return new l6_2(((g1_2) this.value).D);
+            case 2:
+                q1_2 source = (q1_2) this.value;
+                source.b.b0();
+                s0_2 component = source.b.A;
+                e4_2.t(component);
+                component.x();
+                ((m1_2) component.t).getClass();
+                // Type 2 always ends by throwing after its checks.
+                throw new IllegalStateException("Unexpected call on client side");
+            case 3:
+                return ((o_2) this.value).replay();
+            default:
+                // The state is rechecked under the cache's lock. Nothing happens when B is null,
+                // and D is reset to 0 only after L runs.
+                q2.c_2 cache = (q2.c_2) this.value;
+                synchronized (cache) {
+                    q2.c_2 current = (q2.c_2) this.value;
+                    if (current.B != null) {
+                        current.N();
+                        if (((q2.c_2) this.value).C()) {
+                            ((q2.c_2) this.value).L();
+                            ((q2.c_2) this.value).D = 0;
+                        }
+                    }
+                }
+                return null;
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package functional;
+
+import android.os.Trace;
+
+import com.google.android.gms.internal.measurement.j5_2;
+
+import java.util.ArrayList;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+
+import ng.r_2;
+
+public final class MultiTaskRunnable implements Runnable {
+    public final int type;
+
+    /**
+     * type 0 is a no-op, 1 increments j5_2.k, 2 runs under a trace section, and any other value
+     * cleans up executors.
+     */
+    public MultiTaskRunnable(int i) {
+        this.type = i;
+    }
+
+    private final void noOp() {
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                return;
+            case 1:
+                j5_2.k.incrementAndGet();
+                return;
+            case 2:
+                try {
+                    // endSection runs in the finally block, so the section closes even on an early
+                    // return or an exception.
+                    Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
+                    // a().c() is called only when k is non-null.
+                    if (g1.i_2.k != null) {
+                        g1.i_2.a().c();
+                    }
+                    return;
+                } finally {
+                    Trace.endSection();
+                }
+            default:
+                // Drops executors that were shut down and purges cancelled tasks from the rest
+                ArrayList arrayList = new ArrayList(r_2.d.keySet());
+                int size = arrayList.size();
+                for (int i = 0; i < size; i++) {
+                    ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = (ScheduledThreadPoolExecutor) arrayList.get(i);
+                    if (scheduledThreadPoolExecutor.isShutdown()) {
+                        r_2.d.remove(scheduledThreadPoolExecutor);
+                    } else {
+                        scheduledThreadPoolExecutor.purge();
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override
+    public String toString() {
+        switch (this.type) {
+            case 0:
+                // Only type 0 gets a fixed name. Other types use Object.toString.
+                return "EmptyRunnable";
+            default:
+                return super.toString();
+        }
+    }
+}

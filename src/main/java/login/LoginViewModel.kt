@@ -1,0 +1,31 @@
+package login
+
+import androidx.lifecycle.ViewModel
+import app.network.ApiFactory
+import app.network.HttpClientHolder
+import com.dalvaria.pngcustomer.model.request.RequestModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+//ViewModel
+class LoginViewModel : ViewModel() {
+
+    var consumerNumber = ""
+    var firstName = ""
+
+    /**
+     * The network call runs on Dispatchers.IO. Any exception becomes "", and a null
+     * messageResponse comes back as null.
+     */
+    suspend fun fetchName(request: RequestModel?): String? {
+        try {
+            return withContext(Dispatchers.IO) {
+                val client = HttpClientHolder.getHttpClient()
+                val apiService = ApiFactory.createApiService()
+                apiService.callEndpointT("Users.svc/json/Login_V02", request).messageResponse
+            }
+        } catch (e: Exception) {
+            return ""
+        }
+    }
+}

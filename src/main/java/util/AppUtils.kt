@@ -1,0 +1,214 @@
+package util
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Build
+import android.os.StrictMode
+import android.provider.Settings
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import app.ui.base.BaseNavActivity
+import com.dalvaria.pngcustomer.R
+import com.dalvaria.pngcustomer.model.request.DeviceInfo
+import com.dalvaria.pngcustomer.model.response.BillingInfoRes
+import com.dalvaria.pngcustomer.model.response.ProfileInfoRes
+import com.dalvaria.pngcustomer.model.response.RecordReceiptRes
+import com.dalvaria.pngcustomer.model.response.SelfBillingInfoDCRes
+import com.dalvaria.pngcustomer.ui.login.LoginActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import java.text.DecimalFormat
+import java.util.regex.Pattern
+
+object AppUtils {
+    fun formatPrice(double: Double): String{
+        // Always two decimals, for example 5.0 becomes "5.00" and 3.456 becomes "3.46"; the
+        // decimal separator follows the default locale.
+        val format = DecimalFormat("0.00")
+        return format.format(double)
+    }
+
+    fun buildDeviceInfo(context: BaseNavActivity): DeviceInfo {
+        val version_codes = Build.VERSION_CODES::class.java
+        val versioncode_fields = version_codes.fields
+        val current_version = Build.VERSION.SDK_INT
+        val deviceinfo = DeviceInfo()
+        deviceinfo.deviceId =
+            Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+        // The model name and the OS release, joined by one space.
+        deviceinfo.deviceModel = Build.MODEL + " " + Build.VERSION.RELEASE
+        deviceinfo.deviceToken = PrefsUtils.getString(context, "deviceToken")
+        deviceinfo.setDefaultDeviceType()
+        deviceinfo.clearMACAdress()
+        // Holds the SDK level as text, for example "30", not the release name.
+        deviceinfo.mobileOS = current_version.toString()
+        deviceinfo.setDefaultAppVersion()
+        return deviceinfo
+    }
+
+
+    fun hideKeyboard(context: Context, view: View) {
+        val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+    }
+
+    fun isNetworkAvailable(context: Context): Boolean {
+        val connManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val networkInfo = connManager.activeNetworkInfo
+
+        val isConnected: Boolean
+        // A network that is still connecting also passes, which is why a real request follows.
+        if (networkInfo != null && networkInfo.isConnectedOrConnecting) {
+            // Relaxes the policy so the blocking request below is allowed on the calling thread;
+            // the change stays in effect for that thread.
+            val policy = StrictMode.ThreadPolicy.Builder().permitAll().build()
+            StrictMode.setThreadPolicy(policy)
+
+            // Confirms real internet access by reaching a well-known host
+            isConnected = try {
+                val url = URL("https://www.google.com")
+                val urlc = url.openConnection() as HttpURLConnection
+                // Waits at most 3000 ms for the connection to open.
+                urlc.connectTimeout = 3000
+                urlc.connect()
+                // Only a 200 counts as online; any other code, or any exception, means offline.
+                urlc.responseCode == 200
+            } catch (e: Exception) {
+                false
+            }
+
+        } else {
+            isConnected = false
+        }
+
+        return isConnected
+    }
+
+    fun isValidPassword(password: String): Boolean {
+        // Requires 8 to 30 characters with at least one digit, one lowercase letter, one uppercase
+        // letter and one listed symbol, and no whitespace. For example, "Abcdef1!" passes, while
+        // "abcdef1!" fails for lack of an uppercase letter.
+        val passwordPattern =
+            "^(?=.*[0-9])(?=.*[a-z])(?=.*[A-Z])(?=.*[@#\$%^&+=!*()_<>~`{}:])(?=\\S+\$).{8,30}\$"
+        val pattern = Pattern.compile(passwordPattern)
+
+        return pattern.matcher(password).matches()
+    }
+
+    fun applyStatusBarMargin(context: BaseNavActivity, view: View) {
+        val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
+        val resourceId = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+        // Falls back to 0 when the framework has no status bar height resource.
+        val result = if (resourceId > 0) context.resources.getDimensionPixelSize(resourceId) else 0
+        layoutParams.topMargin = result + context.resources.getDimensionPixelSize(R.dimen.margin_0)
+        view.layoutParams = layoutParams
+    }
+
+    fun showToast(activity: BaseNavActivity, message: String, toastType: Int, duration : Int) {
+        val toast = CustomToast(activity)
+        val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        // With a null parent the root's own layout params are not applied.
+        val layout = inflater.inflate(R.layout.custom_toast_container, null)
+        val iconToast = layout.findViewById<ImageView>(R.id.iconToast)
+        val textToast = layout.findViewById<TextView>(R.id.textToast)
+
+        // 1 = success, 2 = warning, 3 = error, anything else = info
+        when (toastType) {
+            1 -> {
+                iconToast.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        activity,
+                        2131231069
+                    )
+                )
+                layout.background = ContextCompat.getDrawable(
+                    activity,
+                    R.drawable.custom_toast_success_background
+                )
+            }
+            2 -> {
+                iconToast.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        activity,
+                        2131231074
+                    )
+                )
+                layout.background = ContextCompat.getDrawable(
+                    activity,
+                    R.drawable.custom_toast_warn_background
+                )
+            }
+            3 -> {
+                iconToast.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        activity,
+                        2131231012
+                    )
+                )
+                layout.background = ContextCompat.getDrawable(
+                    activity,
+                    R.drawable.custom_toast_error_background
+                )
+            }
+            else -> {
+                iconToast.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        activity,
+                        2131231033
+                    )
+                )
+                layout.background = ContextCompat.getDrawable(
+                    activity,
+                    R.drawable.custom_toast_info_background
+                )
+            }
+        }
+
+        textToast.text = message
+        // The default of 0 equals Toast.LENGTH_SHORT.
+        toast.duration = duration
+        toast.view = layout
+        // CustomToast.setText looks up the text view through toastView, so this must be set as
+        // well as view.
+        toast.toastView = layout
+        toast.show()
+    }
+
+    fun showToastOfType(baseNavActivity: BaseNavActivity, message: String, type: Int) {
+        showToast(baseNavActivity, message, type, CustomToast.DEFAULT_DURATION)
+    }
+
+    fun logout(context: BaseNavActivity, message: String) {
+        context.dismissProgress()
+        // The toast is shown before the session data is cleared.
+        AppUtils.showToastOfType(context, message, 3)
+        PrefsUtils.putString(context, "islogin", "false")
+        PrefsUtils.putString(context, "token", "")
+        PrefsUtils.putString(context, "key", "")
+        PrefsUtils.saveProfileInfo(context, ProfileInfoRes())
+        PrefsUtils.saveRecordReceipt(context, RecordReceiptRes())
+        PrefsUtils.saveBillingInfo(context, BillingInfoRes())
+        PrefsUtils.saveList(context, arrayListOf())
+        PrefsUtils.saveSelfBillingInfo(context, SelfBillingInfoDCRes())
+        // The consumer number resets to "0", not to an empty string.
+        PrefsUtils.putString(context, "consumerNo", "0")
+        PrefsUtils.saveTotalAmount(context, 0.0)
+        PrefsUtils.saveOutstandingAmount(context, 0.0)
+        PrefsUtils.putString(context, "doDontsURL", "")
+        PrefsUtils.putString(context, "rateCardUrl", "")
+
+        val intent = Intent(context, LoginActivity::class.java)
+        context.startActivity(intent)
+        // This must follow startActivity to apply to that transition.
+        context.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+        // Closes every activity below this one in the task, so back cannot return to signed-in
+        // screens.
+        context.finishAffinity()
+    }
+}
