@@ -1,12 +1,13 @@
 package payment
 
+import app.network.callEndpoint
 import androidx.lifecycle.ViewModel
 import app.network.ApiFactory
 import app.ui.base.BaseNavActivity
 import com.dalvaria.pngcustomer.model.request.RequestModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.PrefsUtils
+import prefs.PrefsUtils
 
 class PaymentViewModel : ViewModel() {
 

@@ -21,12 +21,15 @@ import com.dalvaria.pngcustomer.model.response.ProfileInfoRes
 import com.dalvaria.pngcustomer.model.response.RecordReceiptRes
 import com.dalvaria.pngcustomer.model.response.SelfBillingInfoDCRes
 import com.dalvaria.pngcustomer.ui.login.LoginActivity
+import app.network.ApiFactory
+import prefs.PrefsUtils
 import java.net.HttpURLConnection
 import java.net.URL
 import java.text.DecimalFormat
 import java.util.regex.Pattern
 
 object AppUtils {
+    @JvmStatic
     fun formatPrice(double: Double): String{
         // Always two decimals, for example 5.0 becomes "5.00" and 3.456 becomes "3.46"; the
         // decimal separator follows the default locale.
@@ -34,6 +37,10 @@ object AppUtils {
         return format.format(double)
     }
 
+    @JvmStatic
+    fun getDeviceInfo(context: BaseNavActivity): DeviceInfo = buildDeviceInfo(context)
+
+    @JvmStatic
     fun buildDeviceInfo(context: BaseNavActivity): DeviceInfo {
         val version_codes = Build.VERSION_CODES::class.java
         val versioncode_fields = version_codes.fields
@@ -53,11 +60,17 @@ object AppUtils {
     }
 
 
+    /** Opens the given screen from the activity, with no extras. */
+    fun launchActivity(activity: android.app.Activity?, screen: Class<*>) {
+        activity!!.startActivity(Intent(activity, screen))
+    }
+
     fun hideKeyboard(context: Context, view: View) {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
     }
 
+    @JvmStatic
     fun isNetworkAvailable(context: Context): Boolean {
         val connManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val networkInfo = connManager.activeNetworkInfo
@@ -70,9 +83,9 @@ object AppUtils {
             val policy = StrictMode.ThreadPolicy.Builder().permitAll().build()
             StrictMode.setThreadPolicy(policy)
 
-            // Confirms real internet access by reaching a well-known host
+            // Confirms real access by reaching the API's host (the base-URL setting)
             isConnected = try {
-                val url = URL("https://www.google.com")
+                val url = URL(ApiFactory.baseUrl())
                 val urlc = url.openConnection() as HttpURLConnection
                 // Waits at most 3000 ms for the connection to open.
                 urlc.connectTimeout = 3000
@@ -101,6 +114,7 @@ object AppUtils {
         return pattern.matcher(password).matches()
     }
 
+    @JvmStatic
     fun applyStatusBarMargin(context: BaseNavActivity, view: View) {
         val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
         val resourceId = context.resources.getIdentifier("status_bar_height", "dimen", "android")
@@ -110,6 +124,7 @@ object AppUtils {
         view.layoutParams = layoutParams
     }
 
+    @JvmStatic
     fun showToast(activity: BaseNavActivity, message: String, toastType: Int, duration : Int) {
         val toast = CustomToast(activity)
         val inflater = activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -180,9 +195,23 @@ object AppUtils {
         toast.show()
     }
 
-    fun showToastOfType(baseNavActivity: BaseNavActivity, message: String, type: Int) {
+    fun showToastOfType(baseNavActivity: BaseNavActivity, message: String, type: Int = 0) {
         showToast(baseNavActivity, message, type, CustomToast.DEFAULT_DURATION)
     }
+
+    // The Java screens call the toast helpers statically with this object as the first argument.
+    @JvmStatic
+    fun showToastOfType(appUtils: AppUtils, baseNavActivity: BaseNavActivity, message: String, type: Int) =
+        appUtils.showToastOfType(baseNavActivity, message, type)
+
+    @JvmStatic
+    @JvmName("showToastOfType\$default")
+    fun showToastOfTypeDefault(appUtils: AppUtils, baseNavActivity: BaseNavActivity, message: String, type: Int) =
+        appUtils.showToastOfType(baseNavActivity, message, type)
+
+    @JvmStatic
+    fun showToast(appUtils: AppUtils, baseNavActivity: BaseNavActivity, message: String, type: Int) =
+        appUtils.showToastOfType(baseNavActivity, message, type)
 
     fun logout(context: BaseNavActivity, message: String) {
         context.dismissProgress()

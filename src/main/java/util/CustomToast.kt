@@ -12,6 +12,15 @@ class CustomToast(private val mContext: Context): Toast(mContext) {
          * Equals Toast.LENGTH_SHORT.
          */
         const val DEFAULT_DURATION = 0
+
+        // The toast types of AppUtils.showToast (1 success, 2 warning, 3 error, other info) and
+        // the names some screens read them under.
+        const val WARNING = 2
+        const val ERROR = 3
+        const val TYPE_ERROR = 3
+        const val defaultType = 0
+        const val toastType = 0
+        const val duration = DEFAULT_DURATION
     }
     var toastView: View? = null
 

@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import app.ui.KeyboardHelper
 import util.AppUtils
-import app.util.CryptoUtils
-import app.util.PrefsUtils
+import crypto.CryptoUtils
+import prefs.PrefsUtils
 
 /**
  * Hosts click handlers for the [ChangePasswordActivity]: case 0 hides the keyboard and goes back; any other case

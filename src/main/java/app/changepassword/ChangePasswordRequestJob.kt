@@ -1,8 +1,9 @@
 package app.changepassword
 
+import app.network.callEndpoint
 import com.dalvaria.pngcustomer.model.request.RequestModel
 import app.network.ApiFactory
-import app.util.PrefsUtils
+import prefs.PrefsUtils
 import app.ui.base.BaseNavActivity
 
 /**

@@ -8,8 +8,8 @@ import kotlinx.coroutines.async
 import org.json.JSONObject
 import app.ui.base.BaseNavActivity
 import util.AppUtils
-import app.util.CryptoUtils
-import app.util.PrefsUtils
+import crypto.CryptoUtils
+import prefs.PrefsUtils
 
 /**
  * Awaits the change-password response, decrypts it, and posts the result to the observed [liveData].

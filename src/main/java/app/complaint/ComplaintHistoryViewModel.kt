@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import util.AppUtils
-import util.CryptoUtils
-import util.PrefsUtils
+import crypto.CryptoUtils
+import prefs.PrefsUtils
 
 class ComplaintHistoryViewModel : ViewModel() {
     /**

@@ -1,5 +1,7 @@
 package app.forgotpassword
 
+import app.network.verifySentOtp
+import app.network.forgotPassword
 import androidx.lifecycle.ViewModel
 
 import app.network.ApiFactory

@@ -100,9 +100,9 @@ class ConsumerViewModel() : ViewModel() {
             val apiService = ApiFactory.createApiService()
 
             apiService.callEndpointV(
-                token = PrefsUtils.getString(activity, "token"),
-                endpoint = "Users.svc/json/GetRefresedLoginData_V02",
-                requestBody = requestModel
+                PrefsUtils.getString(activity, "token"),
+                "Users.svc/json/GetRefresedLoginData_V02",
+                requestModel
             ).messageResponse
         }
 

@@ -10,12 +10,29 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 public abstract class ApiFactory {
 
     /**
+     * The API's base URL: the setting "png.baseUrl" when given (how runs and tests point the app at
+     * a server on this machine), else the release address. Read at each call.
+     */
+    public static String baseUrl() {
+        return System.getProperty("png.baseUrl", "https://api.example/Services/");
+    }
+
+    /** The same service under the names some view models call. */
+    public static ApiService create() {
+        return createApiService();
+    }
+
+    public static ApiService getApiService() {
+        return createApiService();
+    }
+
+    /**
      * Builds a new Retrofit instance on each call, but all instances share the one
      * HttpClientHolder client. The base URL must end in "/", or Retrofit rejects it.
      */
     public static ApiService createApiService() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://api.example/Services/")
+                .baseUrl(baseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

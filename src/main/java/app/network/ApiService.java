@@ -4,8 +4,8 @@ import com.dalvaria.pngcustomer.model.request.RequestModel;
 import com.dalvaria.pngcustomer.model.response.BaseResponse;
 import com.dalvaria.pngcustomer.model.response.ResponseModel;
 
-import fi.i0_2;
-import fi.x_2;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Url;
 
-import zg.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface ApiService {
     /**
@@ -198,8 +198,8 @@ public interface ApiService {
     Object uploadEndpointP(
             @Header("Token") String token,
             @Url String url,
-            @Part("RequestData") i0_2 requestData,
-            @Part List<x_2> parts,
+            @Part("RequestData") RequestBody requestData,
+            @Part List<MultipartBody.Part> parts,
             Continuation<? super BaseResponse<RequestModel>> continuation
     );
 
@@ -212,8 +212,8 @@ public interface ApiService {
     Object uploadEndpointW(
             @Header("Token") String token,
             @Url String url,
-            @Part("RequestData") i0_2 requestData,
-            @Part List<x_2> parts,
+            @Part("RequestData") RequestBody requestData,
+            @Part List<MultipartBody.Part> parts,
             Continuation<? super BaseResponse<RequestModel>> continuation
     );
 

@@ -1,13 +1,8 @@
 package app.network;
 
-import fi.a0_2;
-import fi.u_2;
-import fi.z_2;
-
-import gi.b_2;
-
-import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
 
 import jh.Intrinsics;
 
@@ -17,25 +12,30 @@ import jh.Intrinsics;
  */
 public abstract class HttpClientHolder {
 
-    public static final a0_2 httpClient;
+    public static final OkHttpClient httpClient;
+
+    /** The same client under the name some callers read. */
+    public static final OkHttpClient client;
 
     static {
-        z_2 builder = new z_2();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.MINUTES;
         Intrinsics.f("unit", timeUnit);
-        builder.s = b_2.b(timeUnit);
-        builder.r = b_2.b(timeUnit);
-        builder.t = b_2.b(timeUnit);
+        builder.readTimeout(1, timeUnit);
+        builder.connectTimeout(1, timeUnit);
+        builder.writeTimeout(1, timeUnit);
         RetryInterceptor retryInterceptor = new RetryInterceptor();
 
         // Added before the client is built from this builder.
-        List<u_2> interceptors = builder.c;
-        interceptors.add(retryInterceptor);
+        builder.addInterceptor(retryInterceptor);
 
-        a0_2 client = new a0_2(builder);
+        httpClient = builder.build();
+        client = httpClient;
 
-        httpClient = client;
+    }
 
+    public static OkHttpClient getHttpClient() {
+        return httpClient;
     }
 
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import util.AppUtils
-import util.CryptoUtils
+import crypto.CryptoUtils
 
 /**
  * Handles clicks on the generate-password screen. buttonId 0 opens the login screen, and any other

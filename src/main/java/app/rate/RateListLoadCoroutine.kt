@@ -10,7 +10,7 @@ import kotlinx.coroutines.async
 import org.json.JSONObject
 import util.AppUtils
 import app.ui.base.BaseNavActivity
-import app.network.CryptoUtils
+import crypto.CryptoUtils
 
 class RateListLoadCoroutine(
     private val result: Ref.ObjectRef<String?>,

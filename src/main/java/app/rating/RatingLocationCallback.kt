@@ -17,9 +17,9 @@ import com.dalvaria.pngcustomer.ui.rating.RatingActivity
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import o8.PrefsUtils
+import prefs.PrefsUtils
 import org.json.JSONObject
-import q8.CryptoUtils
+import crypto.CryptoUtils
 import util.AppUtils
 
 /**

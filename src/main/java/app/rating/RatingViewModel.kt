@@ -1,10 +1,11 @@
 package app.rating
 
+import app.network.callEndpointLower
 import androidx.lifecycle.ViewModel
 import com.dalvaria.pngcustomer.model.request.RequestModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import o8.PrefsUtils
+import prefs.PrefsUtils
 import app.network.ApiFactory
 import app.ui.base.BaseNavActivity
 

@@ -1,5 +1,6 @@
 package app.resetpassword
 
+import app.network.callEndpoint
 import androidx.lifecycle.ViewModel
 import com.dalvaria.pngcustomer.model.request.RequestModel
 import kotlinx.coroutines.Dispatchers

@@ -1,5 +1,7 @@
 package app.signup
 
+import app.network.postResendOtpWithToken
+import app.network.postResendOtp
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

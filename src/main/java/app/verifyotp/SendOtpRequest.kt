@@ -1,9 +1,10 @@
 package app.verifyotp
 
+import app.network.sendOtpForUpdateProfile
 import app.network.ApiFactory
 import app.network.HttpClientHolder
 import app.network.IApiService
-import app.prefs.PrefsUtils
+import prefs.PrefsUtils
 import app.ui.base.BaseNavActivity
 import com.dalvaria.pngcustomer.model.request.RequestModel
 

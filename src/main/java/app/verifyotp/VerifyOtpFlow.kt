@@ -1,8 +1,8 @@
 package app.verifyotp
 
 import androidx.lifecycle.MutableLiveData
-import app.crypto.CryptoUtils
-import app.prefs.PrefsUtils
+import crypto.CryptoUtils
+import prefs.PrefsUtils
 import app.ui.base.BaseNavActivity
 import com.dalvaria.pngcustomer.R
 import com.dalvaria.pngcustomer.model.request.RequestModel

@@ -8,7 +8,7 @@ import com.dalvaria.pngcustomer.R
 import com.dalvaria.pngcustomer.ui.changePassword.ChangePasswordActivity
 import com.dalvaria.pngcustomer.ui.profile.ProfileFragment
 import app.home.CommonUtils
-import app.prefs.PrefsUtils
+import prefs.PrefsUtils
 
 /**
  * Click handler for the profile screen; [_baseActivity] selects which action runs.

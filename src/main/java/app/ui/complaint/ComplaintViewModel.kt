@@ -1,12 +1,13 @@
 package app.ui.complaint
 
+import app.network.uploadEndpoint
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.network.ApiFactory
 import app.ui.base.BaseNavActivity
 import util.AppUtils
-import app.util.CryptoUtils
-import app.util.PrefsUtils
+import crypto.CryptoUtils
+import prefs.PrefsUtils
 import com.google.gson.JsonParser
 import com.dalvaria.pngcustomer.R
 import com.dalvaria.pngcustomer.model.request.RequestModel

@@ -14,7 +14,7 @@ import app.binding2.FormBinding;
 import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.ui.addComplaint.AddComplaintActivity;
 
-import common.CryptoUtils;
+import crypto.CryptoUtils;
 import files.FileUtils;
 import files.UriUtils;
 import util.AppUtils;

@@ -11,7 +11,7 @@ import com.dalvaria.pngcustomer.model.request.RequestModel;
 import com.dalvaria.pngcustomer.model.response.ProfileInfoRes;
 import com.dalvaria.pngcustomer.ui.addComplaint.AddComplaintActivity;
 
-import common.CryptoUtils;
+import crypto.CryptoUtils;
 import fi.f0_2;
 import fi.h0_2;
 import fi.i0_2;

@@ -82,6 +82,54 @@ public final class DeviceInfo {
         this.MobileOS = str;
     }
 
+    /** Alias of setDeviceType(): the fixed device type "1". */
+    public final void setDefaultDeviceType() {
+        setDeviceType();
+    }
+
+    // The callers read the fields under the names of the DeviceRequest they build
+    // (DeviceID, PhoneModel, OS) or shorter ones; these return the same fields.
+    public final String getDeviceID() {
+        return this.DeviceId;
+    }
+
+    public final String getPhoneModel() {
+        return this.DeviceModel;
+    }
+
+    public final String getModel() {
+        return this.DeviceModel;
+    }
+
+    public final String getToken() {
+        return this.DeviceToken;
+    }
+
+    public final String getOS() {
+        return this.MobileOS;
+    }
+
+    public final String getOsVersion() {
+        return this.MobileOS;
+    }
+
+    public final String getBuildNumber() {
+        return this.MobileOS;
+    }
+
+    /** The field under its DeviceRequest key (DeviceID, PhoneModel, DeviceToken, OS, DeviceType, AppVersion). */
+    public final String get(String key) {
+        switch (key) {
+            case "DeviceID": return this.DeviceId;
+            case "PhoneModel": return this.DeviceModel;
+            case "DeviceToken": return this.DeviceToken;
+            case "OS": return this.MobileOS;
+            case "DeviceType": return this.DeviceType;
+            case "AppVersion": return this.AppVersion;
+            default: return null;
+        }
+    }
+
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("DeviceInfo(DeviceId=");

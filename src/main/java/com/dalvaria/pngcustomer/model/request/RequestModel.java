@@ -22,6 +22,15 @@ public final class RequestModel {
         this.MessageRequest = str;
     }
 
+    /** The same MessageRequest under the name some screens use. */
+    public final String getData() {
+        return this.MessageRequest;
+    }
+
+    public final void setData(String str) {
+        setMessageRequest(str);
+    }
+
     @Override
     public final String toString() {
         return JsonUtils.finishString(new StringBuilder("RequestModel(MessageRequest="), this.MessageRequest, ')');

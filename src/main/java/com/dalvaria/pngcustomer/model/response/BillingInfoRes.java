@@ -100,7 +100,7 @@ public final class BillingInfoRes {
         if (!Intrinsics.areEqual(this.EmailId, billingInfoRes.EmailId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.Address, com.dalvaria.pngcustomer.model.response.Address)) {
+        if (!Intrinsics.areEqual(this.Address, billingInfoRes.Address)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.MobileNumber, billingInfoRes.MobileNumber)) {

@@ -116,21 +116,21 @@ public final class GetSelfMeterReadingDc implements Serializable {
             return false;
         } else {
             GetSelfMeterReadingDc dc = (GetSelfMeterReadingDc) other;
-            if (!h_2.a(this.ConsumerNumber, app.di.spi.ConsumerNumber)) {
+            if (!h_2.a(this.ConsumerNumber, dc.ConsumerNumber)) {
                 return false;
-            } else if (!h_2.a(this.MeterCompany, app.di.spi.MeterCompany)) {
+            } else if (!h_2.a(this.MeterCompany, dc.MeterCompany)) {
                 return false;
-            } else if (!h_2.a(this.MeterNumber, app.di.spi.MeterNumber)) {
+            } else if (!h_2.a(this.MeterNumber, dc.MeterNumber)) {
                 return false;
-            } else if (!h_2.a(this.MeterType, app.di.spi.MeterType)) {
+            } else if (!h_2.a(this.MeterType, dc.MeterType)) {
                 return false;
-            } else if (!h_2.a(this.BillNumber, app.di.spi.BillNumber)) {
+            } else if (!h_2.a(this.BillNumber, dc.BillNumber)) {
                 return false;
-            } else if (!h_2.a(this.ConnectionStatusName, app.di.spi.ConnectionStatusName)) {
+            } else if (!h_2.a(this.ConnectionStatusName, dc.ConnectionStatusName)) {
                 return false;
-            } else if (!h_2.a(this.MeterStatusName, app.di.spi.MeterStatusName)) {
+            } else if (!h_2.a(this.MeterStatusName, dc.MeterStatusName)) {
                 return false;
-            } else if (!h_2.a(this.PreviousReading, app.di.spi.PreviousReading)) {
+            } else if (!h_2.a(this.PreviousReading, dc.PreviousReading)) {
                 return false;
             } else {
                 return true;

@@ -157,6 +157,40 @@ public final class LoginResponse {
         this.Unit_Chart_Data = unitChartData;
     }
 
+    // The screens read and write these fields under names without the JSON keys' spelling
+    // ("ProflieInfo", "Do_Donts_URL", ...); the fields keep the keys the server sends.
+    public final ProfileInfoRes getProfileInfo() {
+        return this.ProflieInfo;
+    }
+
+    public final void setProfileInfo(ProfileInfoRes profileInfo) {
+        this.ProflieInfo = profileInfo;
+    }
+
+    public final String getDoDontsURL() {
+        return this.Do_Donts_URL;
+    }
+
+    public final String getRatecardURL() {
+        return this.Ratecard_URL;
+    }
+
+    public final ArrayList getPaymentChartData() {
+        return this.Payment_Chart_Data;
+    }
+
+    public final void setPaymentChartData(ArrayList paymentChartData) {
+        this.Payment_Chart_Data = paymentChartData;
+    }
+
+    public final ArrayList getUnitChartData() {
+        return this.Unit_Chart_Data;
+    }
+
+    public final void setUnitChartData(ArrayList unitChartData) {
+        this.Unit_Chart_Data = unitChartData;
+    }
+
     /**
      * Equal only when all fifteen fields match. They are checked in declaration order with
      * null-safe Intrinsics.areEqual, where two nulls count as equal. Lists compare element by

@@ -97,6 +97,11 @@ public final class ProfileInfoRes {
     return this.Surname;
   }
 
+  /** The surname, under the name the change-password screen reads. */
+  public final String getLastName() {
+    return this.Surname;
+  }
+
   public final void setAccountTypeId(Long accountTypeId) {
     this.AccountTypeId = accountTypeId;
   }
@@ -203,7 +208,7 @@ public final class ProfileInfoRes {
         return false;
       } else if(!Intrinsics.areEqual(this.PhoneNumber, other.PhoneNumber)) {
         return false;
-      } else if(!Intrinsics.areEqual(this.MobileNumber, com.dalvaria.pngcustomer.model.response.MobileNumber)) {
+      } else if(!Intrinsics.areEqual(this.MobileNumber, other.MobileNumber)) {
         return false;
       } else if(!Intrinsics.areEqual(this.ResidencePhoneNumber, other.ResidencePhoneNumber)) {
         return false;

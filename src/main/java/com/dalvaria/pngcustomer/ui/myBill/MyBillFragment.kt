@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import repository.BillRepository
 import util.AppUtils
-import util.CryptoUtils
-import util.PrefsUtils
+import crypto.CryptoUtils
+import prefs.PrefsUtils
 
 /**
  * Bill history screen. The list fills only after an encrypted request returns.

@@ -14,7 +14,7 @@ import com.dalvaria.pngcustomer.model.response.PaymentGatewayResponse
 import com.dalvaria.pngcustomer.ui.dashboard.DashboardActivity
 import databinding.ActivityPaymentBinding
 import java.net.URLEncoder
-import util.PrefsUtils
+import prefs.PrefsUtils
 import app.ui.callbacks.PageLoadClient
 
  /**

@@ -24,7 +24,7 @@ import jh.KClass;
 import jh.Intrinsics;
 import jh.Reflection;
 
-import o8.PrefsUtils;
+import prefs.PrefsUtils;
 
 import p1.CreationExtras;
 

@@ -60,7 +60,7 @@ import app.ui.base.BaseNavActivity;
 
 import util.i_2;
 
-import utils.PrefsUtils;
+import prefs.PrefsUtils;
 
 import wg.j;
 
