@@ -57,7 +57,7 @@ public final class UpdatePasswordBinding extends RegistrationFormBinding {
     }
 
     private UpdatePasswordBinding(View view, Object[] viewsWithIds) {
-        super(view, (AppCompatButton) viewsWithIds[22], (ConstraintLayout) viewsWithIds[1], (TfEditText) viewsWithIds[3], (TfEditText) viewsWithIds[2], (TfEditText) viewsWithIds[21], viewsWithIds[4] != null ? AppComponent.bind((View) viewsWithIds[4]) : null, (TfTextView) viewsWithIds[10]);
+        super(view, (AppCompatButton) viewsWithIds[22], (ConstraintLayout) viewsWithIds[1], (TfEditText) viewsWithIds[3], (TfEditText) viewsWithIds[2], (TfEditText) viewsWithIds[21], viewsWithIds[4] != null ? kc.p_2.bind((View) viewsWithIds[4]) : null, (TfTextView) viewsWithIds[10]);
         this.nameInputListener = new RegistrationTextWatcher(this, 0);
         this.phoneInputListener = new RegistrationTextWatcher(this, 1);
         // -1 marks every bit dirty until the lock block below narrows the flags to 2.

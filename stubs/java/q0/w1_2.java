@@ -1,0 +1,10 @@
+package q0;
+
+import android.view.Window;
+
+/** Stand-in: the WindowInsetsControllerCompat.Impl for API 26 to 29 (package-private in androidx.core); see x3.a_2. */
+public final class w1_2 extends x3.a_2 {
+    public w1_2(Window window, k8.b_2 keyboard) {
+        this.e = window;
+    }
+}
