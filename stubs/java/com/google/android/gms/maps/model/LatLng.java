@@ -1,0 +1,32 @@
+/*
+ * Stand-in for Google Maps' LatLng (play-services-maps). The Maps SDK is not served by the Maven
+ * registry and cannot run under Robolectric, so this project carries the members the app calls.
+ */
+package com.google.android.gms.maps.model;
+
+/** A point on the earth in degrees. */
+public final class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof LatLng && ((LatLng) other).latitude == latitude
+                && ((LatLng) other).longitude == longitude;
+    }
+
+    @Override
+    public int hashCode() {
+        return Double.hashCode(latitude) * 31 + Double.hashCode(longitude);
+    }
+
+    @Override
+    public String toString() {
+        return "lat/lng: (" + latitude + "," + longitude + ")";
+    }
+}
