@@ -1,0 +1,4 @@
+package app
+
+/** The screens' base activity (BaseNavActivity) under the name the home data callback uses. */
+abstract class HostActivity : activity.HostActivity()

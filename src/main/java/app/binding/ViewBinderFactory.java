@@ -1,0 +1,60 @@
+package app.binding;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+
+import app.binding2.CngPriceListBaseBinding;
+import app.binding2.DomesticServicesBinding;
+import app.binding2.EmergencyContactBinding;
+import app.binding2.ListScreenBinding;
+import app.binding2.PdfBinding;
+import app.binding2.PdfWebViewBinding;
+import app.binding2.VerifyOtpBinding;
+import app.binding2.WebContentBinding;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The lazy initializer of a screen's binding: inflates the screen's layout with the activity's
+ * inflater. The kind picks the screen.
+ */
+public final class ViewBinderFactory implements Function0<Object> {
+    public final int kind;
+    public final Activity activity;
+
+    public ViewBinderFactory(int kind, Activity activity) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke() {
+        LayoutInflater inflater = activity.getLayoutInflater();
+        switch (kind) {
+            case 1:
+                // CNG prices
+                return CngPriceListBaseBinding.inflate(inflater);
+            case 5:
+                // A complaint's attachment
+                return PdfWebViewBinding.inflate(inflater);
+            case 6:
+                // Verify a mobile number or e-mail
+                return VerifyOtpBinding.inflate(inflater);
+            case 8:
+                // Videos
+                return ListScreenBinding.inflate(inflater);
+            case 9:
+                // Do's and don'ts
+                return WebContentBinding.inflate(inflater);
+            case 11:
+                // Domestic PNG
+                return DomesticServicesBinding.inflate(inflater);
+            case 13:
+                // Emergency contacts
+                return EmergencyContactBinding.inflate(inflater);
+            default:
+                // 28: the bill PDF
+                return PdfBinding.inflate(inflater);
+        }
+    }
+}

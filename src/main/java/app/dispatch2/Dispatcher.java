@@ -1,0 +1,81 @@
+package app.dispatch2;
+
+import app.binding2.ChangePasswordBaseBinding;
+import app.binding2.EmergencyCityBaseBinding;
+import app.binding2.FormBinding;
+import app.binding2.FormBinding2;
+import app.binding2.LoginFormBinding2;
+import app.binding2.MobileNumberBinding;
+import app.binding2.RegisterFormBinding;
+import app.bindingadapters.BindingAdapters;
+
+import a1.c_2;
+
+/**
+ * Several small listeners merged into one class; the kind picks which, and each creator passes its
+ * own kind and target.
+ *
+ * Kinds 1-8 are the two-way text bindings of the binding classes: when the bound view's text
+ * changes, it is copied into the bound model (the target is the binding):
+ * 1 complaint text, 2 forgot-password BP number, 3 generated password, 4 reset new password,
+ * 5 sign-up BP number, 6 an emergency number, 8 an emergency city.
+ */
+public final class Dispatcher implements c_2 {
+    public final int kind;
+    public final Object target;
+
+    public Dispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void a() {
+        switch (kind) {
+            case 1: {
+                FormBinding binding = (FormBinding) target;
+                String text = BindingAdapters.getTextValue(binding.inputField);
+                if (binding.state != null) binding.state.setComplaint(text);
+                return;
+            }
+            case 2: {
+                LoginFormBinding2 binding = (LoginFormBinding2) target;
+                String text = BindingAdapters.getTextValue(binding.mobileField);
+                if (binding.loginModel != null) binding.loginModel.setBpNumber(text);
+                return;
+            }
+            case 3: {
+                FormBinding2 binding = (FormBinding2) target;
+                String text = BindingAdapters.getTextValue(binding.passwordField);
+                if (binding.viewModel != null) binding.viewModel.setPassword(text);
+                return;
+            }
+            case 4: {
+                ChangePasswordBaseBinding binding = (ChangePasswordBaseBinding) target;
+                String text = BindingAdapters.getTextValue(binding.edtConfirmPassword);
+                if (binding.formData != null) binding.formData.setNewPassword(text);
+                return;
+            }
+            case 5: {
+                RegisterFormBinding binding = (RegisterFormBinding) target;
+                String text = BindingAdapters.getTextValue(binding.bpNumberField);
+                if (binding.formModel != null) binding.formModel.setBpNumber(text);
+                return;
+            }
+            case 6: {
+                MobileNumberBinding binding = (MobileNumberBinding) target;
+                String text = BindingAdapters.getTextValue(binding.tbMobile);
+                if (binding.mobileNumber != null) binding.mobileNumber.setMobileNumber(text);
+                return;
+            }
+            case 8: {
+                EmergencyCityBaseBinding binding = (EmergencyCityBaseBinding) target;
+                String text = BindingAdapters.getTextValue(binding.txtCity);
+                if (binding.city != null) binding.city.setCityName(text);
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}
