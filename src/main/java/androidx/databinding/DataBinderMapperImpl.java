@@ -8,6 +8,7 @@ import app.binding2.ComplaintFormBinding;
 import app.binding2.EmergencyCityItemBindingImpl;
 import app.binding2.EmergencyContactBinding2;
 import app.binding2.ForgotPasswordBinding;
+import app.binding2.HomeBinding;
 import app.binding2.RegisterFormBindingImpl;
 import app.binding2.ResetPasswordBinding;
 import app.binding2.UpdatePasswordBinding;
@@ -24,6 +25,7 @@ public final class DataBinderMapperImpl {
     }
 
     public static ViewDataBinding getDataBinder(View root, int layoutId) {
+        if (layoutId == R.layout.activity_main) return new HomeBinding(root);
         if (layoutId == R.layout.activity_signup) return new RegisterFormBindingImpl(root);
         if (layoutId == R.layout.activity_forgot_password) return new ForgotPasswordBinding(root);
         if (layoutId == R.layout.activity_generate_password) return new ChangePasswordBinding(root);

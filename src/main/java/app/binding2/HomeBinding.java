@@ -39,7 +39,17 @@ public final class HomeBinding extends CardGridBinding {
     public long mDirtyFlags;
 
     public HomeBinding(View root) {
-        Object[] os = a1.g_2.O(root, 14, VIEW_IDS);
+        this(root, a1.g_2.O(root, 14, VIEW_IDS));
+    }
+
+    private HomeBinding(View root, Object[] os) {
+        // CardGridBinding expects card1, card2, card3. Here they are slots 10, 8 and 12, not in id
+        // order.
+        super(root,
+                (CardView) os[10],
+                (CardView) os[8],
+                (CardView) os[12],
+                (AppCompatImageView) os[2]);
         ConstraintLayout bannerLayout = (ConstraintLayout) os[1];
         AppCompatImageView cylinderIcon = (AppCompatImageView) os[11];
         AppCompatImageView meterIcon = (AppCompatImageView) os[9];
@@ -49,14 +59,6 @@ public final class HomeBinding extends CardGridBinding {
         TfTextView manageText = (TfTextView) os[4];
         TfTextView navigateText = (TfTextView) os[3];
         View divider = (View) os[5];
-
-        // CardGridBinding expects card1, card2, card3. Here they are slots 10, 8 and 12, not in id
-        // order.
-        super(root,
-                (CardView) os[10],
-                (CardView) os[8],
-                (CardView) os[12],
-                (AppCompatImageView) os[2]);
         this.mDirtyFlags = -1L;
 
         ((ConstraintLayout) os[0]).setTag(null);
