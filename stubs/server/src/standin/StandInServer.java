@@ -193,7 +193,13 @@ public final class StandInServer {
 
     private void api(HttpExchange ex) throws IOException {
         try {
-            Endpoint endpoint = endpoints.get(ex.getRequestURI().getPath().substring("/Services/".length()));
+            String path = ex.getRequestURI().getPath().substring("/Services/".length());
+            if ("GET".equals(ex.getRequestMethod()) && path.isEmpty()) {
+                // The app's connectivity check opens its base URL and wants a 200.
+                send(ex, 200, "text/plain", "ok");
+                return;
+            }
+            Endpoint endpoint = endpoints.get(path);
             if (!"POST".equals(ex.getRequestMethod()) || endpoint == null) {
                 send(ex, endpoint == null ? 404 : 405, "text/plain", "No such service call");
                 return;
