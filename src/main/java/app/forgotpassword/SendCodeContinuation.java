@@ -19,6 +19,6 @@ public final class SendCodeContinuation extends c_2 {
         // Sets the sign bit of label and keeps the other bits, then re-enters sendCode with this
         // object and a null argument.
         this.label |= Integer.MIN_VALUE;
-        return ForgotPasswordViewModel.sendCode(owner, null, this);
+        return owner.requestForgotPassword(null, this);
     }
 }

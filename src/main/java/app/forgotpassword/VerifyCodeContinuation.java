@@ -19,6 +19,6 @@ public final class VerifyCodeContinuation extends c_2 {
         // Sets the sign bit of state and keeps the other bits, then re-enters verifyCode with this
         // object and a null argument.
         this.state |= Integer.MIN_VALUE;
-        return ForgotPasswordViewModel.verifyCode(owner, null, this);
+        return owner.verifyOtp(null, this);
     }
 }

@@ -20,6 +20,6 @@ public final class ResumeContinuation extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         // Re-enters refreshLoginData with null arguments, passing this continuation and the stored
         // result.
-        return ConsumerViewModel.refreshLoginData(outer, null, null, this);
+        return outer.refreshLoginData(null, null, this);
     }
 }

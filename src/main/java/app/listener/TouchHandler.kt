@@ -11,7 +11,7 @@ import dialog.ConfirmDialog
  */
 class TouchHandler(val kind: Int, val handler: Any) : View.OnTouchListener {
 
-    override fun onTouch(v: View?, event: MotionEvent): Boolean = when (kind) {
+    override fun onTouch(v: View?, event: MotionEvent): Boolean { return when (kind) {
 
         0 -> { (handler as TapTracker).let { self ->
 
@@ -67,4 +67,5 @@ class TouchHandler(val kind: Int, val handler: Any) : View.OnTouchListener {
             false
         }
     }
+}
 }

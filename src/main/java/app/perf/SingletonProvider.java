@@ -7,7 +7,7 @@ import com.google.firebase.perf.session.SessionManager;
 
 import ec.e_2;
 
-import kc.p_2;
+import com.google.firebase.perf.injection.modules.p_2;
 
 import va.f_2;
 

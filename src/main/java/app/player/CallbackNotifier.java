@@ -7,7 +7,7 @@ import jh.Intrinsics;
 
 import pf.b_2;
 
-import util.i_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.i_2;
 
 public final class CallbackNotifier implements Runnable {
 

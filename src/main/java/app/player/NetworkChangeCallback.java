@@ -7,7 +7,7 @@ import android.os.Looper;
 
 import jh.Intrinsics;
 
-import util.i_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.i_2;
 
 public final class NetworkChangeCallback extends ConnectivityManager.NetworkCallback {
 

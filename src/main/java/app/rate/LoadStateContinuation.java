@@ -19,6 +19,6 @@ public final class LoadStateContinuation extends ContinuationImpl {
         // Setting the sign bit tells fetchRateList it is being resumed, so it continues from the
         // saved label instead of starting a new call.
         this.label |= Integer.MIN_VALUE;
-        return RateViewModel.fetchRateList(this.host, null, this);
+        return this.host.fetchRateList(null, this);
     }
 }

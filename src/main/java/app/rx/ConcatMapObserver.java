@@ -111,6 +111,11 @@ public final class ConcatMapObserver extends AtomicInteger implements u_2, zf.a_
             this.queue.clear();
         }
     }
+
+    @Override
+    public final boolean isDisposed() {
+        return this.cancelled;
+    }
     public final void drain() {
         // Calls that arrive while the loop runs only bump the counter. The loop repeats until
         // decrementAndGet reaches 0.

@@ -25,7 +25,7 @@ class GeneratorIterator<T : Any>(val generator: f_2<T>) : Iterator<T> {
     }
 
     fun computeNext() {
-        nextValue = if (state == -2) (generator.b as ih.a_2<T?>).b() else generator.c.invoke(nextValue!!)
+        nextValue = if (state == -2) generator.b.invoke() else generator.c.invoke(nextValue!!)
         // A null result ends the sequence; state 0 is never left, so the generator is not called
         // again.
         state = if (nextValue == null) 0 else 1

@@ -24,6 +24,6 @@ public final class PasswordFetchContinuation extends c_2 {
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
-        return SignupViewModel.requestOtp(this.owner, null, this);
+        return this.owner.requestOtp(null, this);
     }
 }

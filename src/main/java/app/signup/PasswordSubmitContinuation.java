@@ -25,6 +25,6 @@ public final class PasswordSubmitContinuation extends c_2 {
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
-        return SignupViewModel.requestRegistration(this.owner, null, this);
+        return this.owner.requestVerifyOtp(null, this);
     }
 }

@@ -25,6 +25,6 @@ public final class SignupFetchContinuation extends c_2 {
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
-        return RegistrationViewModel.resendOtp(this.owner, null, this);
+        return this.owner.resendOtp(null, this);
     }
 }

@@ -25,6 +25,6 @@ public final class SignupSubmitContinuation extends c_2 {
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
-        return RegistrationViewModel.resendOtpWithToken(this.owner, null, null, this);
+        return this.owner.resendOtpWithToken(null, null, this);
     }
 }

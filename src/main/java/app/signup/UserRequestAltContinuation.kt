@@ -5,4 +5,4 @@ import com.dalvaria.pngcustomer.model.request.RequestModel
 /**
  * Delegates to requestRegistration on the given SignupViewModel.
  */
-suspend fun userRequestAlt(userRepository: SignupViewModel, requestModel: RequestModel) = userRepository.requestRegistration(requestModel)
+suspend fun userRequestAlt(userRepository: SignupViewModel, requestModel: RequestModel) = userRepository.requestVerifyOtp(requestModel)

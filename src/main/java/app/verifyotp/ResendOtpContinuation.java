@@ -23,6 +23,6 @@ public final class ResendOtpContinuation extends ContinuationImpl {
         // Setting the sign bit marks this call as a resume, so sendOtp continues from the stored
         // label with the saved result.
         this.label |= Integer.MIN_VALUE;
-        return OtpViewModel.sendOtp(this.viewModel, null, null, this);
+        return this.viewModel.sendOtp(null, null, this);
     }
 }

@@ -23,6 +23,6 @@ public final class VerifyOtpContinuation extends ContinuationImpl {
         // Setting the sign bit marks this call as a resume, so verifyOtp continues from the stored
         // label with the saved result.
         this.label |= Integer.MIN_VALUE;
-        return OtpViewModel.verifyOtp(this.viewModel, null, null, this);
+        return this.viewModel.verifyOtp(null, null, this);
     }
 }

@@ -1,0 +1,13 @@
+package aa;
+
+/**
+ * Stand-in for a class R8 merged from several libraries' small singletons under this name; the
+ * int picks the merged class. These files only build it, so it keeps just that kind.
+ */
+public final class r_2 {
+    public final int kind;
+
+    public r_2(int kind) {
+        this.kind = kind;
+    }
+}

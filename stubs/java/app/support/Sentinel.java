@@ -1,0 +1,21 @@
+package app.support;
+
+import app.di.spi.ConfigStore;
+
+/**
+ * Stand-in for the Firebase components marker provider (not served): a provider that stands for
+ * "nothing yet" and is only compared by identity; kind tells the markers apart. Asking it for its
+ * object is an error.
+ */
+public final class Sentinel implements ConfigStore {
+    public final int kind;
+
+    public Sentinel(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object get() {
+        throw new IllegalStateException("No provider is set yet");
+    }
+}

@@ -1,0 +1,6 @@
+package com.google.android.gms.internal.measurement;
+
+/** Stand-in under its release-build name: the supplier u of one group of measurement flags (play-services-measurement, not served). */
+public final class j9_2 {
+    public static final FlagGroup u = new FlagGroup("j9_2");
+}

@@ -1,0 +1,5 @@
+package lang;
+
+/** Stand-in: kotlin.Lazy under the name these files use. */
+public interface LazyValue extends kotlin.Lazy<Object> {
+}

@@ -1,0 +1,18 @@
+package o3;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.nio.ByteBuffer;
+import java.nio.channels.FileChannel;
+
+/** Stand-in for Glide's ByteBufferUtil (Glide is not served): d = toFile, writes the buffer's remaining bytes to the file. */
+public final class b_2 {
+    public static void d(ByteBuffer buffer, File file) throws IOException {
+        buffer.position(0);
+        try (RandomAccessFile raf = new RandomAccessFile(file, "rw"); FileChannel channel = raf.getChannel()) {
+            channel.write(buffer);
+            channel.force(false);
+        }
+    }
+}
