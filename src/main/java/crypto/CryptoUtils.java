@@ -103,4 +103,9 @@ public final class CryptoUtils {
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }
+
+    /** Wraps a failure as a coroutine Result value (Result.failure), to resume a continuation with. */
+    public static Object createFailure(Throwable exception) {
+        return ResultKt.createFailure(exception);
+    }
 }

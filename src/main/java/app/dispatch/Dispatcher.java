@@ -91,7 +91,6 @@ import ji.l_2;
 
 import json.JsonUtils;
 
-import app.listeners.NavigationItemListener;
 
 import app.location.LocationError;
 import app.location.LocationListener;
@@ -102,18 +101,12 @@ import app.binding.LocatorLoadJob;
 import app.binding.LocatorViewModel;
 import app.binding.ObserverWrapper;
 
-import n.j;
 
 import org.json.JSONObject;
 
 import prefs.PrefsUtils;
 
-import q0.p0_2;
-import q0.p_2;
-import q0.s1_2;
-import q0.u1_2;
 
-import s1.a0_2;
 
 import zg.Continuation;
 
@@ -121,7 +114,7 @@ import zg.Continuation;
  * One object serves many roles. type picks the role, and each method casts target to the class
  * that role needs, so calling a method meant for another type fails with ClassCastException.
  */
-public class Dispatcher implements a2.e_2, LocationListener, j9.c_2, p_2, j, c1.b_2, f_2, n_2, i_2, n4_2
+public class Dispatcher implements a2.e_2, LocationListener, j9.c_2, c1.b_2, f_2, n_2, i_2, n4_2, app.di.spi.ProviderConsumer
 {
 
     public static volatile Dispatcher instance;
@@ -282,6 +275,15 @@ public class Dispatcher implements a2.e_2, LocationListener, j9.c_2, p_2, j, c1.
     public void accept(Object obj)
     {
         ((bg.a_2)target).run();
+    }
+
+    /**
+     * The no-op deferred handler of an optional provider (DelegateProvider.DEFAULT_CALLBACK): a
+     * provider handed to it is ignored.
+     */
+    @Override
+    public void accept(app.di.spi.ConfigStore provider)
+    {
     }
 
     @Override
@@ -478,44 +480,6 @@ public class Dispatcher implements a2.e_2, LocationListener, j9.c_2, p_2, j, c1.
     }
 
     @Override
-    public u1_2 h(View view, u1_2 insets)
-    {
-        CoordinatorLayout layout = (CoordinatorLayout)target;
-        // Identical insets return early, so repeated dispatches skip the relayout.
-        if (!Objects.equals(layout.G, insets))
-        {
-            layout.G = insets;
-            boolean flag;
-            if (insets.d() > 0)
-            {
-                flag = true;
-            } else
-            {
-                flag = false;
-            }
-            layout.H = flag;
-            // Drawing is skipped only when d() is not positive and there is no background.
-            layout.setWillNotDraw(!flag && layout.getBackground() == null);
-            s1_2 impl = insets.a;
-            if (!impl.m())
-            {
-                int count = layout.getChildCount();
-                for (int i = 0; i < count; i++)
-                {
-                    View child = layout.getChildAt(i);
-                    WeakHashMap weakhashmap = p0_2.a;
-                    if (child.getFitsSystemWindows() && ((c0.d_2)child.getLayoutParams()).a != null && impl.m())
-                    {
-                        break;
-                    }
-                }
-            }
-            layout.requestLayout();
-        }
-        return insets;
-    }
-
-    @Override
     public void i(o_2 task)
     {
         // A failure takes precedence over the d flag.
@@ -555,31 +519,6 @@ public class Dispatcher implements a2.e_2, LocationListener, j9.c_2, p_2, j, c1.
         }
     }
 
-    @Override
-    public boolean k(n.l_2 menu, MenuItem menuitem)
-    {
-        ca.n_2 navigationView = (ca.n_2)target;
-        ca.k reselectedListener = navigationView.y;
-        boolean flag = false;
-        // Reselecting the current item goes only to the reselect listener and always returns true.
-        if (reselectedListener != null && menuitem.getItemId() == navigationView.getSelectedItemId())
-        {
-            NavigationItemListener listener = (NavigationItemListener)navigationView.y;
-            listener.getClass();
-            int i = DashboardActivity.selectedTab;
-            int itemId = menuitem.getItemId();
-            a0_2 controller = listener.navController;
-            if (controller.n(itemId, false, false))
-            {
-                controller.b();
-            }
-            return true;
-        }
-        ca.l_2 selectedListener = navigationView.x;
-        // Otherwise the result is true only when a select listener exists and its a returns false.
-        return selectedListener != null && !selectedListener.a(menuitem) ? true : flag;
-    }
-
     public void moveCamera(a9.a_2 update)
     {
         try
@@ -600,11 +539,6 @@ public class Dispatcher implements a2.e_2, LocationListener, j9.c_2, p_2, j, c1.
         {
             throw new ag.a_2(e, 3);
         }
-    }
-
-    @Override
-    public void m(n.l_2 menu)
-    {
     }
 
     /**
