@@ -2,11 +2,11 @@ package app.list;
 
 import android.view.View;
 
-import c2.d1;
+import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.LedgerItemBinding;
+import bindings.LedgerItemBinding;
 
-public final class ListViewHolder extends d1 {
+public final class ListViewHolder extends RecyclerView.ViewHolder {
     /**
      * Stays null until assigned after construction.
      */

@@ -11,9 +11,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import prefs.PrefsUtils
 import java.util.Date
+import androidx.lifecycle.MutableLiveData
+import crypto.CryptoUtils
+import kotlinx.coroutines.launch
+import okhttp3.RequestBody.Companion.asRequestBody
+import org.json.JSONObject
+import util.AppUtils
+import java.io.File
 
 class MeterReadingViewModel : ViewModel() {
 
@@ -22,13 +30,16 @@ class MeterReadingViewModel : ViewModel() {
         fun currentTimestamp(): String =
             DateFormat.format("yyyy-MM-dd HH:mm:ss", Date().time).toString()
     }
+    /** The upload reads the timestamp through its view model. */
+    fun currentTimestamp(): String = Companion.currentTimestamp()
+
     val supervisorJob = SupervisorJob()
     val coroutineScope = CoroutineScope(Dispatchers.Main + supervisorJob)
 
     suspend fun submitReading(
         activity: BaseNavActivity,
         requestModel: RequestModel,
-        files: List<Any>
+        files: List<MultipartBody.Part?>
     ): String {
         // Any exception, including a network failure, yields "", so callers must treat an empty
         // string as failure, not as a server reply.
@@ -58,6 +69,35 @@ class MeterReadingViewModel : ViewModel() {
         } catch (e: Exception) {
             ""
         }
+    }
+
+    /**
+     * Sends the meter photo to be read (OCR) with the stored token and key. The decrypted reply is
+     * set on the returned LiveData, or null when the call fails, which ApiResponseHandler(7) also
+     * handles.
+     */
+    fun readMeter(activity: BaseNavActivity, photo: File): MutableLiveData<JSONObject?> {
+        val liveData = MutableLiveData<JSONObject?>()
+        val deviceInfo = AppUtils.buildDeviceInfo(activity)
+        val request = JSONObject().put("BPNumber", PrefsUtils.getConsumerNumber(activity))
+            .put("DeviceRequest", JSONObject().put("DeviceID", deviceInfo.deviceId).put("PhoneModel", deviceInfo.deviceModel)
+                .put("DeviceToken", deviceInfo.deviceToken).put("OS", deviceInfo.mobileOS).put("DeviceType", deviceInfo.deviceType)
+                .put("AppVersion", deviceInfo.appVersion))
+        val key = PrefsUtils.getString(activity, "key")
+        val requestData = CryptoUtils.encrypt(request.toString(), key).toRequestBody("text/plain".toMediaType())
+        val photoPart = MultipartBody.Part.createFormData("file", photo.name, photo.asRequestBody("image/jpeg".toMediaType()))
+        coroutineScope.launch {
+            val reply = try {
+                withContext(Dispatchers.IO) {
+                    ApiFactory.createApiService().uploadEndpointW(PrefsUtils.getString(activity, "token"),
+                        "Bill.svc/json/MeterReadingOCR", requestData, listOf(photoPart)).messageResponse
+                }
+            } catch (e: Exception) {
+                null
+            }
+            liveData.value = if (reply.isNullOrEmpty()) null else CryptoUtils.decrypt(reply, key)?.let { JSONObject(it) }
+        }
+        return liveData
     }
 
     override fun onCleared() {

@@ -49,7 +49,7 @@ class SelfBillingClickListener (private val activity: SelfBillingActivity, priva
                     errorMsg = activity.resources.getString(R.string.please_enter_valid_current_reading)
                 } else if (activity.digitBuffer.isEmpty() || activity.digitBuffer.isEmpty() ||
                     activity.digitBuffer.trim().toString()
-                        .toDouble() < activity.binding.tvPreviousReading.text.toString().trim()
+                        .toDouble() <= activity.binding.tvPreviousReading.text.toString().trim()
                         .toString().toDouble()
                 ) {
                     // This branch shows its own toast and returns, skipping the shared toast at
@@ -64,7 +64,7 @@ class SelfBillingClickListener (private val activity: SelfBillingActivity, priva
                         activity.pendingRefresh = true
                         activity.scope.launch(Dispatchers.Main) {
 
-                            SelfBillSubmitLambda(activity)
+                            SelfBillSubmitLambda(activity).submit()
 
                         }
                     } else {

@@ -19,7 +19,7 @@ class SelfBillingLocationCallback(private val activity: SelfBillingActivity) : C
     private fun captureImage() {
         try {
             val photoFile = activity.createImageFile()
-            val photoUri = FileProvider.d(activity, photoFile)
+            val photoUri = FileProvider.getUriForFile(activity, "com.dalvaria.pngcustomer.provider", photoFile)
 
             val cameraIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
             cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)

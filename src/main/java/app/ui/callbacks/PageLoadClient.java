@@ -16,7 +16,6 @@ import com.dalvaria.pngcustomer.ui.webView.WebViewActivity;
 
 import app.ui.base.BaseNavActivity;
 import jh.h_2;
-import qh.d_2;
 
 /**
  * kind picks the host and behaviour: 0, 1 and 2 are the complaint image, do's and don'ts, and web
@@ -163,9 +162,9 @@ public final class PageLoadClient extends WebViewClient {
 
                 paymentActivity.currentUrl = url;
                 h_2.c(url);
-                // When d_2.M is true for the URL and "cancelWSRequest", the payment screen closes
-                // with a slide-out instead of loading. Either way, true is returned.
-                if (!d_2.M(url, "cancelWSRequest", false)) {
+                // When the URL contains "cancelWSRequest", the payment screen closes with a
+                // slide-out instead of loading. Either way, true is returned.
+                if (!url.contains("cancelWSRequest")) {
                     h_2.c(view);
                     view.loadUrl(url);
                 } else {

@@ -28,7 +28,7 @@ class PaymentActivity : BaseNavActivity() {
     private var clientCode: String? = null
     private var encryptedRequest: String? = null
     private var paymentResponse: PaymentGatewayResponse? = null
-    private var currentUrl: String? = ""
+    @JvmField var currentUrl: String? = ""
     val binding by lazy { ActivityPaymentBinding.inflate(layoutInflater) }
     private var startTime: Long = 0
 

@@ -40,9 +40,9 @@ import util.AppUtils
 class SelfBillingActivity : BaseNavActivity() {
 
     //region Variables & ViewModels
-    private var startTime: Long = 0
-    private var minReading: Double? = null
-    private var maxReading: Double? = null
+    var startTime: Long = 0
+    var minReading: Double? = null
+    var maxReading: Double? = null
     var selfBillingDetails: GetSelfMeterReadingDc? = null
     lateinit var videoResponse: VideoResponse
     lateinit var meterViewModel: MeterReadingViewModel
@@ -50,15 +50,15 @@ class SelfBillingActivity : BaseNavActivity() {
     lateinit var selfBillViewModel: BillPdfViewModel
     var pendingDialog: LocationTracker? = null
     var isInForeground = false
-    private var pendingRefresh = false
+    var pendingRefresh = false
     var searchText = ""
     var currentPhotoPath: String = ""
     private val defaultText = ""
     var digitBuffer: String = ""
-    private val ioContext = sh.z_2.b()
+    private val ioContext = kotlinx.coroutines.Job()
     //endregion
 
-    private val binding: SelfBillingBinding by lazy {
+    val binding: SelfBillingBinding by lazy {
         SelfBillingBinding.inflate(layoutInflater)
     }
     /**
@@ -66,11 +66,11 @@ class SelfBillingActivity : BaseNavActivity() {
      * registerForActivityResult requires. The index given to ImagePickResultCallback tells camera,
      * gallery and crop results apart.
      */
-    private val cameraLauncher = registerForActivityResult(
+    val cameraLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ImagePickResultCallback(this, 0)
     )
-    private val galleryLauncher = registerForActivityResult(
+    val galleryLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ImagePickResultCallback(this, 1)
     )
@@ -132,7 +132,7 @@ class SelfBillingActivity : BaseNavActivity() {
             Log.d("DATALIST", digitBuffer)
             // Key codes 7..16 are the digits 0..9
             val enteredValue = (event.keyCode - 7).toString()
-            digitBuffer += enteredValue
+            if (digitBuffer.length < 8) digitBuffer += enteredValue
             var dataList = ArrayList<String>()
             for (item in digitBuffer.split("")) {
                 if (item.length > 0) {
@@ -140,8 +140,7 @@ class SelfBillingActivity : BaseNavActivity() {
                 }
             }
             when {
-                // Beyond eight digits no branch matches, and the boxes keep what they show while
-                // the buffer still grows.
+                // The buffer stops at eight digits, as the boxes do.
                 dataList.size in 1..7 -> {
                     val size = dataList.size
                     val loop_limit = 8
@@ -224,7 +223,6 @@ class SelfBillingActivity : BaseNavActivity() {
         // Create the appropriate crop intent
         val uCrop = UCrop.of(uri, destinationUri)
             .withAspectRatio(1f, 1f)
-        uCrop.P()
         val uCropIntent: Intent = uCrop
             .getIntent(this)
             .apply {
@@ -335,4 +333,11 @@ class SelfBillingActivity : BaseNavActivity() {
         }
     }
     // endregion
+
+    /** The scope the submit runs in. */
+    val scope: CoroutineScope get() = coroutineScope
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }
