@@ -334,6 +334,20 @@ class SelfBillingActivity : BaseNavActivity() {
     }
     // endregion
 
+    /**
+     * The location tracker (pendingDialog) asks for permissions and may open the location
+     * settings; their answers come back to this screen and are handed on to it.
+     */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        pendingDialog?.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        pendingDialog?.onActivityResult(requestCode, resultCode, data)
+    }
+
     /** The scope the submit runs in. */
     val scope: CoroutineScope get() = coroutineScope
 
