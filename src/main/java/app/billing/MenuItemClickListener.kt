@@ -18,7 +18,7 @@ import common.LogoutCallback
 import common.ParseContext
 import contacts.ContactsHelper
 import dialer.PhoneDialer
-import keyboard.KeyboardUtils
+import app.home.CommonUtils as KeyboardUtils
 import prefs.PrefsUtils
 import util.AppUtils
 import util.DialogCancelListener
@@ -32,6 +32,9 @@ class MenuItemClickListener(
     private val index: Int,
     private val fragment: MenuFragment
 ) : View.OnClickListener {
+
+    /** MenuFragment passes the fragment first. */
+    constructor(fragment: MenuFragment, index: Int) : this(index, fragment)
 
     /**
      * The index fixed at construction picks the entry. Every listener built with the same fragment
@@ -59,7 +62,7 @@ class MenuItemClickListener(
                 // The time is stored only for accepted taps, so ignored taps do not extend the
                 // window. It is read fresh rather than reusing the value from hideKeyboard.
                 fragment.lastClickTime = SystemClock.elapsedRealtime()
-                fragment.controller.l(R.id.action_menuFragment_to_profileFragment, null)
+                fragment.controller.navigate(R.id.action_menuFragment_to_profileFragment, null)
             }
             1 -> {
                 val imm = KeyboardUtils.requireSystemService(
@@ -72,7 +75,7 @@ class MenuItemClickListener(
                     return
                 }
                 fragment.lastClickTime = SystemClock.elapsedRealtime()
-                fragment.controller.l(R.id.action_menuFragment_to_myBillFragment, null)
+                fragment.controller.navigate(R.id.action_menuFragment_to_myBillFragment, null)
             }
             2 -> {
                 val imm = KeyboardUtils.requireSystemService(
@@ -111,7 +114,7 @@ class MenuItemClickListener(
                         WebViewLauncher.launchWebView(
                             MenuFragment.hostActivity,
                             PrefsUtils.getString(MenuFragment.hostActivity, "doDontsURL"),
-                            fragment.q().getString(R.string.do_s_amp_don_t_of_png),
+                            fragment.requireContext().getString(R.string.do_s_amp_don_t_of_png),
                             0
                         )
                     } else {
@@ -134,7 +137,7 @@ class MenuItemClickListener(
                         WebViewLauncher.launchWebView(
                             MenuFragment.hostActivity,
                             PrefsUtils.getString(MenuFragment.hostActivity, "rateCardUrl"),
-                            fragment.q().getString(R.string.png_rate_card),
+                            fragment.requireContext().getString(R.string.png_rate_card),
                             0
                         )
                     } else {
@@ -176,7 +179,7 @@ class MenuItemClickListener(
                 WebViewLauncher.launchWebView(
                     activity,
                     "https://customer.gasutility.example/Online/billpay",
-                    fragment.q().getString(R.string.quick_payment),
+                    fragment.requireContext().getString(R.string.quick_payment),
                     1
                 )
             }
@@ -221,7 +224,7 @@ class MenuItemClickListener(
                 WebViewLauncher.launchWebView(
                     activity,
                     "https://customer.gasutility.example/Home/UploadRegistrationDocuments_BeforeLogin",
-                    fragment.q().getString(R.string.new_connection),
+                    fragment.requireContext().getString(R.string.new_connection),
                     1
                 )
             }
@@ -253,9 +256,10 @@ class MenuItemClickListener(
                     // The check happens after lastClickTime is updated, so an offline tap still
                     // blocks the menu for 1000 ms.
                     if (!AppUtils.isNetworkAvailable(MenuFragment.hostActivity!!)) {
+                        MenuFragment.hostActivity!!.dismissProgress()
                         AppUtils.showToastOfType(
                             MenuFragment.hostActivity!!,
-                            fragment.q().getString(R.string.internet_connection),
+                            fragment.requireContext().getString(R.string.internet_connection),
                             0
                         )
                     } else {
@@ -357,7 +361,7 @@ class MenuItemClickListener(
                 WebViewLauncher.launchWebView(
                     activity,
                     "https://www.gasutility.example/contact-us/",
-                    fragment.q().getString(R.string.our_offices),
+                    fragment.requireContext().getString(R.string.our_offices),
                     0
                 )
             }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import prefs.PrefsUtils
-import sh.h0_2
+import kotlinx.coroutines.Dispatchers
 import util.AppUtils
 
 class MeterReadingViewModel : ViewModel() {
@@ -29,7 +29,7 @@ class MeterReadingViewModel : ViewModel() {
 
         val deviceInfoJsonObject = JSONObject()
         deviceInfoJsonObject.put("DeviceID", deviceInfo.deviceID).put("PhoneModel", deviceInfo.phoneModel).put("DeviceToken", deviceInfo.deviceToken)
-            .put("OS", deviceInfo.oS).put("DeviceType", deviceInfo.deviceType).put("AppVersion", deviceInfo.appVersion)
+            .put("OS", deviceInfo.os).put("DeviceType", deviceInfo.deviceType).put("AppVersion", deviceInfo.appVersion)
         jsonObject.put("DeviceRequest", deviceInfoJsonObject)
 
         val requestJson = JsonParser().parse(jsonObject.toString()).toString()
@@ -65,7 +65,7 @@ class MeterReadingViewModel : ViewModel() {
 
     private suspend fun fetchResponse(baseActivity: BaseNavActivity, requestModel: RequestModel): String? {
         return try {
-            withContext(h0_2.b) {
+            withContext(Dispatchers.IO) {
                 ApiFactory.createApiService()
                     .callEndpoint(PrefsUtils.getValue(baseActivity, "token"), "Bill.svc/json/GetSelMeterReadingDetails", requestModel)
                     .messageResponse

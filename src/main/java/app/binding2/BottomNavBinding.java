@@ -1,6 +1,10 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dalvaria.pngcustomer.R;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -15,5 +19,11 @@ public final class BottomNavBinding {
   public BottomNavBinding(ConstraintLayout rootLayout, BottomNavigationView navigationView) {
     this.rootLayout = rootLayout;
     this.navigationView = navigationView;
+  }
+
+  /** Inflates the dashboard's layout (activity_dashboard) without a parent and binds its views. */
+  public static BottomNavBinding inflate(LayoutInflater inflater) {
+    ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.activity_dashboard, null, false);
+    return new BottomNavBinding(root, root.findViewById(R.id.navigationView));
   }
 }

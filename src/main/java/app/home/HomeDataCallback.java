@@ -653,7 +653,7 @@ public final class HomeDataCallback implements l_2 {
                                         homeFragment.getBinding().billListLayout.setVisibility(8);
                                     } else {
                                         homeFragment.getBinding().billListLayout.setVisibility(0);
-                                        homeFragment.getBinding().billListRecyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                        homeFragment.getBinding().billListRecyclerView.setLayoutManager(new LinearLayoutManager(HomeFragment.hostActivity));
                                         RecyclerView recyclerView = homeFragment.getBinding().billListRecyclerView;
                                         HostActivity activity = HomeFragment.hostActivity;
                                         h_2.c(activity);

@@ -8,14 +8,14 @@ import com.dalvaria.pngcustomer.ui.home.HomeFragment;
 
 import activity.HostActivity;
 import runtime.NullChecks;
-import tabs.Tab;
-import tabs.TabSelectedListener;
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener;
+import com.google.android.material.tabs.TabLayout.Tab;
 
 /**
  * Switches the home screen between the invoice view (tab 0) and the units view (tab 1). Other
  * positions change nothing.
  */
-public final class HomeTabListener implements TabSelectedListener {
+public final class HomeTabListener implements OnTabSelectedListener {
     public final HomeFragment fragment;
 
     public HomeTabListener(HomeFragment fragment) {
@@ -28,10 +28,15 @@ public final class HomeTabListener implements TabSelectedListener {
         NullChecks.checkParameterNotNull("tab", tab);
     }
 
+    @Override
+    public final void onTabReselected(Tab tab) {
+        // Reselecting the shown tab changes nothing.
+    }
+
     @Override // tabs.TabSelectedListener
     public final void onTabSelected(Tab tab) {
         NullChecks.checkParameterNotNull("tab", tab);
-        int tabIndex = tab.position;
+        int tabIndex = tab.getPosition();
         if (tabIndex != 0) {
             if (tabIndex == 1) {
                 fragment.getBinding().invoiceContainer.setVisibility(View.GONE);

@@ -12,18 +12,14 @@ import android.os.Handler;
 import com.dalvaria.pngcustomer.ui.billPdf.BillPDFActivity;
 import com.dalvaria.pngcustomer.ui.complaintImageDisplay.ComplaintImageDisplayActivity;
 
-import app.control.Controller;
 import app.ui.base.BaseNavActivity;
-import app.wrappers.Wrapper;
-import fb.c_2;
 import jh.h_2;
 import util.AppUtils;
 import util.CustomToast;
 
 /**
- * kind 0 reports download status on ComplaintImageDisplayActivity, and 1 reacts to a package
- * broadcast. Any other kind reports download status on BillPDFActivity. For kind 1, manager holds
- * a Context, not a DownloadManager.
+ * kind 0 reports download status on ComplaintImageDisplayActivity. Any other kind reports download
+ * status on BillPDFActivity.
  */
 public final class DownloadReceiver extends BroadcastReceiver {
     public final int kind;
@@ -36,15 +32,6 @@ public final class DownloadReceiver extends BroadcastReceiver {
         this.kind = kind;
         this.manager = manager;
         this.target = host;
-    }
-
-    /**
-     * manager stays null here. The unregister at the bottom of kind 1 runs only once a Context has
-     * been stored in it.
-     */
-    public DownloadReceiver(c_2 collector) {
-        this.kind = 1;
-        this.target = collector;
     }
 
     @Override
@@ -148,44 +135,6 @@ public final class DownloadReceiver extends BroadcastReceiver {
                 }
                 return;
             }
-            case 1:
-                // For package broadcasts the data URI has the form package:<name>, so the
-                // scheme-specific part is the package name.
-                Uri data = intent.getData();
-                String str = null;
-                if (data != null) {
-                    str = data.getSchemeSpecificPart();
-                }
-                // Comparing from the literal tolerates a null str. Any other package is ignored.
-                if ("com.google.android.gms".equals(str)) {
-                    c_2 collector = (c_2) target;
-                    Wrapper wrapper = (Wrapper) collector.v;
-                    Controller controller = (Controller) wrapper.delegate;
-                    // Pending state is cleared before message 3 is posted, so the handler sees the
-                    // cleared state.
-                    controller.pendingState.set(null);
-                    Handler forwardingHandler = controller.owner.handler;
-                    forwardingHandler.sendMessage(forwardingHandler.obtainMessage(3));
-                    Dialog dialog = (Dialog) collector.u;
-                    // dismiss is skipped when the dialog is not showing.
-                    if (dialog.isShowing()) {
-                        dialog.dismiss();
-                    }
-
-                    // Unregistering and clearing manager happen together under the lock. A second
-                    // delivery then skips unregisterReceiver, which throws
-                    // IllegalArgumentException for a receiver that is not registered.
-                    synchronized (this) {
-
-                        Context context2 = (Context) this.manager;
-                        if (context2 != null) {
-                            context2.unregisterReceiver(this);
-                        }
-                        this.manager = null;
-
-                    }
-                }
-                break;
             // This repeats the kind 0 status handling, so a change to one branch needs the same
             // change in the other.
             default://2nd one for bill pdf

@@ -5,6 +5,7 @@ import app.pdf.PdfErrorHandler
 import app.pdf.PdfStreamSource
 import app.pdf.PdfViewConfigurator
 import app.ui.base.BaseNavActivity
+import com.dalvaria.pngcustomer.R
 import com.dalvaria.pngcustomer.ui.billPdf.BillPDFActivity
 import com.dalvaria.pngcustomer.ui.complaintImageDisplay.ComplaintImageDisplayActivity
 import java.io.BufferedInputStream
@@ -12,6 +13,8 @@ import java.io.IOException
 import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
+import util.AppUtils
+import util.CustomToast
 
 /**
  * Mode 0 renders into ComplaintImageDisplayActivity, and any other mode renders into
@@ -42,7 +45,7 @@ class PdfStreamLoader(
                     return inputStream
                 }
 
-                return inputStream!!
+                return inputStream
             }
             else -> {
                 var inputStream: InputStream? = null
@@ -56,7 +59,7 @@ class PdfStreamLoader(
                     return inputStream
                 }
 
-                return inputStream!!
+                return inputStream
             }
         }
     }
@@ -65,6 +68,12 @@ class PdfStreamLoader(
      * Runs on the main thread, and the stream may be null when the fetch failed.
      */
     override fun onPostExecute(inputStream: InputStream?) {
+        // No document (a reply other than 200, or no connection): the screen says so.
+        if (inputStream == null) {
+            owner.dismissProgress()
+            AppUtils.showToastOfType(owner, owner.getString(R.string.pdf_not_available), CustomToast.TYPE_ERROR)
+            return
+        }
 
         when (mode) {
             0 -> {

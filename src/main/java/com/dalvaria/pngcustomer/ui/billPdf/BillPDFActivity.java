@@ -38,10 +38,13 @@ import pdf.PageChangeListener;
  */
 public final class BillPDFActivity extends BaseNavActivity implements PageChangeListener, LoadCompleteListener, ErrorListener {
 
-    public long lastClickTime;
+    /** The page a bill opens on. */
+    public static final int DEFAULT_PAGE = 0;
+
+    public long mLastClickTime;
 
     // BINDING
-    public final Lazy binding = LazyKt.lazy(new ViewBinderFactory(28, this));
+    private final Lazy binding = LazyKt.lazy(new ViewBinderFactory(28, this));
 
     // PDF
     public DownloadReceiver pdfAdapter;
@@ -56,6 +59,16 @@ public final class BillPDFActivity extends BaseNavActivity implements PageChange
     public final void onPageChanged(int page) {
         // Kept up to date by the viewer so the current page is known.
         currentPage = page;
+    }
+
+    /** The document is read: the progress shown since the download started goes. */
+    @Override
+    public final void loadComplete(int nbPages) {
+        dismissProgress();
+    }
+
+    @Override
+    public final void onInitiallyRendered(int nbPages) {
     }
 
 
@@ -96,7 +109,7 @@ public final class BillPDFActivity extends BaseNavActivity implements PageChange
         // CALLING
         if (pdfUrl != null && pdfUrl.length() > 0) {
             getBinding().titleText.setText(FileNameUtils.getFileName(this, Uri.parse(pdfUrl)));
-            showLoading(this);
+            showProgress(this);
             new PdfStreamLoader(this, 1).execute(pdfUrl);
 
         }
@@ -119,6 +132,9 @@ public final class BillPDFActivity extends BaseNavActivity implements PageChange
 
         // Stops work still running in this scope once the activity is gone.
         CoroutineScopeKt.cancel(scope, null);
+        if (pdfAdapter != null) {
+            unregisterReceiver(pdfAdapter);
+        }
     }
 
 

@@ -12,6 +12,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.base.BaseNavActivity
+import com.dalvaria.pngcustomer.ui.base.BaseActivity
 import app.binding2.BottomNavBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dalvaria.pngcustomer.R
@@ -20,7 +21,7 @@ import com.dalvaria.pngcustomer.ui.domesticPNG.DomesticPNGActivity
 import com.dalvaria.pngcustomer.ui.main.MainActivity
 import controller.WindowController
 import dispatch.NavigationDispatcher
-import edgetoedge.BindingAdapters
+import androidx.activity.enableEdgeToEdge
 import insets.WindowControllerApi26
 import insets.WindowControllerApi30
 import insets.WindowControllerLegacy
@@ -37,7 +38,7 @@ import java.lang.ref.WeakReference
  * Hosts the bottom-navigation NavHostFragment and shows the info and confirm dialogs for
  * AlertHandler.
  */
-class DashboardActivity : BaseNavActivity() , AlertHandler {
+class DashboardActivity : BaseActivity() , AlertHandler {
      val binding: BottomNavBinding by lazy { BottomNavBinding.inflate(layoutInflater) }
 lateinit var navController: NavController
 
@@ -126,7 +127,7 @@ lateinit var navController: NavController
 
         controller.setLightStatusBars(true)
 
-        BindingAdapters.setupEdgeToEdge(this)
+        enableEdgeToEdge()
         setContentView(binding.rootLayout)
         BaseNavActivity.setupStatusBarOverlay(this, binding.rootLayout)
     }
@@ -256,6 +257,10 @@ lateinit var navController: NavController
 
     companion object {
         const val DEFAULT_STATE = 0
+
+        /** The id of the bottom-bar item last chosen. */
+        @JvmField
+        var selectedTab = 0
     }
 
 }

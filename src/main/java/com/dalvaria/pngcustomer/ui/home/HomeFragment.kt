@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import app.bill.BillPdfViewModel
+import app.home.PdfUrlResponseHandler
 import chart.ChartBarData
 import com.github.mikephil.charting.charts.CombinedChart
 import com.github.mikephil.charting.components.Legend
@@ -29,22 +30,27 @@ import app.binding2.HomeBinding2
 import com.dalvaria.pngcustomer.model.response.LoginResponse
 import com.dalvaria.pngcustomer.model.response.PaymentChartDataRes
 import com.dalvaria.pngcustomer.model.response.ProfileInfoRes
-import com.dalvaria.pngcustomer.ui.addNewAcc.AddNewAccActivity
+import com.dalvaria.pngcustomer.model.response.RecordReceiptRes
+import com.dalvaria.pngcustomer.ui.addComplaint.AddComplaintActivity
 import com.dalvaria.pngcustomer.ui.base.BaseActivity
 import com.dalvaria.pngcustomer.ui.base.BaseFragment
 import com.dalvaria.pngcustomer.ui.dashboard.DashboardActivity
-import com.dalvaria.pngcustomer.ui.downloadBills.DownloadBillsActivity
+import app.binding.ObserverWrapper
 import com.dalvaria.pngcustomer.ui.generateTicket.GenerateTicketActivity
-import com.dalvaria.pngcustomer.ui.more.MoreActivity
-import com.dalvaria.pngcustomer.ui.payDueOnline.PayDueOnlineActivity
-import com.dalvaria.pngcustomer.ui.reportBreakdown.ReportBreakdownActivity
-import com.dalvaria.pngcustomer.ui.unitsConsumed.UnitsConsumedActivity
-import com.dalvaria.pngcustomer.ui.unitsRead.UnitsReadActivity
+import app.home.ConsumerViewModel
+import app.home.HomeClickListener
+import app.home.HomeTabListener
+import com.dalvaria.pngcustomer.ui.payBill.PayYourBillActivity
+import app.home.HomeDataCallback
+import com.github.mikephil.charting.formatter.ValueFormatter
+import web.WebViewLauncher
 import java.text.DecimalFormat
 import java.util.Collections
 import prefs.PrefsUtils
 import app.billing.MeterReadingViewModel
-import s1.a0_2
+import androidx.navigation.NavController
+import app.util.findNavController
+import com.dalvaria.pngcustomer.model.response.BillListRes
 import util.AppUtils
 
 /**
@@ -54,12 +60,19 @@ import util.AppUtils
 class HomeFragment : BaseFragment() {
     private var isLoaded: Boolean = false
     private var responseText: String = ""
-    private val binding by lazy { HomeBinding2.inflate(layoutInflater) }
-    private var dataHelper: a0_2? = null
+    val binding by lazy { HomeBinding2.inflate(layoutInflater) }
+    private var dataHelper: NavController? = null
     private val dashboardViewModel: ConsumerViewModel by viewModels()
-    private val reportViewModel: MeterReadingViewModel by viewModels()
+    val reportViewModel: MeterReadingViewModel by viewModels()
     private val profileViewModel: BillPdfViewModel by viewModels()
-    private val loginResponse: LoginResponse = LoginResponse()
+    @JvmField val loginResponse: LoginResponse = LoginResponse()
+
+    /** The self-billing flag and message of the last refresh, for the units-read tile. */
+    @JvmField var selfBillingFlag: Boolean = false
+    @JvmField var selfBillingMsg: String = ""
+
+    /** The dashboard's navigation, set when the tab starts. */
+    val controller: NavController get() = dataHelper!!
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -69,7 +82,7 @@ class HomeFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        dataHelper = h4.n_2.j(hostActivity!!)
+        dataHelper = findNavController(hostActivity!!)
 
         binding.header.backPressButton.visibility = View.GONE
         binding.header.titleName.text = getString(R.string.home)
@@ -83,12 +96,8 @@ class HomeFragment : BaseFragment() {
 
             // The observer is bound to the host activity's lifecycle, so it runs while the
             // activity is started even if this fragment is not.
-            val data: LiveData<LoginResponse> = dashboardViewModel.refreshLoginData(hostActivity!!)
-            data.observe(hostActivity!!) { response ->
-                hostActivity!!.dismissProgress()
-                bindProfileName(response.profileInfo)
-                showReceiptTotals()
-            }
+            dashboardViewModel.loadConsumerData(hostActivity!!)
+                .observe(hostActivity!!, ObserverWrapper(0, HomeDataCallback(this, 0)))
         }
         ((activity as DashboardActivity).setNavItemBackground(0))
     }
@@ -100,7 +109,11 @@ class HomeFragment : BaseFragment() {
          * This is shared by every instance and assigned in onViewCreated; onStart and all click
          * handlers rely on that having run, since they unwrap it with !!.
          */
-        var hostActivity: BaseActivity? = null
+        @JvmField var hostActivity: BaseActivity? = null
+
+        /** The new-connection application page (the menu's new connection entry opens the same). */
+        private const val NEW_CONNECTION_URL =
+            "https://customer.gasutility.example/Home/UploadRegistrationDocuments_BeforeLogin"
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -121,20 +134,11 @@ class HomeFragment : BaseFragment() {
         binding.tabHome.addTab(tabContentEnergy, 0, true)
         binding.tabHome.addTab(tabUnits, 1, false)
 
-        binding.tvModify.setOnClickListener {
-            AppUtils.launchActivity(
-                hostActivity,
-                AddNewAccActivity::class.java
-            )
-            hostActivity!!.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
-        }
+        // Modify opens the profile tab.
+        binding.tvModify.setOnClickListener(HomeClickListener(this, 13))
 
         binding.tvAddNewConnection.setOnClickListener {
-            AppUtils.launchActivity(
-                hostActivity,
-                AddNewAccActivity::class.java
-            )
-            hostActivity!!.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+            WebViewLauncher.launchWebView(hostActivity!!, NEW_CONNECTION_URL, getString(R.string.new_connection), 1)
         }
 
         binding.ivFacebook.setOnClickListener {
@@ -157,20 +161,12 @@ class HomeFragment : BaseFragment() {
             launchAppWithBrowser(hostActivity!!, getString(R.string.instagram_url))
         }
 
-        binding.llUnitsRead.setOnClickListener {
-            AppUtils.launchActivity(
-                hostActivity,
-                UnitsReadActivity::class.java
-            )
-            hostActivity!!.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
-        }
+        // Units read: the self meter reading, when self billing is on.
+        binding.llUnitsRead.setOnClickListener(HomeClickListener(this, 12))
 
         binding.llUnitsConsumed.setOnClickListener {
-            AppUtils.launchActivity(
-                hostActivity,
-                UnitsConsumedActivity::class.java
-            )
-            hostActivity!!.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+            // The units tab: the units of the last bills.
+            binding.tabHome.getTabAt(1)?.select()
         }
 
         binding.llGenerateTicket.setOnClickListener {
@@ -184,7 +180,7 @@ class HomeFragment : BaseFragment() {
         binding.llReportBreakdown.setOnClickListener {
             AppUtils.launchActivity(
                 hostActivity,
-                ReportBreakdownActivity::class.java
+                AddComplaintActivity::class.java
             )
             hostActivity!!.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
@@ -192,27 +188,19 @@ class HomeFragment : BaseFragment() {
         binding.llPayOnline.setOnClickListener {
             AppUtils.launchActivity(
                 hostActivity,
-                PayDueOnlineActivity::class.java
+                PayYourBillActivity::class.java
             )
             hostActivity!!.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
 
         binding.llDownloadBill.setOnClickListener {
-            AppUtils.launchActivity(
-                hostActivity,
-                DownloadBillsActivity::class.java
-            )
-            hostActivity!!.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+            // The bill history, where each bill opens as a PDF to download.
+            controller.navigate(R.id.action_homeFragment_to_myBillFragment)
         }
 
         binding.llMoreTile.setOnClickListener {
-            val intent = Intent(activity, MoreActivity::class.java)
-            // Passing the animation through ActivityOptions gives the same slide pair the other
-            // tiles get from overridePendingTransition.
-            val options = ActivityOptions.makeCustomAnimation(
-                activity, R.anim.slide_in_right, R.anim.slide_out_left
-            )
-            startActivity(intent, options.toBundle())
+            // More: the menu tab.
+            controller.navigate(R.id.action_homeFragment_to_menuFragment)
         }
 
         binding.tabHome.addOnTabSelectedListener(HomeTabListener(this))
@@ -250,7 +238,7 @@ class HomeFragment : BaseFragment() {
 
         //x axis
         binding.chart1.xAxis.valueFormatter = IndexAxisValueFormatter(lineDate)
-        binding.chart1.axisLeft.valueFormatter = d5.d_2()
+        binding.chart1.axisLeft.valueFormatter = ValueFormatter()
         binding.chart1.axisLeft.setDrawGridLines(true)
         binding.chart1.axisLeft.setLabelCount(5)
         // Collections.max throws NoSuchElementException on an empty list. Headroom is 5 units,
@@ -276,7 +264,7 @@ class HomeFragment : BaseFragment() {
         dataSets.add(set1)
         val data = ChartBarData(dataSets)
         data.setValueFormatter(
-            d5.d_2()
+            ValueFormatter()
         )
         data.notifyDataChanged()
         binding.chart1.data = data
@@ -360,7 +348,7 @@ class HomeFragment : BaseFragment() {
         for (i in 0 until lineUnit.size) {
             barEntries.add(
                 BarEntry(
-                    0F, lineUnit[i].a()!!.toFloat()
+                    i.toFloat() + 0.5f, lineUnit[i].a()!!.toFloat()
                 )
             )
         }
@@ -445,4 +433,31 @@ class HomeFragment : BaseFragment() {
         binding.header.titleName.text = name
 
     }
+
+    /** The profile of the refresh: its name in the header. */
+    fun showProfileInfo(profileInfo: ProfileInfoRes) = bindProfileName(profileInfo)
+
+    /** After a refresh: the receipt totals from the stored receipt. */
+    fun updateViews() = showReceiptTotals()
+
+    /** A bill of the recent-bills list: its PDF is made on the server and opened. */
+    fun openBillPdf(bill: BillListRes) {
+        if (!AppUtils.isNetworkAvailable(hostActivity!!)) {
+            AppUtils.showToastOfType(hostActivity!!, getString(R.string.internet_connection))
+            return
+        }
+        hostActivity!!.showProgress(hostActivity!!)
+        profileViewModel.generateBillPdf(hostActivity!!, bill.demandMasterId!!)
+            .observe(hostActivity!!, ObserverWrapper(0, PdfUrlResponseHandler(0)))
+    }
 }
+
+// The model getters under the short names the release build gave them.
+private fun ProfileInfoRes.d() = firstName
+private fun ProfileInfoRes.e() = middleName
+private fun ProfileInfoRes.i() = surname
+private fun RecordReceiptRes.a() = billDueDate
+private fun RecordReceiptRes.b() = dueAmount
+private fun RecordReceiptRes.c() = payableAmount
+private fun PaymentChartDataRes.a() = invoiceAmount
+private fun PaymentChartDataRes.b() = paymentAmount

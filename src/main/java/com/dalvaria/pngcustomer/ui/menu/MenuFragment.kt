@@ -10,7 +10,7 @@ import app.ui.base.BaseNavActivity
 import com.dalvaria.pngcustomer.R
 import com.dalvaria.pngcustomer.ui.dashboard.DashboardActivity
 import databinding.FragmentMenuBinding
-import helper.ActivityHelper
+import androidx.navigation.NavController
 import app.billing.MenuItemClickListener
 import app.billing.MeterReadingViewModel
 import repository.BillRepository
@@ -27,8 +27,11 @@ class MenuFragment : BaseActivityFragmentSupport() {
      * this instance.
      */
     val binding by lazy { FragmentMenuBinding.inflate(layoutInflater) }
-    private var lastClickTime: Long = 0
-    private lateinit var helper: ActivityHelper
+    var lastClickTime: Long = 0
+    private lateinit var helper: NavController
+
+    /** The dashboard's navigation, which the menu entries use. */
+    val controller: NavController get() = helper
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View = binding.root
@@ -44,7 +47,12 @@ class MenuFragment : BaseActivityFragmentSupport() {
          * Static, so it holds the last host activity that ran onViewCreated, shared by every
          * instance of this fragment.
          */
-        public var hostViewModelHost: BaseNavActivity? = null
+        @JvmField
+        var hostActivity: BaseNavActivity? = null
+
+        var hostViewModelHost: BaseNavActivity?
+            get() = hostActivity
+            set(value) { hostActivity = value }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

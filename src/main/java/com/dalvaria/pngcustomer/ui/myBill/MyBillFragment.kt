@@ -13,6 +13,13 @@ import base.BaseActivityFragmentSupport
 import app.ui.base.BaseNavActivity
 import app.bill.BillListViewModel
 import app.bill.BillPdfViewModel
+import app.bill.BillListResponseHandler
+import app.bill.loadBillList
+import app.binding.ObserverWrapper
+import app.home.PdfUrlResponseHandler
+import com.dalvaria.pngcustomer.model.response.BillListRes
+import complaint.ComplaintAdapterHolder
+import kotlin.jvm.internal.Ref
 import com.google.gson.JsonParser
 import com.dalvaria.pngcustomer.R
 import com.dalvaria.pngcustomer.model.request.RequestModel
@@ -49,7 +56,12 @@ class MyBillFragment : BaseActivityFragmentSupport() {
     }
 
     companion object {
-        public var hostViewModelHost: BaseNavActivity? = null
+        @JvmField
+        var hostActivity: BaseNavActivity? = null
+
+        var hostViewModelHost: BaseNavActivity?
+            get() = hostActivity
+            set(value) { hostActivity = value }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -106,18 +118,33 @@ class MyBillFragment : BaseActivityFragmentSupport() {
             // model's data field.
             requestModel.data = CryptoUtils.encrypt(request, PrefsUtils.getPref(host, "key"))
 
-            val billsLiveData = MutableLiveData<Any>()
+            val billsLiveData = MutableLiveData<JSONObject>()
             // viewModelScope cancels this call when billViewModel is cleared, not when the view is
             // destroyed.
             billViewModel.viewModelScope.launch {
-                errorMessage = billViewModel.fetchBillHistory(host, requestModel, billsLiveData)
+                loadBillList(host, Ref.ObjectRef(), billsLiveData, billViewModel, requestModel)
             }
             // The activity is the lifecycle owner here, so each onViewCreated adds another
             // observer on a fresh LiveData. Every emission replaces the adapter.
-            billsLiveData.observe(host) { bills ->
-                viewModel = MultiTypeAdapter(bills)
-                binding.billList.adapter = viewModel
-            }
+            billsLiveData.observe(host, ObserverWrapper(0, BillListResponseHandler(this)))
         }
+    }
+
+    /** The bills of the reply, newest first; a bill opens as a PDF. */
+    fun showBills(bills: ArrayList<BillListRes>) {
+        viewModel = MultiTypeAdapter(hostViewModelHost!!, bills, ComplaintAdapterHolder(11, this))
+        binding.billList.adapter = viewModel
+    }
+
+    /** A bill of the list: its PDF is made on the server and opened. */
+    fun openBillPdf(bill: BillListRes) {
+        val host = hostViewModelHost!!
+        if (!AppUtils.isNetworkAvailable(host)) {
+            AppUtils.showToastOfType(host, host.resources.getString(R.string.internet_connection), 0)
+            return
+        }
+        host.showProgress(host)
+        historyViewModel.generateBillPdf(host, bill.demandMasterId!!)
+            .observe(host, ObserverWrapper(0, PdfUrlResponseHandler(1)))
     }
 }

@@ -1,0 +1,12 @@
+package repository
+
+import android.app.Activity
+import androidx.navigation.NavController
+import app.util.findNavController
+
+/** Where the bill and menu tabs get the dashboard's navigation from. */
+object BillRepository {
+
+    /** The NavController of the activity's NavHostFragment. */
+    fun attach(activity: Activity): NavController = findNavController(activity)
+}
