@@ -10,8 +10,8 @@ import kotlinx.coroutines.withContext
 //ViewModel
 class LoginViewModel : ViewModel() {
 
-    var consumerNumber = ""
-    var firstName = ""
+    @JvmField var consumerNumber = ""
+    @JvmField var firstName = ""
 
     /**
      * The network call runs on Dispatchers.IO. Any exception becomes "", and a null

@@ -240,4 +240,7 @@ object AppUtils {
         // screens.
         context.finishAffinity()
     }
+
+    /** The name the contact verification uses for [logout] when a reply says the session is over. */
+    fun onSessionExpired(context: BaseNavActivity, message: String) = logout(context, message)
 }

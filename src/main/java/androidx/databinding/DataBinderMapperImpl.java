@@ -9,6 +9,7 @@ import app.binding2.EmergencyCityItemBindingImpl;
 import app.binding2.EmergencyContactBinding2;
 import app.binding2.ForgotPasswordBinding;
 import app.binding2.HomeBinding;
+import app.binding2.LoginBinding;
 import app.binding2.RegisterFormBindingImpl;
 import app.binding2.ResetPasswordBinding;
 import app.binding2.UpdatePasswordBinding;
@@ -26,6 +27,7 @@ public final class DataBinderMapperImpl {
 
     public static ViewDataBinding getDataBinder(View root, int layoutId) {
         if (layoutId == R.layout.activity_main) return new HomeBinding(root);
+        if (layoutId == R.layout.activity_login) return new LoginBinding(root);
         if (layoutId == R.layout.activity_signup) return new RegisterFormBindingImpl(root);
         if (layoutId == R.layout.activity_forgot_password) return new ForgotPasswordBinding(root);
         if (layoutId == R.layout.activity_generate_password) return new ChangePasswordBinding(root);

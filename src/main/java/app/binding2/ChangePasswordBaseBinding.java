@@ -28,8 +28,13 @@ public abstract class ChangePasswordBaseBinding extends g_2 {
     public final TfTextView txtProfileName;
     public ResetPasswordViewModel formData;
 
+    /** The toolbar, the BP number text and the save button under the reset screen's names. */
+    public final AppComponent o;
+    public final TfTextView p;
+    public final AppCompatButton k;
+
     public ChangePasswordBaseBinding(View view, AppCompatButton btnSave, ConstraintLayout layoutRoot,
-                                     TfEditText edtNewPassword, TfEditText edtConfirmPassword, AppComponent toolbar, TfTextView txtProfileName) {
+                                     TfEditText edtConfirmPassword, TfEditText edtNewPassword, AppComponent toolbar, TfTextView txtProfileName) {
         super(null, view, 0);
         this.btnSave = btnSave;
         this.layoutRoot = layoutRoot;
@@ -37,6 +42,9 @@ public abstract class ChangePasswordBaseBinding extends g_2 {
         this.edtConfirmPassword = edtConfirmPassword;
         this.toolbar = toolbar;
         this.txtProfileName = txtProfileName;
+        this.o = toolbar;
+        this.p = txtProfileName;
+        this.k = btnSave;
     }
 
 }

@@ -32,19 +32,19 @@ public final class ChangePasswordBinding extends FormBinding2 {
         // Slots 0 to 2 (root, form layout, password field) are not listed. The confirm field is
         // looked up at slot 14.
         indexMap = new SparseIntArray();
-        indexMap.put(R.ViewId.include, 3);
-        indexMap.put(R.ViewId.relativeLayout, 4);
-        indexMap.put(R.ViewId.viewToolbar, 5);
-        indexMap.put(R.ViewId.imgProfileImage, 6);
-        indexMap.put(R.ViewId.cLayout1, 7);
-        indexMap.put(R.ViewId.txtProfileName, 8);
-        indexMap.put(R.ViewId.txtGenerateBPNumber, 9);
-        indexMap.put(R.ViewId.txtGenerateNewPassword, 10);
-        indexMap.put(R.ViewId.cvGenerateNewPassword, 11);
-        indexMap.put(R.ViewId.txtGenerateConfirmPassword, 12);
-        indexMap.put(R.ViewId.cvGenerateConfirmPassword, 13);
-        indexMap.put(R.ViewId.edtGenerateConfirmPassword, 14);
-        indexMap.put(R.ViewId.btnGeneratePasswordSave, 15);
+        indexMap.put(R.id.include, 3);
+        indexMap.put(R.id.relativeLayout, 4);
+        indexMap.put(R.id.viewToolbar, 5);
+        indexMap.put(R.id.imgProfileImage, 6);
+        indexMap.put(R.id.cLayout1, 7);
+        indexMap.put(R.id.txtProfileName, 8);
+        indexMap.put(R.id.txtGenerateBPNumber, 9);
+        indexMap.put(R.id.txtGenerateNewPassword, 10);
+        indexMap.put(R.id.cvGenerateNewPassword, 11);
+        indexMap.put(R.id.txtGenerateConfirmPassword, 12);
+        indexMap.put(R.id.cvGenerateConfirmPassword, 13);
+        indexMap.put(R.id.edtGenerateConfirmPassword, 14);
+        indexMap.put(R.id.btnGeneratePasswordSave, 15);
     }
 
     public ChangePasswordBinding(@NonNull View view) {
@@ -70,6 +70,15 @@ public final class ChangePasswordBinding extends FormBinding2 {
     }
 
     @Override
+    public void setViewModel(GeneratePasswordViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        P();
+    }
+
+    @Override
     public final void L() {
         String str;
         long j;
@@ -85,7 +94,7 @@ public final class ChangePasswordBinding extends FormBinding2 {
         if ((j & 3) == 0 || generatePasswordViewModel == null) {
             str = null;
         } else {
-            str = generatePasswordViewModel.password;
+            str = generatePasswordViewModel.getPassword();
         }
         if ((j & 3) != 0) {
             mb.u1_2.r(this.passwordField, str);

@@ -32,30 +32,30 @@ public final class ForgotPasswordBinding extends LoginFormBinding2 {
     static {
         // Values are slots in the array built from the layout. Slots 0 (root) and 1 (BP number
         // field) are not listed here.
-        viewIdIndex.put(R.ViewId.include, 2);
-        viewIdIndex.put(R.ViewId.clBpNumber, 3);
-        viewIdIndex.put(R.ViewId.cvBpNumber, 4);
-        viewIdIndex.put(R.ViewId.btnForgotSend, 5);
-        viewIdIndex.put(R.ViewId.llForgotOTP, 6);
-        viewIdIndex.put(R.ViewId.linearLayout2, 7);
-        viewIdIndex.put(R.ViewId.llEmail, 8);
-        viewIdIndex.put(R.ViewId.txtUserEmail, 9);
-        viewIdIndex.put(R.ViewId.llMobile, 10);
-        viewIdIndex.put(R.ViewId.txtUserMobile, 11);
-        viewIdIndex.put(R.ViewId.llEnterOtp_OTP, 12);
-        viewIdIndex.put(R.ViewId.edtForgotOtp1, 13);
-        viewIdIndex.put(R.ViewId.edtForgotOtp2, 14);
-        viewIdIndex.put(R.ViewId.edtForgotOtp3, 15);
-        viewIdIndex.put(R.ViewId.edtForgotOtp4, 16);
-        viewIdIndex.put(R.ViewId.edtForgotOtp5, 17);
-        viewIdIndex.put(R.ViewId.edtForgotOtp6, 18);
-        viewIdIndex.put(R.ViewId.clTimer, 19);
-        viewIdIndex.put(R.ViewId.textView2, 20);
-        viewIdIndex.put(R.ViewId.txtForgotpasswordCount, 21);
-        viewIdIndex.put(R.ViewId.btnForgotcontinue, 22);
-        viewIdIndex.put(R.ViewId.txtForgotResendCode, 23);
-        viewIdIndex.put(R.ViewId.txtVerify, 24);
-        viewIdIndex.put(R.ViewId.txtMobileNumber, 25);
+        viewIdIndex.put(R.id.include, 2);
+        viewIdIndex.put(R.id.clBpNumber, 3);
+        viewIdIndex.put(R.id.cvBpNumber, 4);
+        viewIdIndex.put(R.id.btnForgotSend, 5);
+        viewIdIndex.put(R.id.llForgotOTP, 6);
+        viewIdIndex.put(R.id.linearLayout2, 7);
+        viewIdIndex.put(R.id.llEmail, 8);
+        viewIdIndex.put(R.id.txtUserEmail, 9);
+        viewIdIndex.put(R.id.llMobile, 10);
+        viewIdIndex.put(R.id.txtUserMobile, 11);
+        viewIdIndex.put(R.id.llEnterOtp_OTP, 12);
+        viewIdIndex.put(R.id.edtForgotOtp1, 13);
+        viewIdIndex.put(R.id.edtForgotOtp2, 14);
+        viewIdIndex.put(R.id.edtForgotOtp3, 15);
+        viewIdIndex.put(R.id.edtForgotOtp4, 16);
+        viewIdIndex.put(R.id.edtForgotOtp5, 17);
+        viewIdIndex.put(R.id.edtForgotOtp6, 18);
+        viewIdIndex.put(R.id.clTimer, 19);
+        viewIdIndex.put(R.id.textView2, 20);
+        viewIdIndex.put(R.id.txtForgotpasswordCount, 21);
+        viewIdIndex.put(R.id.btnForgotcontinue, 22);
+        viewIdIndex.put(R.id.txtForgotResendCode, 23);
+        viewIdIndex.put(R.id.txtVerify, 24);
+        viewIdIndex.put(R.id.txtMobileNumber, 25);
     }
 
     public ForgotPasswordBinding(@NonNull View view) {
@@ -79,6 +79,15 @@ public final class ForgotPasswordBinding extends LoginFormBinding2 {
     }
 
     @Override
+    public void setViewModel(ForgotPasswordViewModel viewModel) {
+        this.loginModel = viewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        P();
+    }
+
+    @Override
     public final void L() {
         long dirtyFlags;
         String str;
@@ -88,12 +97,12 @@ public final class ForgotPasswordBinding extends LoginFormBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ForgotPasswordViewModel forgotPasswordViewModel = this.viewModel;
+        ForgotPasswordViewModel forgotPasswordViewModel = this.loginModel;
         // Bit value 1 or 2 rewrites the text, and a missing view model writes null.
         if ((3 & dirtyFlags) == 0 || forgotPasswordViewModel == null) {
             str = null;
         } else {
-            str = forgotPasswordViewModel.bpNumber;
+            str = forgotPasswordViewModel.getBpNumber();
         }
         if ((3 & dirtyFlags) != 0) {
             mb.u1_2.r(this.bpNumberField, str);

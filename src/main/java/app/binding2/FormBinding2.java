@@ -38,6 +38,13 @@ public abstract class FormBinding2 extends a1.g_2 {
     public final TfTextView bpNumberView;
     public GeneratePasswordViewModel viewModel;
 
+    /** The same views under the names the generate-password screen and its click listener use. */
+    public final TfEditText firstField;
+    public final TfTextView titleView;
+
+    /** Binds the view model: the new-password field shows it and copies what is typed into it. */
+    public abstract void setViewModel(GeneratePasswordViewModel viewModel);
+
     public FormBinding2(@NonNull View view, @NonNull AppCompatButton appCompatButton, @NonNull ConstraintLayout constraintLayout3, @NonNull TfEditText tfEditText, @NonNull TfEditText tfEditText2, @Nullable ViewParts viewParts, @NonNull TfTextView tfTextView) {
         super(null, view, 0);
 
@@ -47,5 +54,7 @@ public abstract class FormBinding2 extends a1.g_2 {
         this.passwordField = tfEditText2;
         this.profileBinding = viewParts;
         this.bpNumberView = tfTextView;
+        this.firstField = tfEditText2;
+        this.titleView = tfTextView;
     }
 }

@@ -50,6 +50,11 @@ public final class LoginBinding extends LoginFormBinding {
     public long mDirtyFlags;
 
     public LoginBinding(View root) {
+        this(root, views(root));
+    }
+
+    /** Maps the layout's views to their slots; each view is cast to the class the layout must use. */
+    private static Object[] views(View root) {
         // The size 20 is one more than the highest slot read, 19.
         Object[] os = a1.g_2.O(root, 20, VIEW_IDS);
         AppCompatImageView firstLogo = (AppCompatImageView) os[16];
@@ -65,7 +70,10 @@ public final class LoginBinding extends LoginFormBinding {
         TfTextView manageText = (TfTextView) os[6];
         TfTextView navigateText = (TfTextView) os[5];
         View divider = (View) os[7];
+        return os;
+    }
 
+    private LoginBinding(View root, Object[] os) {
         // Order follows LoginFormBinding: the button from slot 11, the inputs from 1 and 2, the
         // labels from 12 and 14, then the image from 4.
         super(root,

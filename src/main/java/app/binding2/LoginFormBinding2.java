@@ -10,6 +10,7 @@ import com.dalvaria.pngcustomer.helper.TfEditText;
 import com.dalvaria.pngcustomer.helper.TfTextView;
 
 import app.databinding.BaseBinding;
+import com.dalvaria.pngcustomer.R;
 import app.forgotpassword.ForgotPasswordViewModel;
 
 /**
@@ -58,6 +59,26 @@ public abstract class LoginFormBinding2 extends BaseBinding {
      */
     public ForgotPasswordViewModel loginModel;
 
+    /*
+     * The same views under the names the forgot-password screen, its click listener, text
+     * watcher, reply handler and timer use for them.
+     */
+    public final TfEditText bpNumberField, bpNumberInput;
+    public final TfEditText otpInput1, otpInput2, otpInput3, otpInput4, otpInput5, otpInput6;
+    public final TfEditText edtForgotOtp1, edtForgotOtp2, edtForgotOtp3, edtForgotOtp4, edtForgotOtp5, edtForgotOtp6;
+    public final AppCompatButton sendButton, btnForgotSubmit, btnForgotResend;
+    /** The countdown text. */
+    public final TfTextView countdownText;
+    /** The resend link: hidden while a code is pending, shown again when the countdown ends. */
+    public final TfTextView timerView, resendOtpView;
+    /** The row of the countdown. */
+    public final View resendLayout;
+    public final View optionSelectionLayout, otpSectionLayout, optionsContainer, emailOptionView, mobileOptionView;
+    public final TfTextView mobileTextView, emailTextView, mobileLabelView;
+
+    /** Binds the view model: the BP number field shows it and copies what is typed into it. */
+    public abstract void setViewModel(ForgotPasswordViewModel viewModel);
+
     /**
      * Parameters are positional, with many of the same type. Swapping two TfEditText, LinearLayout
      * or TfTextView arguments still compiles but stores the wrong view.
@@ -92,5 +113,25 @@ public abstract class LoginFormBinding2 extends BaseBinding {
         this.resendText = resendText;
         this.helpText = helpText;
         this.signUpText = signUpText;
+        bpNumberField = bpNumberInput = mobileField;
+        otpInput1 = edtForgotOtp1 = passwordField;
+        otpInput2 = edtForgotOtp2 = otpField1;
+        otpInput3 = edtForgotOtp3 = otpField2;
+        otpInput4 = edtForgotOtp4 = otpField3;
+        otpInput5 = edtForgotOtp5 = otpField4;
+        otpInput6 = edtForgotOtp6 = otpField5;
+        sendButton = btnForgotSubmit = submitButton;
+        btnForgotResend = resendButton;
+        countdownText = subtitleText;
+        timerView = resendOtpView = titleText;
+        resendLayout = view.findViewById(R.id.clTimer);
+        optionSelectionLayout = rootLayout;
+        otpSectionLayout = timerRow;
+        optionsContainer = mobileRow;
+        emailOptionView = otpRow;
+        mobileOptionView = buttonRow;
+        mobileTextView = helpText;
+        emailTextView = resendText;
+        mobileLabelView = signUpText;
     }
 }

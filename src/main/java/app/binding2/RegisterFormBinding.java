@@ -54,6 +54,21 @@ public abstract class RegisterFormBinding extends BaseBinding {
 
     public final TfTextView mobileLabel;
 
+    /*
+     * The same views under the names the sign-up screen, its click listener, text watcher, reply
+     * handler and timer use for them (the release build's one-letter names among them).
+     */
+    public final androidx.lifecycle.b1_2 t;
+    public final AppCompatButton k, btnSendOtp, sendOtpButton, btnRegisterSubmit;
+    public final AppCompatButton l, btnRegisterResend;
+    public final TfEditText etBpNumber, bpNumberInput;
+    public final TfEditText n, o, p, q, r, s;
+    public final TfEditText etOtp1, etOtp2, etOtp3, etOtp4, etOtp5, etOtp6;
+    public final TfEditText edtRegisterOtp1, edtRegisterOtp2, edtRegisterOtp3, edtRegisterOtp4, edtRegisterOtp5, edtRegisterOtp6;
+    public final LinearLayout otpLayout, contactLayout, emailLayout, mobileLayout;
+    public final TfTextView y, resendOtpView, resendOtpLayout;
+    public final TfTextView z, A, mobileText, emailText;
+
 
     /**
      * Parameters are positional, and many share a type. Swapping two TfEditText or LinearLayout
@@ -87,5 +102,24 @@ public abstract class RegisterFormBinding extends BaseBinding {
         this.signInText = signInText;
         this.emailLabel = emailLabel;
         this.mobileLabel = mobileLabel;
+        t = lifecycleOwner;
+        k = btnSendOtp = sendOtpButton = btnRegisterSubmit = submitButton;
+        l = btnRegisterResend = resendButton;
+        etBpNumber = bpNumberInput = bpNumberField;
+        n = etOtp1 = edtRegisterOtp1 = emailField;
+        o = etOtp2 = edtRegisterOtp2 = mobileField;
+        p = etOtp3 = edtRegisterOtp3 = otpField1;
+        q = etOtp4 = edtRegisterOtp4 = otpField2;
+        r = etOtp5 = edtRegisterOtp5 = otpField3;
+        s = etOtp6 = edtRegisterOtp6 = otpField4;
+        otpLayout = timerRow;
+        contactLayout = emailRow;
+        emailLayout = mobileRow;
+        mobileLayout = otpRow;
+        y = resendOtpView = resendOtpLayout = resendCodeText;
+        z = passwordCountText;
+        A = signInText;
+        mobileText = mobileLabel;
+        emailText = emailLabel;
     }
 }

@@ -125,7 +125,7 @@ public final class RegisterFormBindingImpl extends RegisterFormBinding {
         if ((flag & 3) != 0) {
             // With no model set, null is passed to setText.
             if (handler != null) {
-                handler2BpNumber = handler.bpNumber;
+                handler2BpNumber = handler.getBpNumber();
             }
         }
 

@@ -16,7 +16,7 @@ import com.dalvaria.pngcustomer.helper.TfEditText;
 import com.dalvaria.pngcustomer.helper.TfTextView;
 
 /**
- * Reset-password form binding. It shows the view model's newPassword in edtConfirmPassword and
+ * Reset-password form binding. It shows the view model's newPassword in edtNewPassword and
  * routes that field's edits through a Dispatcher.
  */
 public final class ResetPasswordBinding extends ChangePasswordBaseBinding {
@@ -49,14 +49,14 @@ public final class ResetPasswordBinding extends ChangePasswordBaseBinding {
     }
 
     private ResetPasswordBinding(View view, Object[] viewsWithIds) {
-        // edtConfirmPassword comes from slot 2, and it is the only field L binds.
+        // edtNewPassword comes from slot 2, and it is the only field L binds.
         super(view, (AppCompatButton) viewsWithIds[17], (ConstraintLayout) viewsWithIds[1], (TfEditText) viewsWithIds[15],
                 (TfEditText) viewsWithIds[2], viewsWithIds[3] != null ? AppComponent.bind((View) viewsWithIds[3]) : null, (TfTextView) viewsWithIds[9]);
         // The Dispatcher is built once per binding and reused on every pass.
         this.mCallback35 = new Dispatcher(4, ResetPasswordBinding.this);
         this.mDirtyFlags = -1;
         this.layoutRoot.setTag(null);
-        this.edtConfirmPassword.setTag(null);
+        this.edtNewPassword.setTag(null);
         ((ConstraintLayout) viewsWithIds[0]).setTag(null);
         Q(view);
         synchronized (this) {
@@ -80,14 +80,14 @@ public final class ResetPasswordBinding extends ChangePasswordBaseBinding {
         // Either low bit refreshes the text. A null formData writes null.
         boolean changed = (dirtyFlags & 3) != 0;
         if (changed && viewModel != null) {
-            confirmPassword = viewModel.newPassword;
+            confirmPassword = viewModel.getNewPassword();
         }
         if (changed) {
-            BindingAdapters.setText(this.edtConfirmPassword, confirmPassword);
+            BindingAdapters.setText(this.edtNewPassword, confirmPassword);
         }
         // Bit 2 is set only by the constructor, so the dispatcher attaches on the first pass.
         if ((dirtyFlags & 2) != 0) {
-            BindingAdapters.setTextListener(this.edtConfirmPassword, this.mCallback35);
+            BindingAdapters.setTextListener(this.edtNewPassword, this.mCallback35);
         }
 
     }

@@ -7,13 +7,15 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.binding.ApiResponseHandler
+import app.binding.ObserverWrapper
 import com.google.gson.JsonParser
 import com.dalvaria.pngcustomer.R
 import com.dalvaria.pngcustomer.model.request.RequestModel
 import com.dalvaria.pngcustomer.ui.changePassword.ChangePasswordActivity
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import app.ui.KeyboardHelper
+import app.home.CommonUtils as KeyboardHelper
 import util.AppUtils
 import crypto.CryptoUtils
 import prefs.PrefsUtils
@@ -102,15 +104,10 @@ class ChangePasswordClickListener(
                             viewModel.viewModelScope.launch {
                                 runChangePasswordResult(this, Act, liveData, viewModel, model)
                             }
-                            // Progress is dismissed for any posted response, but only a true
-                            // Status closes the screen. Failed responses never reach this
-                            // observer; runChangePasswordResult dismisses progress for them.
-                            liveData.observe(Act) { response ->
-                                Act.dismissProgress()
-                                if (response.optBoolean("Status")) {
-                                    Act.onBackPressed()
-                                }
-                            }
+                            // The reply is judged by its ResponseCode like every other one. Empty
+                            // replies never reach this observer; runChangePasswordResult dismisses
+                            // progress for them.
+                            liveData.observe(Act, ObserverWrapper(15, ApiResponseHandler(15, Act)))
                         }
                     }
                 }

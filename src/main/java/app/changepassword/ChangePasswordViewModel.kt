@@ -7,8 +7,8 @@ import kotlinx.coroutines.withContext
 import app.ui.base.BaseNavActivity
 
 class ChangePasswordViewModel : ViewModel() {
-    var oldPassword: String? = null
-    var newPassword: String? = null
+    @JvmField var oldPassword: String? = null
+    @JvmField var newPassword: String? = null
 
     /**
      * Runs the request on the IO dispatcher. Any exception becomes an empty string, which callers

@@ -52,7 +52,7 @@ public final class Dispatcher implements c_2 {
             }
             case 4: {
                 ChangePasswordBaseBinding binding = (ChangePasswordBaseBinding) target;
-                String text = BindingAdapters.getTextValue(binding.edtConfirmPassword);
+                String text = BindingAdapters.getTextValue(binding.edtNewPassword);
                 if (binding.formData != null) binding.formData.setNewPassword(text);
                 return;
             }

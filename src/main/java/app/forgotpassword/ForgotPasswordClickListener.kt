@@ -69,13 +69,14 @@ class ForgotPasswordClickListener(
                 }
                 activity.showProgress(activity)
                 if (!AppUtils.isNetworkAvailable(activity)) {
+                    activity.dismissProgress()
                     AppUtils.showToastOfType(
                         activity, activity.resources.getString(R.string.internet_connection),
                         0
                     )
                     return
                 }
-                val ctx: Context = activity
+                val ctx = activity
                 val timerView = activity.countDownTimer
                 // Stops any running countdown before a new OTP is requested.
                 timerView?.cancel()
@@ -156,8 +157,10 @@ class ForgotPasswordClickListener(
                 if (SystemClock.elapsedRealtime() - activity.resendTime >= 1000) {
                     activity.resendTime = SystemClock.elapsedRealtime()
                     val input1 = activity.binding.otpInput1.text.toString().trim()
-                    // The six single-digit boxes are concatenated into activity.otpBuffer; one
+                    // The six single-digit boxes are concatenated into activity.otpBuffer, emptied
+                    // first so a retry after a rejected OTP sends only the digits typed now; one
                     // empty box makes the total shorter than 6.
+                    activity.otpBuffer.clear()
                     activity.otpBuffer.append(input1)
                     activity.otpBuffer.append(activity.binding.otpInput2.text.toString().trim())
                     activity.otpBuffer.append(activity.binding.otpInput3.text.toString().trim())
@@ -186,13 +189,14 @@ class ForgotPasswordClickListener(
                         return
                     }
                     if (!AppUtils.isNetworkAvailable(activity)) {
+                        activity.dismissProgress()
                         AppUtils.showToastOfType(
                             activity, activity.resources.getString(R.string.internet_connection),
                             0
                         )
                         return
                     }
-                    val ctx: Context = activity
+                    val ctx = activity
                     val viewModel = activity.forgotPasswordViewModel!!
                     val forgotPasswordRequestParams = viewModel.bpNumber
                     // The OTP is sent as a string so leading zeros survive, while BPNumber is sent
@@ -283,6 +287,7 @@ class ForgotPasswordClickListener(
                 activity.binding.otpInput5.clearFocus()
                 activity.binding.otpInput6.clearFocus()
                 if (!AppUtils.isNetworkAvailable(activity)) {
+                    activity.dismissProgress()
                     AppUtils.showToastOfType(
                         activity, activity.resources.getString(R.string.internet_connection),
                         0

@@ -225,13 +225,13 @@ public final class ForgotPasswordResponseHandler implements l_2 {
                                 activity.getBinding().optionsContainer.setVisibility(View.GONE);
                             }
                             // The countdown starts only on success. A failure hides the OTP
-                            // section and the resend button instead.
+                            // section and the resend link instead.
                             activity.countDownTimer = new ResendCountdownTimer(activity, 0).start();
                         } else {
                             int toastInit = CustomToast.DEFAULT_DURATION;
                             AppUtils.showToastOfType(appUtils, activity, message, 3);
                             activity.getBinding().otpSectionLayout.setVisibility(View.GONE);
-                            activity.getBinding().resendButton.setVisibility(View.GONE);
+                            activity.getBinding().resendOtpView.setVisibility(View.GONE);
                         }
                     } else {
                         activity.dismissProgress();

@@ -33,11 +33,11 @@ public final class ResendCountdownTimer extends CountDownTimer {
     public final void onFinish() {
         switch (this.mode) {
             case 0:
-                // The resend button becomes visible again once the full minute has run out.
-                this.activity.getBinding().resendButton.setVisibility(View.VISIBLE);
+                // The resend link becomes visible again once the full minute has run out.
+                this.activity.getBinding().resendOtpView.setVisibility(View.VISIBLE);
                 return;
             default:
-                this.activity.getBinding().resendButton.setVisibility(View.VISIBLE);
+                this.activity.getBinding().resendOtpView.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -16,7 +16,7 @@ import com.dalvaria.pngcustomer.ui.velsaZa.VelsaZaActivity
 import com.dalvaria.pngcustomer.ui.velsaZaDetail.VelsaZaDetailActivity
 import com.dalvaria.pngcustomer.ui.signUp.SignupActivity
 import com.dalvaria.pngcustomer.ui.verifyOtp.VerifyOtpActivity
-import numeric.NumericUtils
+import validation.NumericUtils
 import util.AppUtils
 import java.util.Locale
 

@@ -41,3 +41,20 @@ suspend fun CoroutineScope.resendOtpWithTokenCoroutine(
 
     }
 }
+
+/**
+ * The resend step of the contact verification as its click listener launches it in the view
+ * model's scope: runs [resendOtpWithTokenCoroutine] there with the listener's holder and LiveData.
+ */
+@Suppress("UNCHECKED_CAST")
+class ResendOtpWithTokenCoroutine(
+    private val viewModel: RegistrationViewModel,
+    private val responseLiveData: MutableLiveData<Any?>,
+    private val requestModel: RequestModel,
+    private val responseHolder: Ref.ObjectRef<String>,
+    private val context: BaseNavActivity
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = scope.resendOtpWithTokenCoroutine(
+        viewModel, requestModel, context, responseHolder as Ref.ObjectRef<String?>, responseLiveData as MutableLiveData<JSONObject?>
+    )
+}

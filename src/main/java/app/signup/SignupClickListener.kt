@@ -66,6 +66,7 @@ class SignupClickListener(
                     } else if (activity.binding.etBpNumber.text!!.trim().toString().length >= 8) {
                         activity.showProgress(activity)
                         if (!AppUtils.isNetworkAvailable(activity)) {
+                            activity.dismissProgress()
                             AppUtils.showToastOfType(
                                 activity,
                                 activity.resources.getString(R.string.internet_connection),
@@ -136,9 +137,9 @@ class SignupClickListener(
                 )
                 if (SystemClock.elapsedRealtime() - activity.timestamp >= 1000L) {
                     activity.timestamp = SystemClock.elapsedRealtime()
-                    // otpBuilder lives on the activity and is only appended to here. It is cleared
-                    // only on short input below and in the resend branch, so it must start empty
-                    // for the six digits to be read alone.
+                    // otpBuilder lives on the activity. It is emptied before the six boxes are
+                    // read, so a retry after a rejected OTP sends only the digits typed now.
+                    activity.otpBuilder.clear()
                     activity.otpBuilder.append(
                         activity.binding.etOtp1.text.toString().trim()
                     )
@@ -171,6 +172,7 @@ class SignupClickListener(
                     } else if (AppUtils.isNetworkAvailable(activity)) {
                         activity.showProgress(activity)
                         if (!AppUtils.isNetworkAvailable(activity)) {
+                            activity.dismissProgress()
                             AppUtils.showToastOfType(
                                 activity,
                                 activity.resources.getString(R.string.internet_connection),
@@ -268,6 +270,7 @@ class SignupClickListener(
                     activity.binding.etOtp5.clearFocus()
                     activity.binding.etOtp6.clearFocus()
                     if (!AppUtils.isNetworkAvailable(activity)) {
+                        activity.dismissProgress()
                         AppUtils.showToastOfType(
                             activity,
                             activity.resources.getString(R.string.internet_connection),

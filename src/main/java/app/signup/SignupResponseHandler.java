@@ -36,7 +36,7 @@ public final class SignupResponseHandler implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            m_2 unit = m_2.a;
+            Object unit = m_2.a;
             SignupActivity activity = this.activity;
             AppUtils appUtils = AppUtils.INSTANCE;
             int kind = this.kind;

@@ -37,3 +37,27 @@ suspend fun CoroutineScope.userRequestCoroutine(
 
     }
 }
+
+/**
+ * The send-OTP step as the sign-up click listener launches it in the view model's scope: runs
+ * [userRequestCoroutine] there with the listener's holder and LiveData.
+ */
+@Suppress("UNCHECKED_CAST")
+class UserRequestCoroutine(
+    private val resultHolder: Ref.ObjectRef<String>,
+    private val resultLiveData: MutableLiveData<Any?>,
+    private val activity: BaseNavActivity,
+    private val viewModel: SignupViewModel,
+    private val requestModel: RequestModel
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        scope.userRequestCoroutine(
+            viewModel,
+            requestModel,
+            resultHolder as Ref.ObjectRef<String?>,
+            resultLiveData as MutableLiveData<JSONObject?>,
+            activity
+        )
+    }
+}

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import util.AppUtils;
 
-import wg.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a JSON reply. type picks the flow: 0 restarts the countdown, 1 reveals OTP entry and
@@ -31,7 +31,7 @@ public final class OtpResponseHandler implements Function1 {
 
     @Override // ih.Function1
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         String message = "";
         // Stays -1 when ResponseCode is absent or JSON null, so such a reply lands in the error
         // branch.
@@ -140,7 +140,7 @@ public final class OtpResponseHandler implements Function1 {
                             qh.h_2.F(verifyOtpActivity.job);
                             Intent intent = new Intent();
                             intent.putExtra("mobileOrEmail", String.valueOf(verifyOtpActivity.getBinding().etMobileOrEmail.getText()));
-                            intent.putExtra("flag", verifyOtpActivity.flag);
+                            intent.putExtra("flag", verifyOtpActivity.verifyType);
                             // -1 is Activity.RESULT_OK. The caller receives the typed identifier
                             // and flag.
                             verifyOtpActivity.setResult(-1, intent);

@@ -42,3 +42,20 @@ suspend fun BaseNavActivity.sendOtpFlow(
     }
 
 }
+
+/**
+ * The send-OTP step as VerifyOtpActivity.sendOtp launches it in the view model's scope: runs
+ * [sendOtpFlow] there with the activity's holder and LiveData.
+ */
+@Suppress("UNCHECKED_CAST")
+class SendOtpFlow(
+    private val activity: BaseNavActivity,
+    private val resultHolder: kotlin.jvm.internal.Ref.ObjectRef<String>,
+    private val otpResponseJson: MutableLiveData<*>,
+    private val otpViewModel: OtpViewModel,
+    private val request: RequestModel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.sendOtpFlow(
+        scope, otpViewModel, request, resultHolder as ResultHolder, otpResponseJson as MutableLiveData<JSONObject>
+    )
+}

@@ -163,8 +163,10 @@ class VerifyOtpClickListener(val activity: VerifyOtpActivity, val mode: Int) : V
                     activity.binding.etOtp6.clearFocus()
 
                     // Fields are cleared and the progress indicator is shown before connectivity
-                    // is checked, so the reset happens even when no request is sent.
+                    // is checked, so the reset happens even when no request is sent; the
+                    // indicator is taken down again when the check fails.
                     if (!AppUtils.isNetworkAvailable(activity)) {
+                        activity.dismissProgress()
                         AppUtils.showToastOfType(
                             activity,
                             activity.resources.getString(R.string.internet_connection),

@@ -43,3 +43,20 @@ suspend fun BaseNavActivity.verifyOtpFlow(
     }
 
 }
+
+/**
+ * The verify step as the click listener launches it in the view model's scope: runs
+ * [verifyOtpFlow] there with the listener's holder and LiveData.
+ */
+@Suppress("UNCHECKED_CAST")
+class VerifyOtpFlow(
+    private val activity: BaseNavActivity,
+    private val resultHolder: kotlin.jvm.internal.Ref.ObjectRef<String>,
+    private val otpResponseJson: MutableLiveData<Any?>,
+    private val otpViewModel: OtpViewModel,
+    private val request: RequestModel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.verifyOtpFlow(
+        scope, otpViewModel, request, resultHolder as ResultHolder, otpResponseJson as MutableLiveData<JSONObject>
+    )
+}

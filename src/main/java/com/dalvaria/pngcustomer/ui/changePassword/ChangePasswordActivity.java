@@ -13,7 +13,7 @@ import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.helper.TfTextView;
 import com.dalvaria.pngcustomer.model.response.ProfileInfoRes;
 
-import jh.e_2;
+import kotlin.reflect.KClass;
 import jh.h_2;
 import jh.p_2;
 
@@ -24,11 +24,11 @@ import q0.w1_2;
 import q0.x1_2;
 
 import app.binding2.RegistrationFormBinding;
-import bindings.RegistrationFormBindingImpl;
+import app.binding2.UpdatePasswordBinding;
 
-import store.ProfileStore;
+import prefs.PrefsUtils;
 
-import util.i_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.ui.base.BaseNavActivity;
 
@@ -36,6 +36,8 @@ import app.changepassword.ChangePasswordClickListener;
 import app.changepassword.ChangePasswordViewModel;
 
 public final class ChangePasswordActivity extends BaseNavActivity {
+    /** Read once by ApiResponseHandler's change-password branch; carries no meaning. */
+    public static final int DEFAULT_FLAG = 0;
 
     public ChangePasswordViewModel viewModel;
     public RegistrationFormBinding binding;
@@ -91,7 +93,7 @@ public final class ChangePasswordActivity extends BaseNavActivity {
         }
         // Light status bar appearance
         insetsController.y(true);
-        d.o_2.a(this);
+        androidx.activity.EdgeToEdge.enable(this);
         this.binding = (RegistrationFormBinding) a1.b_2.c(this, R.layout.activity_change_password);
 
         View rootView = getBinding().getRoot();
@@ -99,28 +101,28 @@ public final class ChangePasswordActivity extends BaseNavActivity {
         BaseNavActivity.setupStatusBarOverlay(this, rootView);
 
         // Resolve the view model under the default key of its class
-        ViewModelStore viewModelStore = l();
-        ViewModelProvider.Factory factory = h();
-        p1.d_2 extras = i();
-        i_2 provider = new i_2(viewModelStore, factory, extras);
-        e_2 modelClass = p_2.a(ChangePasswordViewModel.class);
+        ViewModelStore viewModelStore = getViewModelStore();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
+        CreationExtras extras = getDefaultViewModelCreationExtras();
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, extras);
+        KClass modelClass = p_2.a(ChangePasswordViewModel.class);
         // Local and anonymous classes have no canonical name, so there is no key to store them
         // under.
-        String canonicalName = y3.f1_2.f(modelClass);
+        String canonicalName = modelClass.getQualifiedName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // This is the key ViewModelProvider.get(Class) uses, so other lookups by class share this
         // instance. A different prefix would create a second one.
-        this.viewModel = (ChangePasswordViewModel) provider.C(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName));
+        this.viewModel = (ChangePasswordViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), modelClass);
 
         // Bind the view model and schedule a rebind
-        RegistrationFormBindingImpl bindingImpl = (RegistrationFormBindingImpl) getBinding();
-        bindingImpl.viewModel = this.viewModel;
+        UpdatePasswordBinding bindingImpl = (UpdatePasswordBinding) getBinding();
+        bindingImpl.state = this.viewModel;
         // Bit 1 of dirtyFlags is set under the binding's lock after viewModel is assigned and
         // before the two calls below.
         synchronized (bindingImpl) {
-            bindingImpl.dirtyFlags |= 1L;
+            bindingImpl.mDirtyFlags |= 1L;
         }
         bindingImpl.v();
         bindingImpl.P();
@@ -130,8 +132,8 @@ public final class ChangePasswordActivity extends BaseNavActivity {
         ((ImageView) getBinding().component.ivOption).setVisibility(View.GONE);
         ((ImageView) getBinding().component.ivAction).setVisibility(View.GONE);
         // When nothing is stored, the empty ProfileInfoRes from the field initialiser is used.
-        if (ProfileStore.getProfileInfo(this) != null) {
-            profile = ProfileStore.getProfileInfo(this);
+        if (PrefsUtils.getProfileInfo(this) != null) {
+            profile = PrefsUtils.getProfileInfo(this);
         }
         // Each part is skipped when it is null, empty or the text "null". First "Ann" and last
         // "Lee" with no middle gives "Ann Lee"; a missing last name leaves a trailing space, "Ann
@@ -148,7 +150,7 @@ public final class ChangePasswordActivity extends BaseNavActivity {
         }
         getBinding().footerText.setText(fullName);
         ((ImageView) getBinding().component.ivBack).setOnClickListener(new ChangePasswordClickListener(this, 0));
-        getBinding().actionButton.setOnClickListener(new ChangePasswordClickListener(this, 1));
+        getBinding().submitButton.setOnClickListener(new ChangePasswordClickListener(this, 1));
     }
 
 }

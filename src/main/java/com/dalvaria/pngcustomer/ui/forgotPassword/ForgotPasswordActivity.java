@@ -23,9 +23,12 @@ import com.dalvaria.pngcustomer.helper.TfTextView;
 import app.binding2.LoginFormBinding2;
 
 import app.forgotpassword.ForgotPasswordClickListener;
+import app.forgotpassword.ForgotPasswordResponseHandler;
 import app.forgotpassword.ForgotPasswordViewModel;
 
 import java.util.Locale;
+
+import org.json.JSONObject;
 
 import app.signup.ActivityTextWatcher;
 import app.signup.RegistrationViewModel;
@@ -57,6 +60,40 @@ public final class ForgotPasswordActivity extends BaseNavActivity {
 
     public final LoginFormBinding2 getBinding() {
         return binding;
+    }
+
+    /** The timer's name for updateTimerText. */
+    public static final void updateCountdownText(ForgotPasswordActivity activity) {
+        updateTimerText(activity);
+    }
+
+    /** The click listener's name for timeStamp, the time of the last accepted tap. */
+    public final long getResendTime() {
+        return timeStamp;
+    }
+
+    public final void setResendTime(long time) {
+        timeStamp = time;
+    }
+
+    /** The handler's name for showCodeSentAt. */
+    public final void showOtpSentTo(String otp) {
+        showCodeSentAt(otp);
+    }
+
+    /** The send-OTP reply: shows the OTP section and starts the countdown. */
+    public final void forgotPasswordResponse(Object response) {
+        new ForgotPasswordResponseHandler(this, 2).invoke(response);
+    }
+
+    /** The verify reply: opens Reset password. */
+    public final void verifyOtpResponse(Object response) {
+        new ForgotPasswordResponseHandler(this, 0).invoke(response);
+    }
+
+    /** The resend reply: restarts the countdown. */
+    public final void resendOtpResponse(JSONObject response) {
+        new ForgotPasswordResponseHandler(this, 1).invoke(response);
     }
 
     public final void showCodeSentAt(String otp) {

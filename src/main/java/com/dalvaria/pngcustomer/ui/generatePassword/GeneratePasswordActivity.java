@@ -23,6 +23,8 @@ import app.password.GeneratePasswordClickListener;
 import app.password.GeneratePasswordViewModel;
 
 public final class GeneratePasswordActivity extends BaseNavActivity {
+    /** Read once by ApiResponseHandler's generate-password branch; carries no meaning. */
+    public static final int defaultFlag = 0;
     public long timeStamp;
     public long bpNumber;
     public FormBinding2 binding;

@@ -8,22 +8,22 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import androidx.lifecycle.d1;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.helper.TfTextView;
 import com.dalvaria.pngcustomer.ui.login.LoginActivity;
 
-import d.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
-import jh.KClass;
+import kotlin.reflect.KClass;
 import jh.Intrinsics;
-import jh.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import k8.ComplaintAdapterHolder;
 
-import p1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import q0.Api26StatusBarHelper;
 import q0.Api30StatusBarHelper;
@@ -32,14 +32,12 @@ import q0.LegacyStatusBarHelper;
 import app.binding2.ChangePasswordBaseBinding;
 import app.binding2.ResetPasswordBinding;
 
-import util.NetworkStateHolder;
 
 import app.ui.base.BaseNavActivity;
 
 import app.resetpassword.ResetPasswordClickListener;
 import app.resetpassword.ResetPasswordViewModel;
 
-import y3.ClassNames;
 
 import x3.StatusBarHelper;
 
@@ -80,7 +78,7 @@ public final class ResetPasswordActivity extends BaseNavActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enableEdgeToEdge(this);
+        EdgeToEdge.enable(this);
 
         int statusBarColor = getResources().getColor(R.color.colorPrimary, getTheme()); // Use your desired color
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -105,25 +103,25 @@ public final class ResetPasswordActivity extends BaseNavActivity {
         View rootView = getBinding().c;
         Intrinsics.checkNotNullExpressionValue("getRoot(...)", rootView);
         BaseNavActivity.setupStatusBarOverlay(this, rootView);
-        f1_2 viewModelStore = this.getViewModelStore();
-        d1 factory = this.getDefaultViewModelProviderFactory();
+        ViewModelStore viewModelStore = this.getViewModelStore();
+        ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
         CreationExtras creationExtras = this.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter("factory", factory);
-        NetworkStateHolder networkStateHolder = new NetworkStateHolder(viewModelStore, factory, creationExtras);
+        ViewModelProvider networkStateHolder = new ViewModelProvider(viewModelStore, factory, creationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(ResetPasswordViewModel.class);
-        String canonicalName = ClassNames.canonicalName(modelClass);
+        String canonicalName = modelClass.getQualifiedName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        this.viewModel = (ResetPasswordViewModel) networkStateHolder.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
+        this.viewModel = (ResetPasswordViewModel) networkStateHolder.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, modelClass);
         ResetPasswordBinding resetPasswordBinding = (ResetPasswordBinding) getBinding();
         ResetPasswordViewModel resetPasswordViewModel = this.viewModel;
         // The view model is set on the binding, and dirty bit 1 is raised under the binding's own
         // lock. invalidateAll and executePendingBindings then evaluate the layout expressions at
         // once, so the views reflect the view model before the screen is shown.
-        resetPasswordBinding.q = resetPasswordViewModel;
+        resetPasswordBinding.formData = resetPasswordViewModel;
         synchronized (resetPasswordBinding) {
-            resetPasswordBinding.s |= 1;
+            resetPasswordBinding.mDirtyFlags |= 1;
         }
         resetPasswordBinding.invalidateAll();
         resetPasswordBinding.executePendingBindings();

@@ -16,24 +16,24 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.d1;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.helper.TfTextView;
 
-import d.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
 import java.util.Arrays;
 import java.util.Locale;
 
-import jh.KClass;
+import kotlin.reflect.KClass;
 import jh.Intrinsics;
-import jh.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import k8.ComplaintAdapterHolder;
 
-import p1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import q0.Api26StatusBarHelper;
 import q0.Api30StatusBarHelper;
@@ -46,11 +46,8 @@ import app.ui.base.BaseNavActivity;
 
 import x3.StatusBarHelper;
 
-import util.NetworkStateHolder;
 
-import y3.ClassNames;
 
-import qh.Dialogs;
 
 import a1.ViewBindingInflater;
 
@@ -85,6 +82,11 @@ public final class SignupActivity extends BaseNavActivity {
      */
     public long remainingMillis = 10 * 60 * 1000L;
     public String otp = "";
+
+    /** The address the OTP went to, under the name the resend click reads it by. */
+    public final String getOtpType() {
+        return otp;
+    }
     public long timestamp;
 
     public static final int DEFAULT_INT = 0;
@@ -101,7 +103,7 @@ public final class SignupActivity extends BaseNavActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enableEdgeToEdge(this);
+        EdgeToEdge.enable(this);
 
         int statusBarColor = getResources().getColor(R.color.colorPrimary, getTheme()); // Use your desired color
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -129,37 +131,37 @@ public final class SignupActivity extends BaseNavActivity {
         View rootView = getBinding().c;
         Intrinsics.checkNotNullExpressionValue("getRoot(...)", rootView);
         BaseNavActivity.setupStatusBarOverlay(this, rootView);
-        f1_2 viewModelStore = this.getViewModelStore();
-        d1 factory = this.getDefaultViewModelProviderFactory();
+        ViewModelStore viewModelStore = this.getViewModelStore();
+        ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
         CreationExtras creationExtras = this.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter("factory", factory);
-        NetworkStateHolder networkStateHolder = new NetworkStateHolder(viewModelStore, factory, creationExtras);
+        ViewModelProvider networkStateHolder = new ViewModelProvider(viewModelStore, factory, creationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(SignupViewModel.class);
-        String canonicalName = ClassNames.canonicalName(modelClass);
+        String canonicalName = modelClass.getQualifiedName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        this.signupViewModel = (SignupViewModel) networkStateHolder.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
-        f1_2 viewModelStore2 = this.getViewModelStore();
-        d1 factory2 = this.getDefaultViewModelProviderFactory();
+        this.signupViewModel = (SignupViewModel) networkStateHolder.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, modelClass);
+        ViewModelStore viewModelStore2 = this.getViewModelStore();
+        ViewModelProvider.Factory factory2 = this.getDefaultViewModelProviderFactory();
         CreationExtras creationExtras2 = this.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter("factory", factory2);
-        NetworkStateHolder networkStateHolder2 = new NetworkStateHolder(viewModelStore2, factory2, creationExtras2);
+        ViewModelProvider networkStateHolder2 = new ViewModelProvider(viewModelStore2, factory2, creationExtras2);
         KClass modelClass2 = Reflection.getOrCreateKotlinClass(RegistrationViewModel.class);
-        String canonicalName2 = ClassNames.canonicalName(modelClass2);
+        String canonicalName2 = modelClass2.getQualifiedName();
         if (canonicalName2 == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // This is a second lookup on the same store, but the key carries a different canonical
         // name, so the two view models are separate instances.
-        this.otpViewModel = (RegistrationViewModel) networkStateHolder2.get(modelClass2, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName2);
+        this.otpViewModel = (RegistrationViewModel) networkStateHolder2.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName2, modelClass2);
         RegisterFormBindingImpl registerFormBindingImpl = (RegisterFormBindingImpl) getBinding();
         SignupViewModel signupViewModel = this.signupViewModel;
         // Bit 1 is raised under the binding's lock after the view model is set. invalidateAll and
         // executePendingBindings then evaluate the layout at once rather than on the next frame.
-        registerFormBindingImpl.D = signupViewModel;
+        registerFormBindingImpl.formModel = signupViewModel;
         synchronized (registerFormBindingImpl) {
-            registerFormBindingImpl.F |= 1;
+            registerFormBindingImpl.dirtyFlags |= 1;
         }
         registerFormBindingImpl.invalidateAll();
         registerFormBindingImpl.executePendingBindings();
@@ -184,7 +186,7 @@ public final class SignupActivity extends BaseNavActivity {
         getBinding().q.setText("");
         getBinding().r.setText("");
         getBinding().s.setText("");
-        Dialogs.resetBuffer(otpBuilder);
+        otpBuilder.setLength(0);
         ((ImageView) getBinding().t.u).setOnClickListener(new SignupClickListener(this, 0));
         getBinding().A.setOnClickListener(new SignupClickListener(this, 1));
         getBinding().k.setOnClickListener(new SignupClickListener(this, 2));

@@ -38,7 +38,7 @@ import app.verifyotp.VerifyOtpClickListener;
 import java.util.Locale;
 
 import jh.h_2;
-import jh.o_2;
+import kotlin.jvm.internal.Ref;
 import jh.p_2;
 
 import k8.b_2;
@@ -54,11 +54,12 @@ import crypto.CryptoUtils;
 
 import app.binding2.VerifyOtpBinding;
 
-import sh.z_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.ui.base.BaseNavActivity;
 
-import util.i_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.reflect.KClass;
 
 import prefs.PrefsUtils;
 
@@ -75,6 +76,8 @@ public final class VerifyOtpActivity extends BaseNavActivity {
     public CountDownTimer countDownTimer;
     public int verifyType = -1;
     public final StringBuilder otpBuffer = new StringBuilder();
+    /** otpBuffer under the name the reply handler empties it by. */
+    public final StringBuilder job = otpBuffer;
     public String phoneOrEmail = "";
     /**
      * Countdown length in milliseconds. 600000 ms is ten minutes, shown as "10:00".
@@ -91,6 +94,21 @@ public final class VerifyOtpActivity extends BaseNavActivity {
         long minutes = totalSeconds / 60;
         long seconds = totalSeconds % 60;
         activity.getBinding().tvTimer.setText(String.format(Locale.getDefault(), "%02d:%02d", Long.valueOf(minutes), Long.valueOf(seconds)));
+    }
+
+    /** The timer's name for updateTimerText. */
+    public static final void updateTimer(VerifyOtpActivity activity) {
+        updateTimerText(activity);
+    }
+
+    /** The click listener's name for sendOtp. */
+    public final void requestOtp() throws JSONException {
+        sendOtp();
+    }
+
+    /** The reply handler's name for dismissProgress. */
+    public final void hideLoader() {
+        dismissProgress();
     }
 
     public final VerifyOtpBinding getBinding() {
@@ -111,8 +129,8 @@ public final class VerifyOtpActivity extends BaseNavActivity {
         String string = String.valueOf(mobileEditText);
         int len = this.verifyType;
         RequestModel rm = new RequestModel();
-        o_2 result = new o_2();
-        result.t = "";
+        Ref.ObjectRef result = new Ref.ObjectRef();
+        result.element = "";
         JSONObject reqObj = new JSONObject();
 
         ProfileInfoRes profileInfoRes = PrefsUtils.getProfileInfo(this);
@@ -131,7 +149,7 @@ public final class VerifyOtpActivity extends BaseNavActivity {
         // is sent.
         rm.setMessageRequest(CryptoUtils.encrypt(request, key));
         MutableLiveData liveData = new MutableLiveData();
-        z_2.l(ViewModelKt.getViewModelScope(viewModel1), null, new SendOtpFlow(this, result, liveData, viewModel1, rm, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendOtpFlow(this, result, liveData, viewModel1, rm));
 
         // Observed with this activity as lifecycle owner, so the handler only runs while the
         // screen is started and stops after it is destroyed.
@@ -174,7 +192,7 @@ public final class VerifyOtpActivity extends BaseNavActivity {
             controller = Build.VERSION.SDK_INT >= 26 ? new w1_2(window, keyboardController) : new v1_2(window, keyboardController);
         }
         controller.y(true);
-        d.o_2.a(this);
+        androidx.activity.EdgeToEdge.enable(this);
         VerifyOtpBinding verifyBinding = this.getBinding();
         this.setContentView(verifyBinding.root);
         ConstraintLayout rootVerify = getBinding().root;
@@ -190,30 +208,30 @@ public final class VerifyOtpActivity extends BaseNavActivity {
         this.phoneOrEmail = super.getIntent().getStringExtra("phoneOrEmail");
         ViewModelStore owner = super.getViewModelStore();
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
-        p1.d_2 extras = super.getDefaultViewModelCreationExtras();
+        CreationExtras extras = super.getDefaultViewModelCreationExtras();
         h_2.f("factory", factory);
-        i_2 provider = new i_2(owner, factory, extras);
-        jh.e_2 otpViewModelClass = p_2.a(OtpViewModel.class);
-        String canonicalName = y3.f1_2.f(otpViewModelClass);
+        ViewModelProvider provider = new ViewModelProvider(owner, factory, extras);
+        KClass otpViewModelClass = p_2.a(OtpViewModel.class);
+        String canonicalName = otpViewModelClass.getQualifiedName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
         }
 
         // The key matches the one androidx builds for a default lookup, so this shares the same
         // instance as any other default request for OtpViewModel in this store.
-        this.otpViewModel = (OtpViewModel) provider.C(otpViewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
+        this.otpViewModel = (OtpViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, otpViewModelClass);
         ViewModelStore owner1 = super.getViewModelStore();
         ViewModelProvider.Factory factory1 = super.getDefaultViewModelProviderFactory();
-        p1.d_2 extras1 = super.getDefaultViewModelCreationExtras();
+        CreationExtras extras1 = super.getDefaultViewModelCreationExtras();
         h_2.f("factory", factory1);
 
-        i_2 provider1 = new i_2(owner1, factory1, extras1);
-        jh.e_2 resendViewModelClass = p_2.a(RegistrationViewModel.class);
-        String cname = y3.f1_2.f(resendViewModelClass);
+        ViewModelProvider provider1 = new ViewModelProvider(owner1, factory1, extras1);
+        KClass resendViewModelClass = p_2.a(RegistrationViewModel.class);
+        String cname = resendViewModelClass.getQualifiedName();
         if (cname == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
         }
-        this.resendViewModel = (RegistrationViewModel) provider1.C(resendViewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + cname);
+        this.resendViewModel = (RegistrationViewModel) provider1.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + cname, resendViewModelClass);
         // 1 = mobile number, 2 = alternate mobile number, 3 = e-mail
         switch (this.verifyType) {
             case 1:
@@ -260,12 +278,12 @@ public final class VerifyOtpActivity extends BaseNavActivity {
         otpField.addTextChangedListener(watcher);
 
         TextView otpField5 = this.getBinding().edtOtp5;
-        h_2.e("edtOtp4", edtOtp4);
-        watcher = new ActivityTextWatcher(this, edtOtp4, 2);
+        h_2.e("edtOtp5", otpField5);
+        watcher = new ActivityTextWatcher(this, this.getBinding().edtOtp5, 2);
         otpField5.addTextChangedListener(watcher);
         TextView otpField6 = this.getBinding().edtOtp6;
-        h_2.e("edtOtp4", edtOtp4);
-        watcher = new ActivityTextWatcher(this, edtOtp4, 2);
+        h_2.e("edtOtp6", otpField6);
+        watcher = new ActivityTextWatcher(this, this.getBinding().edtOtp6, 2);
         otpField6.addTextChangedListener(watcher);
         // Watchers are attached before the boxes are cleared, so each of these setText calls also
         // reaches its watcher.
