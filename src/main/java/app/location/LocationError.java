@@ -1,7 +1,7 @@
 package app.location;
 
 /**
- * Failure reasons that are reported through LocationListener.onError.
+ * Failure reasons that are reported through LocationListener.onLocationFailed.
  */
 public enum LocationError {
     GOOGLE_PLAY_API_NOT_AVAILABLE,

@@ -11,6 +11,6 @@ public interface LocationListener {
      */
     void onLocationResult(ArrayList<Location> locationResult);
 
-    void onError(LocationError error);
+    void onLocationFailed(LocationError error);
 
 }

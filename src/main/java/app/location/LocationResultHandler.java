@@ -2,12 +2,16 @@ package app.location;
 
 import android.location.Location;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Reports a single task result, then decides whether to switch to lifecycle-driven live updates.
  */
-public final class LocationResultHandler implements j9.e_2, j9.d_2 {
+public final class LocationResultHandler implements OnSuccessListener, OnFailureListener {
 
     public final LocationTracker tracker;
 
@@ -27,7 +31,7 @@ public final class LocationResultHandler implements j9.e_2, j9.d_2 {
             LocationListener listener = this.tracker.listener;
             if (listener != null) {
                 Location[] locations = new Location[]{location};
-                listener.onLocationResult(new ArrayList(new xg.d_2(locations, true)));
+                listener.onLocationResult(new ArrayList(Arrays.asList(locations)));
             }
 
             // One-shot tracking stops after a non-null fix; a null result or continuous tracking
@@ -41,7 +45,7 @@ public final class LocationResultHandler implements j9.e_2, j9.d_2 {
     }
 
     @Override
-    public void n(Exception e) {
+    public void onFailure(Exception e) {
         LocationTracker tracker = this.tracker;
         if (tracker.activityRef.get() == null) {
             return;

@@ -33,7 +33,7 @@ public final class LocationTracker implements Serializable {
     public final boolean oneShot;
     public final long interval;
     public final NetworkStateHolder settingsChecker;
-    public z8.b_2 fusedLocationClient;
+    public com.google.android.gms.location.FusedLocationProviderClient fusedLocationClient;
     public LocationCallback locationCallback;
     public final LocationSettingsHelper locationProvider;
 
@@ -52,6 +52,7 @@ public final class LocationTracker implements Serializable {
                 success,
                 failure
         );
+        settingsChecker.listener = listener;
 
         LocationCheckTask permissionsGranted = new LocationCheckTask(this, 0);
         // Both fine and coarse location are requested together.
@@ -104,9 +105,9 @@ public final class LocationTracker implements Serializable {
                 Object current = checkerActivityRef.get();
                 if (resultCode == 0) {
                     if (current != null) {
-                        ih.a_2 onAvailable = (ih.a_2) checker.onAvailable;
+                        kotlin.jvm.functions.Function0 onAvailable = (kotlin.jvm.functions.Function0) checker.onAvailable;
                         if (onAvailable != null) {
-                            onAvailable.b();
+                            onAvailable.invoke();
                         }
                     }
                 } else {
@@ -117,6 +118,51 @@ public final class LocationTracker implements Serializable {
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * The activity hands its permission results here. Only the tracker's own request (code 1243)
+     * is read: all granted runs the granted step (the settings check), anything else reports
+     * LOCATION_PERMISSION_NOT_GRANTED to the listener.
+     */
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode != 1243 || this.activityRef.get() == null) {
+            return;
+        }
+        boolean granted = grantResults.length > 0;
+        for (int result : grantResults) {
+            granted &= result == android.content.pm.PackageManager.PERMISSION_GRANTED;
+        }
+        if (granted) {
+            ((kotlin.jvm.functions.Function0) this.permissionRequest.onGranted).invoke();
+        } else if (this.listener != null) {
+            this.listener.onLocationFailed(LocationError.LOCATION_PERMISSION_NOT_GRANTED);
+        }
+    }
+
+    /**
+     * The activity hands its activity results here. The location-settings screen
+     * (LocationSettingsHelper.REQUEST_CODE) answering OK, or left with location on, goes on to read
+     * the location; otherwise it reports LOCATION_OPTIMIZATION_PERMISSION_NOT_GRANTED; the services dialog's code 1237
+     * checks the services again.
+     */
+    public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        if (this.activityRef.get() == null) {
+            return;
+        }
+        if (requestCode == LocationSettingsHelper.REQUEST_CODE) {
+            // The settings screen itself answers RESULT_CANCELED, so location turned on there
+            // counts as OK too.
+            android.location.LocationManager manager = (android.location.LocationManager)
+                    ((Activity) this.activityRef.get()).getSystemService(android.content.Context.LOCATION_SERVICE);
+            if (resultCode == Activity.RESULT_OK || androidx.core.location.LocationManagerCompat.isLocationEnabled(manager)) {
+                this.locationProvider.onOk.invoke();
+            } else {
+                this.locationProvider.onFail.invoke(LocationError.LOCATION_OPTIMIZATION_PERMISSION_NOT_GRANTED);
+            }
+        } else if (requestCode == 1237) {
+            checkGooglePlayServices();
         }
     }
 }

@@ -34,6 +34,8 @@ class RatingLocationCallback(private val activity: RatingActivity) :
     * yet.
     */
    override fun onLocationFailed(locationFailedEnum: LocationError) {
+        // A failed or refused location ends the wait: the progress shown at the click is closed.
+        activity.dismissProgress()
         val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) && !activity.submitted) {
             activity.extra!!.checkGooglePlayServices()
@@ -118,8 +120,8 @@ class RatingLocationCallback(private val activity: RatingActivity) :
             // launch still receives the result.
             resultObject.observe(
                 activity,
-                ObserverWrapper(
-                ApiResponseHandler(activity)
+                ObserverWrapper(14,
+                ApiResponseHandler(14, activity)
             ))
         }
     }

@@ -11,22 +11,22 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.d1;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.helper.TfTextView;
 import com.dalvaria.pngcustomer.ui.domesticPNG.DomesticPNGActivity;
 
-import d.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
-import jh.KClass;
+import kotlin.reflect.KClass;
 import jh.Intrinsics;
-import jh.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import prefs.PrefsUtils;
 
-import p1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import q0.Api26StatusBarHelper;
 import q0.Api30StatusBarHelper;
@@ -49,7 +49,6 @@ import k8.ComplaintAdapterHolder;
 
 import app.location.LocationTracker;
 
-import y3.ClassNames;
 
 import x3.StatusBarHelper;
 
@@ -101,7 +100,7 @@ public final class RatingActivity extends BaseNavActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enableEdgeToEdge(this);
+        EdgeToEdge.enable(this);
 
         int statusBarColor = getResources().getColor(R.color.colorPrimary, getTheme()); // Use your desired color
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -127,13 +126,13 @@ public final class RatingActivity extends BaseNavActivity {
         ConstraintLayout rootView = getBinding().a;
         Intrinsics.checkNotNullExpressionValue("getRoot(...)", rootView);
         BaseNavActivity.setupStatusBarOverlay(this, rootView);
-        f1_2 viewModelStore = this.getViewModelStore();
-        d1 factory = this.getDefaultViewModelProviderFactory();
+        ViewModelStore viewModelStore = this.getViewModelStore();
+        ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
         CreationExtras creationExtras = this.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter("factory", factory);
         NetworkStateHolder networkStateHolder = new NetworkStateHolder(viewModelStore, factory, creationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(RatingViewModel.class);
-        String canonicalName = ClassNames.canonicalName(modelClass);
+        String canonicalName = modelClass.getQualifiedName();
         // The store key embeds the canonical name, so a class without one cannot be keyed and is
         // rejected before the lookup.
         if (canonicalName == null) {
@@ -162,5 +161,25 @@ public final class RatingActivity extends BaseNavActivity {
         // Both listeners are the same class, and the integer selects which action runs.
         getBinding().b.setOnClickListener(new RatingClickListener(this, 1));
 
+    }
+
+    /**
+     * The location tracker made by the submit click (extra) asks for permissions and may open the
+     * location settings; their answers come back to this screen and are handed on to it.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (extra != null) {
+            extra.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (extra != null) {
+            extra.onActivityResult(requestCode, resultCode, data);
+        }
     }
 }

@@ -1,0 +1,26 @@
+package zd;
+
+import android.app.Activity;
+
+import app.binding2.ActivityRatingBinding;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The lazy initializer of the feedback screen's binding: inflates activity_rating with the
+ * activity's inflater. kind 1 is the only one made.
+ */
+public final class BindingFactory implements Function0<Object> {
+    public final Activity activity;
+    public final int kind;
+
+    public BindingFactory(Activity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return ActivityRatingBinding.inflate(activity.getLayoutInflater());
+    }
+}
