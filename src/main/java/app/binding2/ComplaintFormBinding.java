@@ -54,16 +54,10 @@ public final class ComplaintFormBinding extends FormBinding {
 
     public ComplaintFormBinding(View root) {
         // The size 19 is one more than the highest slot read, 18.
-        Object[] os = a1.g_2.O(root, 19, VIEW_IDS);
-        ConstraintLayout innerLayout = (ConstraintLayout) os[5];
-        CardView meterPhotoCard = (CardView) os[14];
-        CardView passwordCard = (CardView) os[8];
-        AppCompatImageView bannerImage = (AppCompatImageView) os[6];
-        LinearLayout formLayout = (LinearLayout) os[7];
-        ConstraintLayout uploadDocLayout = (ConstraintLayout) os[11];
-        NestedScrollView scrollView = (NestedScrollView) os[4];
-        AppCompatImageView resultImage = (AppCompatImageView) os[17];
+        this(root, a1.g_2.O(root, 19, VIEW_IDS));
+    }
 
+    private ComplaintFormBinding(View root, Object[] os) {
         // Slot 3 is optional. When it is null, a null lifecycleOwner is passed on.
         super(root,
                 (AppCompatButton) os[18],
@@ -76,6 +70,14 @@ public final class ComplaintFormBinding extends FormBinding {
                 (AppCompatSpinner) os[10],
                 (TfTextView) os[16],
                 (TfTextView) os[12]);
+        ConstraintLayout innerLayout = (ConstraintLayout) os[5];
+        CardView meterPhotoCard = (CardView) os[14];
+        CardView passwordCard = (CardView) os[8];
+        AppCompatImageView bannerImage = (AppCompatImageView) os[6];
+        LinearLayout formLayout = (LinearLayout) os[7];
+        ConstraintLayout uploadDocLayout = (ConstraintLayout) os[11];
+        NestedScrollView scrollView = (NestedScrollView) os[4];
+        AppCompatImageView resultImage = (AppCompatImageView) os[17];
         this.observer = new Dispatcher(1, this);
         // -1 marks every bit. The synchronized block below narrows it to 0x2.
         this.mDirtyFlags = -1L;

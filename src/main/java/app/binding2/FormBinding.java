@@ -23,6 +23,8 @@ public abstract class FormBinding extends a1.g_2 {
     public final TfEditText inputField;
     public final ConstraintLayout contentLayout;
     public final b1_2 lifecycleOwner;
+    /** The same toolbar binding as lifecycleOwner, under the name the screen reads. */
+    public final b1_2 toolbar;
     public final LinearLayout container;
     public final TfTextView helperText;
     public final AppCompatSpinner dropdown;
@@ -46,6 +48,7 @@ public abstract class FormBinding extends a1.g_2 {
         this.leadingIcon = leadingIcon;
         this.trailingIcon = trailingIcon;
         this.lifecycleOwner = lifecycleOwner;
+        this.toolbar = lifecycleOwner;
         this.container = container;
         this.contentLayout = contentLayout;
         this.dropdown = dropdown;

@@ -63,6 +63,12 @@ import util.PathConstants;
 public final class AddComplaintActivity extends BaseNavActivity {
 
     public long lastClickTime;
+    /** Time of the last accepted click of the debounced buttons (ComplaintClickListener). */
+    public long timestamp;
+
+    /** Class-init constants that the listeners' R8 leftovers read. */
+    public static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_FLAG = 0;
     public ComplaintViewModel viewModel;
     public FormBinding binding;
     public boolean fromKyc;
@@ -154,6 +160,14 @@ public final class AddComplaintActivity extends BaseNavActivity {
         AppUtils.showToastOfType(appUtils, this, message, 3);
     }
 
+    /**
+     * A picked or photographed image goes to the crop screen first; its result (crop launcher)
+     * attaches it.
+     */
+    public final void setSelectedImage(Uri sourceUri) {
+        startCrop(sourceUri);
+    }
+
     public final void startCrop(Uri sourceUri) {
         // SETTING URI
         Uri destinationUri = Uri.fromFile(new File(getCacheDir(), "cropped_" + System.currentTimeMillis()));
@@ -237,7 +251,7 @@ public final class AddComplaintActivity extends BaseNavActivity {
         // Setting bit 1 marks the state variable as changed. The lock on the binding guards
         // dirtyFlags, and rebind() then applies it.
         synchronized (formBinding) {
-            formBinding.dirtyFlags |= 1L;
+            formBinding.mDirtyFlags |= 1L;
         }
         formBinding.notifyStateChanged();
         formBinding.rebind();
