@@ -16,7 +16,7 @@ public final class SendCodeContinuation extends c_2 {
     @Override
     public final Object invokeSuspend(Object object) {
         this.result = object;
-        // Sets the sign bit of label and keeps the other bits, then re-enters sendCode with this
+        // Sets the sign bit of label and keeps the other bits, then re-enters requestForgotPassword with this
         // object and a null argument.
         this.label |= Integer.MIN_VALUE;
         return owner.requestForgotPassword(null, this);

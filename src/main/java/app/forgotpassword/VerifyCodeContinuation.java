@@ -16,7 +16,7 @@ public final class VerifyCodeContinuation extends c_2 {
     @Override
     public final Object invokeSuspend(Object object) {
         this.result = object;
-        // Sets the sign bit of state and keeps the other bits, then re-enters verifyCode with this
+        // Sets the sign bit of state and keeps the other bits, then re-enters verifyOtp with this
         // object and a null argument.
         this.state |= Integer.MIN_VALUE;
         return owner.verifyOtp(null, this);

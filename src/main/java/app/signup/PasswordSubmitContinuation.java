@@ -4,7 +4,7 @@ import bh.c_2;
 import zg.d_2;
 
 /**
- * Resumption frame for SignupViewModel.requestRegistration, holding the owner and the delivered
+ * Resumption frame for SignupViewModel.requestVerifyOtp, holding the owner and the delivered
  * result.
  */
 public final class PasswordSubmitContinuation extends c_2 {
@@ -18,7 +18,7 @@ public final class PasswordSubmitContinuation extends c_2 {
     }
 
     /**
-     * Stores the result, sets label's sign bit, then re-enters requestRegistration with this frame
+     * Stores the result, sets label's sign bit, then re-enters requestVerifyOtp with this frame
      * and a null argument.
      */
     @Override
