@@ -25,13 +25,13 @@ class ComplaintClickListener(
             0 -> {
                 val inputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
-                // The back click is debounced against the time stored in activity.complaintId. If
+                // The back click is debounced against the time stored in activity.lastClickTime. If
                 // the last accepted click was at 5000 ms, a click at 5999 is dropped and a click
                 // at 6000 goes through.
-                if (CommonUtils.hideKeyboardAndGetTime(view, inputMethodManager, 2) - activity.complaintId >= 1000L) {
+                if (CommonUtils.hideKeyboard(view, inputMethodManager, 2) - activity.lastClickTime >= 1000L) {
                     // Stored before leaving, so a quick second tap falls inside the window and is
                     // ignored.
-                    activity.complaintId = SystemClock.elapsedRealtime()
+                    activity.lastClickTime = SystemClock.elapsedRealtime()
                     activity.onBackPressed()
                 }
             }

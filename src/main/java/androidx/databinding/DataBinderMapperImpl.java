@@ -5,6 +5,7 @@ import android.view.View;
 import app.binding2.ChangePasswordBinding;
 import app.binding2.CngPriceItemBinding;
 import app.binding2.ComplaintFormBinding;
+import app.binding2.ComplaintItemBinding;
 import app.binding2.EmergencyCityItemBindingImpl;
 import app.binding2.EmergencyContactBinding2;
 import app.binding2.ForgotPasswordBinding;
@@ -32,6 +33,7 @@ public final class DataBinderMapperImpl {
         if (layoutId == R.layout.activity_change_password) return new UpdatePasswordBinding(root);
         if (layoutId == R.layout.activity_reset_password) return new ResetPasswordBinding(root);
         if (layoutId == R.layout.activity_add_complaint) return new ComplaintFormBinding(root);
+        if (layoutId == R.layout.item_complaint) return new ComplaintItemBinding(root);
         if (layoutId == R.layout.item_cng_price) return new CngPriceItemBinding(root);
         if (layoutId == R.layout.item_emergency_contact) return new EmergencyCityItemBindingImpl(root);
         if (layoutId == R.layout.emergency_dialog_item) return new EmergencyContactBinding2(root);

@@ -1,10 +1,12 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.custom.ShowMoreTextView;
 import com.dalvaria.pngcustomer.helper.TfTextView;
 
@@ -77,5 +79,29 @@ public final class HelpSectionBinding {
     this.timeText = timeText;
     this.noteText = noteText;
     this.footerLayout = footerLayout;
+  }
+
+  /**
+   * The complaint date shown in the details box (set by inflate; null when made otherwise).
+   */
+  public TfTextView complaintDateText;
+
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
+
+  /**
+   * Inflates activity_complain_details and finds its views; the toolbar is the include "toolbar".
+   */
+  public static HelpSectionBinding inflate(LayoutInflater inflater) {
+    ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.activity_complain_details, null, false);
+    HelpSectionBinding binding = new HelpSectionBinding(root, root.findViewById(R.id.headerLayout),
+        root.findViewById(R.id.contentLayout), androidx.lifecycle.b1_2.g(root.findViewById(R.id.toolbar)),
+        root.findViewById(R.id.buttonRow), root.findViewById(R.id.titleView), root.findViewById(R.id.subtitleText),
+        root.findViewById(R.id.amountText), root.findViewById(R.id.descriptionText), root.findViewById(R.id.labelText),
+        root.findViewById(R.id.valueText), root.findViewById(R.id.statusText), root.findViewById(R.id.dateText),
+        root.findViewById(R.id.timeText), root.findViewById(R.id.noteText), root.findViewById(R.id.footerLayout));
+    binding.complaintDateText = root.findViewById(R.id.complaintDateText);
+    return binding;
   }
 }

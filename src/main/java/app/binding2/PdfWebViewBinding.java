@@ -1,9 +1,11 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
 import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.dalvaria.pngcustomer.R;
 import com.github.pdfviewer.PDFView;
 
 /**
@@ -15,6 +17,9 @@ public final class PdfWebViewBinding {
 
   public final androidx.lifecycle.b1_2 lifecycleOwner;
 
+  /** The same toolbar binding as lifecycleOwner, under the name the screen reads. */
+  public final androidx.lifecycle.b1_2 toolbar;
+
   public final PDFView pdfView;
 
   public final WebView webView;
@@ -23,7 +28,19 @@ public final class PdfWebViewBinding {
       PDFView pdfView, WebView webView) {
     this.rootLayout = rootLayout;
     this.lifecycleOwner = lifecycleOwner;
+    this.toolbar = lifecycleOwner;
     this.pdfView = pdfView;
     this.webView = webView;
+  }
+
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
+
+  /** Inflates activity_complaint_image_display; the toolbar is the include "toolbar". */
+  public static PdfWebViewBinding inflate(LayoutInflater inflater) {
+    ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.activity_complaint_image_display, null, false);
+    return new PdfWebViewBinding(root, androidx.lifecycle.b1_2.g(root.findViewById(R.id.toolbar)),
+        root.findViewById(R.id.pdfView), root.findViewById(R.id.webView));
   }
 }

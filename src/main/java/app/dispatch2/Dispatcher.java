@@ -11,6 +11,18 @@ import app.bindingadapters.BindingAdapters;
 
 import a1.c_2;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.provider.MediaStore;
+
+import androidx.core.content.FileProvider;
+
+import com.dalvaria.pngcustomer.ui.addComplaint.AddComplaintActivity;
+
+import dialogs.ConfirmDialogListener;
+
+import util.AppUtils;
+
 /**
  * Several small listeners merged into one class; the kind picks which, and each creator passes its
  * own kind and target.
@@ -19,8 +31,11 @@ import a1.c_2;
  * changes, it is copied into the bound model (the target is the binding):
  * 1 complaint text, 2 forgot-password BP number, 3 generated password, 4 reset new password,
  * 5 sign-up BP number, 6 an emergency number, 8 an emergency city.
+ *
+ * Kind 21 is the complaint screen's attachment chooser (ConfirmDialogListener): 0 takes a photo,
+ * 1 picks an image from the gallery, 2 picks a PDF document (the target is AddComplaintActivity).
  */
-public final class Dispatcher implements c_2 {
+public final class Dispatcher implements c_2, ConfirmDialogListener {
     public final int kind;
     public final Object target;
 
@@ -76,6 +91,38 @@ public final class Dispatcher implements c_2 {
             }
             default:
                 return;
+        }
+    }
+
+    /**
+     * Kind 21: the photo goes into a new file of the screen (its path kept in photoPath) that the
+     * camera writes through the FileProvider; the picks are read back by the screen's launchers.
+     */
+    @Override
+    public void onOptionSelected(int which) {
+        if (kind != 21) {
+            return;
+        }
+        AddComplaintActivity activity = (AddComplaintActivity) target;
+        try {
+            if (which == 0) {
+                Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                camera.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(activity,
+                        "com.dalvaria.pngcustomer.provider", activity.createImageFile()));
+                camera.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                activity.cameraLauncher.launch(camera);
+            } else if (which == 1) {
+                Intent gallery = new Intent(Intent.ACTION_GET_CONTENT);
+                gallery.setType("image/*");
+                activity.galleryLauncher.launch(gallery);
+            } else if (which == 2) {
+                Intent document = new Intent(Intent.ACTION_GET_CONTENT);
+                document.setType(activity.mimeType);
+                document.addCategory(Intent.CATEGORY_OPENABLE);
+                activity.filePickerLauncher.launch(document);
+            }
+        } catch (ActivityNotFoundException | java.io.IOException e) {
+            AppUtils.INSTANCE.showToastOfType(activity, "No app can do this", 3);
         }
     }
 }

@@ -58,11 +58,10 @@ class ComplaintClickListener(
                         activity.binding.inputField.requestFocus()
                         activity.binding.inputField.error = "Please Write Your Complaint"
                     } else {
-                        // The submit work runs on IO; the Main launch only starts it.
+                        // The submit step runs on the main thread (it shows the progress and the
+                        // toasts); the network call runs in the view model's scope.
                         activity.scope.launch(Dispatchers.Main) {
-                            withContext(Dispatchers.IO) {
-                                SubmitComplaintCoroutine(activity).run()
-                            }
+                            SubmitComplaintCoroutine(activity, null).invoke(this, null)
                         }
                     }
                 }

@@ -16,6 +16,7 @@ class ComplaintTypeSpinnerAdapter : ArrayAdapter<ComplaintTypeResponse> {
      * Rows read from items, not from the list given to the constructor, so it must be set before
      * the spinner draws or getItem is called, or the !! throws.
      */
+    @JvmField
     var items: ArrayList<ComplaintTypeResponse>? = null
 
     constructor(context: Context, resource: Int, objects: List<ComplaintTypeResponse>) : super(

@@ -106,9 +106,11 @@ class ComplaintViewModel : ViewModel() {
             parsedResponse.element?.let { JSONObject(it.toString()) }?.let { complaint.postValue(it) }
         }else{
             // An empty or failed reply closes the progress indicator and shows a generic error
-            // toast.
+            // toast, on the main thread.
+            withContext(Dispatchers.Main) {
             activity.dismissProgress()
             AppUtils.showToastOfType(activity, activity.getString(R.string.something_went_wrong), 3)
+            }
         }
     }
 }

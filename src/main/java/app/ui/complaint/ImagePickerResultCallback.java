@@ -55,7 +55,7 @@ public final class ImagePickerResultCallback implements f.b_2 {
                     try {
                         // Any exception while building the URI or setting the image goes to
                         // showCropError instead of propagating.
-                        Uri uriForFile = FileProvider.d(activity, new File(activity.photoPath));
+                        Uri uriForFile = FileProvider.getUriForFile(activity, "com.dalvaria.pngcustomer.provider", new File(activity.photoPath));
                         jh.h_2.c(uriForFile);
 
                         activity.setSelectedImage(uriForFile);

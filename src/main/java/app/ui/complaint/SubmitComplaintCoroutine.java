@@ -1,7 +1,7 @@
 package app.ui.complaint;
 
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import app.binding.ApiResponseHandler;
 import app.binding.ObserverWrapper;
@@ -12,48 +12,49 @@ import com.dalvaria.pngcustomer.model.response.ProfileInfoRes;
 import com.dalvaria.pngcustomer.ui.addComplaint.AddComplaintActivity;
 
 import crypto.CryptoUtils;
-import fi.f0_2;
-import fi.h0_2;
-import fi.i0_2;
-import fi.v_2;
-import ih.p_2;
-import jh.o_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import prefs.PrefsUtils;
-import sh.w_2;
-import sh.z_2;
 import util.AppUtils;
 import util.CustomToast;
 import wg.m_2;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.regex.Pattern;
 
 /**
  * Coroutine body that checks connectivity, builds the optional attachment and the profile fields,
  * then launches the complaint submission.
  */
-public final class SubmitComplaintCoroutine extends bh.i_2 implements p_2 {
+public final class SubmitComplaintCoroutine extends SuspendLambda implements Function2 {
     public final AddComplaintActivity activity;
 
-    public SubmitComplaintCoroutine(AddComplaintActivity addComplaintActivity, zg.d_2 continuation) {
+    public SubmitComplaintCoroutine(AddComplaintActivity addComplaintActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = addComplaintActivity;
     }
 
     @Override
-    public final zg.d_2 create(Object obj, zg.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SubmitComplaintCoroutine(this.activity, continuation);
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        return ((SubmitComplaintCoroutine) create((w_2) obj, (zg.d_2) obj2)).invokeSuspend(m_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SubmitComplaintCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(m_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ah.a_2 coroutineSingletons = ah.a_2.COROUTINE_SUSPENDED;
         CryptoUtils.throwOnFailure(obj);
         AppUtils appUtils = AppUtils.INSTANCE;
         AddComplaintActivity activity = this.activity;
@@ -71,12 +72,8 @@ public final class SubmitComplaintCoroutine extends bh.i_2 implements p_2 {
         String str = activity.filePath;
         if (str != null && str.length() > 0) {
             File file = new File(String.valueOf(activity.filePath));
-            h0_2 companion = i0_2.Companion;
-            Pattern pattern = v_2.d;
-            v_2 parseMediaType = PrefsUtils.parseMediaType("*/*");
-            companion.getClass();
-            f0_2 requestBody = h0_2.a(file, parseMediaType);
-            arrayList.add(va.b_2.i("fileup", file.getName(), requestBody));
+            RequestBody requestBody = RequestBody.create(file, MediaType.get("*/*"));
+            arrayList.add(MultipartBody.Part.createFormData("fileup", file.getName(), requestBody));
         }
         ComplaintViewModel viewModel = activity.viewModel;
         jh.h_2.c(viewModel);
@@ -113,14 +110,13 @@ public final class SubmitComplaintCoroutine extends bh.i_2 implements p_2 {
             address = "";
         }
         RequestModel requestModel = new RequestModel();
-        e0_2 liveData = new e0_2();
-        o_2 resultHolder = new o_2();
-        resultHolder.t = "";
-        q1.a_2 viewModelScope = u0_2.i(viewModel);
-        zh.f_2 dispatcher = sh.h0_2.a;
+        MutableLiveData liveData = new MutableLiveData();
+        Ref.ObjectRef resultHolder = new Ref.ObjectRef();
+        resultHolder.element = "";
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
         // The request runs in the view model's scope. Its outcome comes back through liveData,
         // which is observed below with the activity as lifecycle owner.
-        z_2.l(viewModelScope, xh.o_2.a, new LaunchSubmitContinuation(requestModel, viewModel, activity, intValue, sb2, mobileNumber, emailId, address, resultHolder, liveData, arrayList, null), 2);
+        BuildersKt.launch(viewModelScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LaunchSubmitContinuation(requestModel, viewModel, activity, intValue, sb2, mobileNumber, emailId, address, resultHolder, liveData, arrayList, null));
         ApiResponseHandler responseHandler = new ApiResponseHandler(13, activity);
         liveData.observe(activity, new ObserverWrapper(19, responseHandler));
         return m_2.a;

@@ -38,6 +38,16 @@ public final class ComplaintHistoryResponse implements Serializable {
         return AdminFileLists;
     }
 
+    /** The user's files (UserFileLists) under the name the details screen reads. */
+    public final ArrayList<ComplaintFileListResponse> getFileList() {
+        return UserFileLists;
+    }
+
+    /** The admin's files (AdminFileLists) under the name the details screen reads. */
+    public final ArrayList<ComplaintFileListResponse> getAttachmentList() {
+        return AdminFileLists;
+    }
+
     /**
      * These lists have no setters. The constructor always starts them empty and never null.
      */

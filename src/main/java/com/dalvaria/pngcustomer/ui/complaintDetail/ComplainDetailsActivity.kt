@@ -12,7 +12,7 @@ import com.dalvaria.pngcustomer.helper.TfTextView
 import com.dalvaria.pngcustomer.model.response.ComplaintHistoryResponse
 import complaint.ComplaintClickListener
 import controller.WindowController
-import edgetoedge.BindingAdapters
+import androidx.activity.enableEdgeToEdge
 import insets.WindowControllerApi26
 import insets.WindowControllerApi30
 import insets.WindowControllerLegacy
@@ -70,7 +70,7 @@ class ComplainDetailsActivity : BaseNavActivity() {
 
         controller.setLightStatusBars(true)
 
-        BindingAdapters.setupEdgeToEdge(this)
+        enableEdgeToEdge()
         // Edge-to-edge setup runs before the content is attached. The status bar overlay needs
         // rootLayout to be attached already.
         setContentView(binding.rootLayout)

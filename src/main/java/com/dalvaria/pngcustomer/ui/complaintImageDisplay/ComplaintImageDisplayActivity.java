@@ -35,27 +35,29 @@ import q0.x1_2;
 
 import app.binding2.PdfWebViewBinding;
 
-import sh.h0_2;
-import sh.w_2;
-import sh.z_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.ui.base.BaseNavActivity;
 
 import wg.j;
 
-import zh.f_2;
 
 public final class ComplaintImageDisplayActivity extends BaseNavActivity implements b_2, a_2, c_2 {
     public final j bindingLazy;
     public final String imageMimeType;
     public final String pdfMimeType;
     public String anyMimeType;
-    public w_2 scope;
+    public CoroutineScope scope;
     public DownloadReceiver receiver;
     public int pageIndex;
     public long startTime;
     public String imageUrl;
     public long complaintNumber;
+
+    /** Class-init constant that MoveTouchListener's R8 leftover reads. */
+    public static final int initialValue = 0;
 
     public ComplaintImageDisplayActivity() {
         this.imageMimeType = "image/*";
@@ -73,7 +75,7 @@ public final class ComplaintImageDisplayActivity extends BaseNavActivity impleme
      */
     public static String getMimeType(String url) {
         try {
-            String extension = url.substring(qh.d_2.W(url, ".", 6) + 1, url.length());
+            String extension = url.substring(url.lastIndexOf(".") + 1, url.length());
             Log.i("extension", "ext : ".concat(extension));
             return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         } catch (Exception e) {
@@ -89,6 +91,18 @@ public final class ComplaintImageDisplayActivity extends BaseNavActivity impleme
     @Override
     public final void d(int pageIndex) {
         this.pageIndex = pageIndex;
+    }
+
+    /**
+     * The PDF is read: the progress shown before the download is closed.
+     */
+    @Override
+    public final void loadComplete(int pageCount) {
+        dismissProgress();
+    }
+
+    @Override
+    public final void onInitiallyRendered(int pageCount) {
     }
 
     @Override
@@ -119,7 +133,7 @@ public final class ComplaintImageDisplayActivity extends BaseNavActivity impleme
         }
         // Light status bar appearance
         insetsController.y(true);
-        d.o_2.a(this);
+        androidx.activity.EdgeToEdge.enable(this);
         this.setContentView(this.getBinding().getRoot());
         ConstraintLayout root = this.getBinding().getRoot();
         h_2.e("getRoot(...)", root);
@@ -128,10 +142,9 @@ public final class ComplaintImageDisplayActivity extends BaseNavActivity impleme
         ConstraintLayout toolbar = (ConstraintLayout) this.getBinding().toolbar.linearLayout;
         int newColors = this.getResources().getColor(R.color.colorPrimary, this.getTheme());
         toolbar.setBackgroundTintList(ColorStateList.valueOf(newColors));
-        f_2 defaultDispatcher = h0_2.a;
         // onDestroy passes scope to z_2.e. If onCreate stops before this line, scope is still null
         // there.
-        this.scope = z_2.a(xh.o_2.a);
+        this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
         // imageUrl keeps its "" default when the extra is absent, so it is never null below.
         if (this.getIntent().getStringExtra("complaintImageUrl") != null) {
             this.imageUrl = this.getIntent().getStringExtra("complaintImageUrl");
@@ -140,11 +153,11 @@ public final class ComplaintImageDisplayActivity extends BaseNavActivity impleme
         // A missing extra gives 0, shown as "Complaint - 0".
         this.complaintNumber = this.getIntent().getLongExtra("complaintNumber", 0L);
         ((TfTextView) this.getBinding().toolbar.tvTitle).setText("Complaint - " + this.complaintNumber);
-        // PDFs go to webView and images to pdfView, whatever the names say. Both views are toggled
-        // so only one is visible.
+        // PDFs go to pdfView and images to webView. Both views are toggled so only one is
+        // visible.
         if (h_2.a(getMimeType(this.imageUrl), this.pdfMimeType)) {
-            this.getBinding().pdfView.setVisibility(View.GONE);
-            this.getBinding().webView.setVisibility(View.VISIBLE);
+            this.getBinding().webView.setVisibility(View.GONE);
+            this.getBinding().pdfView.setVisibility(View.VISIBLE);
             // The loader starts only for a non-empty url, after the progress indicator is shown.
             if (this.imageUrl != null && this.imageUrl.length() != 0) {
                 showProgress(this);
@@ -152,21 +165,21 @@ public final class ComplaintImageDisplayActivity extends BaseNavActivity impleme
                 loader.execute(new String[]{this.imageUrl});
             }
         } else if (h_2.a(getMimeType(this.imageUrl), "image/png") || h_2.a(getMimeType(this.imageUrl), "image/jpeg") || h_2.a(getMimeType(this.imageUrl), "image/jpg")) {
-            this.getBinding().webView.setVisibility(View.GONE);
-            this.getBinding().pdfView.setVisibility(View.VISIBLE);
+            this.getBinding().pdfView.setVisibility(View.GONE);
+            this.getBinding().webView.setVisibility(View.VISIBLE);
             // Colour 0 is fully transparent, so the page shows through around the image.
-            this.getBinding().pdfView.setBackgroundColor(0);
-            this.getBinding().pdfView.getSettings().setJavaScriptEnabled(true);
-            this.getBinding().pdfView.setHorizontalScrollBarEnabled(false);
-            this.getBinding().pdfView.setVerticalScrollBarEnabled(false);
-            this.getBinding().pdfView.setScrollContainer(false);
-            this.getBinding().pdfView.setOnTouchListener(new MoveTouchListener());
+            this.getBinding().webView.setBackgroundColor(0);
+            this.getBinding().webView.getSettings().setJavaScriptEnabled(true);
+            this.getBinding().webView.setHorizontalScrollBarEnabled(false);
+            this.getBinding().webView.setVerticalScrollBarEnabled(false);
+            this.getBinding().webView.setScrollContainer(false);
+            this.getBinding().webView.setOnTouchListener(new MoveTouchListener());
             // Overview mode together with a wide viewport zooms out until the whole image fits the
             // view width.
-            this.getBinding().pdfView.getSettings().setLoadWithOverviewMode(true);
-            this.getBinding().pdfView.getSettings().setUseWideViewPort(true);
-            this.getBinding().pdfView.setWebViewClient(new PageLoadClient(this, 0));
-            WebView contentView = this.getBinding().pdfView;
+            this.getBinding().webView.getSettings().setLoadWithOverviewMode(true);
+            this.getBinding().webView.getSettings().setUseWideViewPort(true);
+            this.getBinding().webView.setWebViewClient(new PageLoadClient(this, 0));
+            WebView contentView = this.getBinding().webView;
             contentView.loadUrl(this.imageUrl);
         }
 
@@ -177,14 +190,14 @@ public final class ComplaintImageDisplayActivity extends BaseNavActivity impleme
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        w_2 currentScope = this.scope;
+        CoroutineScope currentScope = this.scope;
         // This null path is taken when onCreate ended before scope was assigned.
         if (currentScope == null) {
             h_2.l("scope");
             currentScope = null;
         }
 
-        z_2.e(currentScope);
+        CoroutineScopeKt.cancel(currentScope, null);
         DownloadReceiver downloadReceiver = this.receiver;
         // Unregistered only when one was set, so a download broadcast cannot reach a destroyed
         // activity.

@@ -18,12 +18,17 @@ import com.dalvaria.pngcustomer.R
 import app.binding2.GenerateTicketBinding
 import com.dalvaria.pngcustomer.model.request.RequestModel
 import com.dalvaria.pngcustomer.ui.base.BaseActivity
-import com.dalvaria.pngcustomer.ui.faq.FaqActivity
+import com.dalvaria.pngcustomer.ui.faq.FrequentlyAskedQuestionActivity as FaqActivity
 import crypto.CryptoUtils
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import prefs.PrefsUtils
 import util.AppUtils
+import app.binding.ApiResponseHandler
+import app.binding.ObserverWrapper
+import app.complaint.ComplaintHistoryViewModel
+import com.dalvaria.pngcustomer.model.response.ComplaintHistoryResponse
+import com.dalvaria.pngcustomer.ui.addComplaint.AddComplaintActivity as GenerateNewComplaintActivity
 
 /**
  * Screen that lists the consumer's complaints, with a button to raise a new one; the list is
@@ -31,11 +36,11 @@ import util.AppUtils
  */
 class GenerateTicketActivity : BaseActivity() {
 
-    private val binding by lazy { GenerateTicketBinding.inflate(layoutInflater) }
+    val binding by lazy { GenerateTicketBinding.inflate(layoutInflater) }
 
     private val viewModel: ComplaintHistoryViewModel by viewModels()
-    private val ticketList = arrayListOf<Any>()
-    private var pendingRequest: MultiTypeAdapter? = null
+    @JvmField val ticketList = arrayListOf<ComplaintHistoryResponse>()
+    @JvmField var pendingRequest: MultiTypeAdapter? = null
 
     companion object {
         const val DEFAULT_STATE: Int = 0
@@ -80,7 +85,7 @@ class GenerateTicketActivity : BaseActivity() {
             startActivity(
                 Intent(
                     this, FaqActivity::class.java
-                )
+                ).putExtra("title", getString(R.string.frequently_asked_question))
             )
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
@@ -121,19 +126,10 @@ class GenerateTicketActivity : BaseActivity() {
             requestModel.messageRequest = CryptoUtils.encrypt(json, PrefsUtils.getString(this, "key"))
             // A fresh LiveData on each resume means this observer only ever sees this fetch's
             // result, and posting from the coroutine hands it to the main thread.
-            val complaintData = MutableLiveData<String>()
-            viewModel.viewModelScope.launch {
-                response = viewModel.getAllComplainListForConsumer(this@GenerateTicketActivity, requestModel)
-                complaintData.postValue(response)
-            }
-            complaintData.observe(this) { result ->
-                dismissProgress()
-                // The progress dialog is already gone at this point, so an empty response leaves
-                // the screen as it was.
-                if (result.isEmpty()) return@observe
-                pendingRequest = MultiTypeAdapter(ticketList)
-                binding.listCompInfo.adapter = pendingRequest
-            }
+            val complaintData = MutableLiveData<JSONObject?>()
+            viewModel.loadResult(viewModel.viewModelScope, this, complaintData, requestModel)
+            // The reply fills the header and the list (ApiResponseHandler kind 6).
+            complaintData.observe(this, ObserverWrapper(6, ApiResponseHandler(6, this)))
         }
     }
 }

@@ -64,6 +64,8 @@ public final class RatingActivity extends BaseNavActivity {
 
 
     public static final int INITIAL_VALUE = 0;
+    /** Class-init constant that ApiResponseHandler's R8 leftover reads. */
+    public static final int DEFAULT_FLAG = 0;
     public LocationTracker extra;
     public SpannableString ratingQuestion = new SpannableString("");
     public Double selectedRating;
