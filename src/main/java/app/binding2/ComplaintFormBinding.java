@@ -108,7 +108,7 @@ public final class ComplaintFormBinding extends FormBinding {
         ComplaintViewModel model = this.state;
         // Bit 0x1 or 0x2 refreshes the text. With a null state, null is pushed into the field.
         if ((flags & 0x3L) != 0L && model != null) {
-            complaint = model.complaint;
+            complaint = model.getComplaint();
         }
 
         if ((flags & 0x3L) != 0L) {

@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * Coroutine body that checks connectivity, builds the optional attachment and the profile fields,
  * then launches the complaint submission.
  */
-public final class SubmitComplaintCoroutine extends SuspendLambda implements Function2 {
+public final class SubmitComplaintCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AddComplaintActivity activity;
 
     public SubmitComplaintCoroutine(AddComplaintActivity addComplaintActivity, Continuation continuation) {
