@@ -1,5 +1,7 @@
 package app.binding2;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,9 +29,9 @@ public final class AddressItemBinding2 extends AddressItemBinding {
 
     static {
         // Slots 3 to 5 are looked up by id, and lower slots are not listed here.
-        viewsWithIds.put(R.ViewId.llCityName, 3);
-        viewsWithIds.put(R.ViewId.imgLocation, 4);
-        viewsWithIds.put(R.ViewId.mainView, 5);
+        viewsWithIds.put(R.id.llCityName, 3);
+        viewsWithIds.put(R.id.imgLocation, 4);
+        viewsWithIds.put(R.id.mainView, 5);
     }
 
     public AddressItemBinding2(View view, AppCompatImageView imageView, ConstraintLayout layout, TfTextView textView, TfTextView textView2) {
@@ -77,5 +79,18 @@ public final class AddressItemBinding2 extends AddressItemBinding {
             }
             return false;
         }
+    }
+
+    /**
+     * Inflates an office row (item_address) and binds its views: slot 1 the centre's name, slot 2
+     * its address, then by id the icon and the row's box.
+     */
+    public static AddressItemBinding2 inflate(LayoutInflater inflater, ViewGroup parent) {
+        View view = inflater.inflate(R.layout.item_address, parent, false);
+        Object[] views = mapBindings(view, 6, viewsWithIds);
+        AddressItemBinding2 binding = new AddressItemBinding2(view, (AppCompatImageView) views[4], (ConstraintLayout) views[5],
+                (TfTextView) views[1], (TfTextView) views[2]);
+        binding.setRootTag(view);
+        return binding;
     }
 }

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -75,6 +77,14 @@ public final class DomesticItemBinding extends DomesticItemBaseBinding {
             }
             return false;
         }
+    }
+
+
+    /**
+     * Inflates a Domestic PNG tile (item_domestic_png) and binds it.
+     */
+    public static DomesticItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        return new DomesticItemBinding(inflater.inflate(R.layout.item_domestic_png, parent, false));
     }
 
 }

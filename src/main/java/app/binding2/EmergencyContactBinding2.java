@@ -27,8 +27,8 @@ public final class EmergencyContactBinding2 extends MobileNumberBinding {
     static {
         // Slots 0 (root) and 1 (tbMobile) are not listed. The array of 4 covers slots up to 3.
         indexMap = new SparseIntArray();
-        indexMap.put(R.ViewId.clEmergencyContact, 2);
-        indexMap.put(R.ViewId.view3, 3);
+        indexMap.put(R.id.clEmergencyContact, 2);
+        indexMap.put(R.id.view3, 3);
     }
 
     public EmergencyContactBinding2(@NonNull View view) {

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -68,5 +70,18 @@ public final class LocationItemBindingImpl extends LocationItemBinding {
             }
         }
         return true;
+    }
+
+    /**
+     * Inflates a city row (item_location) and binds its views: the root as container, slot 1 the
+     * city name and by id the icon.
+     */
+    public static LocationItemBindingImpl inflate(LayoutInflater inflater, ViewGroup parent) {
+        View view = inflater.inflate(R.layout.item_location, parent, false);
+        Object[] views = mapBindings(view, 3, viewIdMap);
+        LocationItemBindingImpl binding = new LocationItemBindingImpl(view, (AppCompatImageView) views[2],
+                (ConstraintLayout) views[0], (TfTextView) views[1]);
+        binding.setRootTag(view);
+        return binding;
     }
 }

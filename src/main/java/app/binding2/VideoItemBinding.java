@@ -1,5 +1,7 @@
 package app.binding2;
 
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,10 +26,10 @@ public final class VideoItemBinding extends VideoBinding {
     static {
         // Slots 2 to 5 are looked up by id, and slots 0 and 1 are not listed.
         indexMap = new SparseIntArray();
-        indexMap.put(R.ViewId.cardView, 2);
-        indexMap.put(R.ViewId.youtubeIcon, 3);
-        indexMap.put(R.ViewId.clYoutubeThumbnail, 4);
-        indexMap.put(R.ViewId.youtubeThumbnail, 5);
+        indexMap.put(R.id.cardView, 2);
+        indexMap.put(R.id.youtubeIcon, 3);
+        indexMap.put(R.id.clYoutubeThumbnail, 4);
+        indexMap.put(R.id.youtubeThumbnail, 5);
     }
 
     public VideoItemBinding(View view, ConstraintLayout layout, TfTextView textView, AppCompatImageView imageView,
@@ -56,5 +58,18 @@ public final class VideoItemBinding extends VideoBinding {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
+    }
+
+    /**
+     * Inflates a video row (item_video) and binds its views: slot 1 the title, then by id the
+     * thumbnail box, the thumbnail and the play icon.
+     */
+    public static VideoItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        View view = inflater.inflate(R.layout.item_video, parent, false);
+        Object[] views = O(view, 6, indexMap);
+        VideoItemBinding binding = new VideoItemBinding(view, (ConstraintLayout) views[4], (TfTextView) views[1],
+                (AppCompatImageView) views[5], (AppCompatImageView) views[3]);
+        binding.Q(view);
+        return binding;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -45,12 +46,12 @@ import app.ui.ClickListener;
 
 import util.AppUtils;
 
-import kotlin.jvm.internal.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * One adapter for four row kinds chosen by type. What context and items hold depends on that type.
  */
-public final class PngListAdapter extends RecyclerView.Adapter {
+public class PngListAdapter extends RecyclerView.Adapter {
     // Selects the list served: 0 CNG prices, 1 emergency cities, 2 customer ledger, other mobile numbers.
     public final int type;
     /**
@@ -99,7 +100,7 @@ public final class PngListAdapter extends RecyclerView.Adapter {
             case 0: {
                 CngPriceViewHolder cngPriceViewHolder = (CngPriceViewHolder) vh;
                 CngPriceItemBinding cngPriceItemBinding = (CngPriceItemBinding) cngPriceViewHolder.binding;
-                cngPriceItemBinding.mItem = (CngPriceListResponse) ((List) this.items).get(position);
+                cngPriceItemBinding.priceList = (CngPriceListResponse) ((List) this.items).get(position);
                 // The dirty flag is set under the binding's own lock, then a rebind is requested,
                 // so the new item is applied on the next binding pass.
                 synchronized (cngPriceItemBinding) {
@@ -127,9 +128,9 @@ public final class PngListAdapter extends RecyclerView.Adapter {
             case 1: {
                 EmergencyContactViewHolder emergencyContactViewHolder = (EmergencyContactViewHolder) vh;
                 EmergencyCityItemBindingImpl emergencyCityItemBindingImpl = (EmergencyCityItemBindingImpl) emergencyContactViewHolder.binding;
-                emergencyCityItemBindingImpl.mCity = (EmergencyCityWithnumber) ((ArrayList) this.context).get(position);
+                emergencyCityItemBindingImpl.city = (EmergencyCityWithnumber) ((ArrayList) this.context).get(position);
                 synchronized (emergencyCityItemBindingImpl) {
-                    emergencyCityItemBindingImpl.mDirtyFlags |= 1L;
+                    emergencyCityItemBindingImpl.dirtyFlags |= 1L;
                 }
                 emergencyCityItemBindingImpl.notifyPropertyChanged();
                 emergencyCityItemBindingImpl.requestRebind();
@@ -195,9 +196,9 @@ public final class PngListAdapter extends RecyclerView.Adapter {
             default: {
                 EmergencyDialogViewHolder emergencyDialogViewHolder = (EmergencyDialogViewHolder) vh;
                 EmergencyContactBinding2 emergencyContactBinding2 = (EmergencyContactBinding2) emergencyDialogViewHolder.binding;
-                emergencyContactBinding2.mMobileNumber = (MobileNumber) ((List) this.items).get(position);
+                emergencyContactBinding2.mobileNumber = (MobileNumber) ((List) this.items).get(position);
                 synchronized (emergencyContactBinding2) {
-                    emergencyContactBinding2.mDirtyFlags |= 1L;
+                    emergencyContactBinding2.dirtyFlags |= 1L;
                 }
                 emergencyContactBinding2.notifyPropertyChanged();
                 emergencyContactBinding2.requestRebind();
@@ -209,7 +210,7 @@ public final class PngListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // Each type inflates its own layout, and onBindViewHolder casts the holder back to the
         // class created here, so the two switches must stay in step.
         switch (this.type) {

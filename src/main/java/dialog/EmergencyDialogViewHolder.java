@@ -1,0 +1,17 @@
+package dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding2.MobileNumberBinding;
+
+/**
+ * A row of a city's numbers in the emergency dialog and its binding.
+ */
+public final class EmergencyDialogViewHolder extends RecyclerView.ViewHolder {
+    public final MobileNumberBinding binding;
+
+    public EmergencyDialogViewHolder(MobileNumberBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+    }
+}
