@@ -13,10 +13,7 @@ import adapter.ItemAdapter;
 
 import app.ui.base.BaseNavActivity;
 
-import c2.c0_2;
-import c2.e0_2;
 
-import com.google.android.gms.internal.measurement.c5_2;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.gson.Gson;
 import com.dalvaria.pngcustomer.R;
@@ -288,8 +285,8 @@ public final class ApiResponseHandler implements ih.l_2 {
                     }
                     RecyclerView recyclerView = ledgerCustomerActivity.getBinding().ledgerRecycler;
                     RecyclerListAdapter listAdapter = new RecyclerListAdapter(2);
-                    listAdapter.primary = ledgerCustomerActivity;
-                    listAdapter.secondary = ledgerEntries;
+                    listAdapter.context = ledgerCustomerActivity;
+                    listAdapter.items = ledgerEntries;
                     recyclerView.setAdapter(listAdapter);
                 }
             } else if (code == 6) {
@@ -772,20 +769,11 @@ public final class ApiResponseHandler implements ih.l_2 {
                                 cngLocatorActivity.stations.add((CngStationLocatorResponse) fromJson);
                             }
                             if (cngLocatorActivity.stations.size() > 0) {
-                                new e0_2();
-                                c0_2 allow = c0_2.ALLOW;
                                 // The activity itself is the map callback. No callback is
                                 // registered when the list is empty.
                                 SupportMapFragment supportMapFragment = cngLocatorActivity.mapFragment;
-                                // Inlined getMapAsync: deliver to the ready map or queue the callback.
-                                i8.c0_2.d("getMapAsync must be called on the main thread.");
-                                a9.h_2 mapDelegate = supportMapFragment.p0;
-                                c5_2 readyMap = (c5_2) mapDelegate.a;
-                                if (readyMap != null) {
-                                    readyMap.p(cngLocatorActivity);
-                                } else {
-                                    ((ArrayList) mapDelegate.h).add(cngLocatorActivity);
-                                }
+                                // The map calls the activity back at once when it is ready, else once it is.
+                                supportMapFragment.getMapAsync(cngLocatorActivity);
                             }
                             // Progress is dismissed whether or not a map callback was registered.
                             cngLocatorActivity.dismissProgress();
@@ -1305,13 +1293,13 @@ public final class ApiResponseHandler implements ih.l_2 {
                                 // The header number and the city list both come from the first
                                 // contact only.
                                 String emergencyContact = ((EmergencyContactListResponse) contacts.get(0)).getEmergencyContact();
-                                contactText.setText(qh.d_2.i0(emergencyContact).toString());
+                                contactText.setText(kotlin.text.StringsKt.trim((CharSequence) emergencyContact).toString());
                                 RecyclerView recyclerView = emergencyContactActivity.getBinding().cityRecycler;
                                 ArrayList emergencyCityWithnumberList = ((EmergencyContactListResponse) contacts.get(0)).getEmergencyCityWithnumberList();
                                 SpinnerHolder spinnerHolder = new SpinnerHolder(emergencyContactActivity);
                                 RecyclerListAdapter listAdapter = new RecyclerListAdapter(1);
-                                listAdapter.primary = emergencyCityWithnumberList;
-                                listAdapter.secondary = spinnerHolder;
+                                listAdapter.context = emergencyCityWithnumberList;
+                                listAdapter.items = spinnerHolder;
                                 recyclerView.setAdapter(listAdapter);
                             }
                         } else if (code == 6) {

@@ -26,7 +26,10 @@ public final class CompassBinding extends SummaryBinding {
     public long mDirtyFlags;
 
     public CompassBinding(View root) {
-        Object[] os = a1.g_2.O(root, 6, VIEW_IDS);
+        this(root, a1.g_2.O(root, 6, VIEW_IDS));
+    }
+
+    private CompassBinding(View root, Object[] os) {
 
         super(root,
                 (ConstraintLayout) os[4],

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import com.dalvaria.pngcustomer.R;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +19,9 @@ public abstract class DomesticServicesBinding extends BaseBinding {
 
   public final androidx.lifecycle.b1_2 lifecycleOwner;
 
+  // The name the Domestic PNG screen reads the root under.
+  public final View rootView;
+
   /**
    * Note the order: lifecycleOwner comes before recyclerView here, but the fields are assigned the
    * other way round.
@@ -26,5 +31,13 @@ public abstract class DomesticServicesBinding extends BaseBinding {
     super(null, view, 0);
     this.recyclerView = recyclerView;
     this.lifecycleOwner = lifecycleOwner;
+    this.rootView = view;
+  }
+
+  /**
+   * Inflates the Domestic PNG layout (activity_domestic_png) and binds it.
+   */
+  public static DomesticServicesBinding inflate(LayoutInflater inflater) {
+    return new DomesticServicesBindingImpl(inflater.inflate(R.layout.activity_domestic_png, null, false));
   }
 }

@@ -1,5 +1,8 @@
 package app.binding2;
 
+import com.dalvaria.pngcustomer.R;
+import android.view.View;
+import android.view.LayoutInflater;
 import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,6 +21,14 @@ public final class WebContainer {
         this.layout = layout;
         this.lifecycleOwner = lifecycleOwner;
         this.webView = webView;
+    }
+
+    /**
+     * Inflates the web page screen's layout (activity_web_view) and finds its views.
+     */
+    public static WebContainer inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_web_view, null, false);
+        return new WebContainer((ConstraintLayout) root, b1_2.g(root.findViewById(R.id.toolbar)), root.findViewById(R.id.webView));
     }
 
 }

@@ -1,5 +1,8 @@
 package app.binding2;
 
+import com.dalvaria.pngcustomer.R;
+import android.view.View;
+import android.view.LayoutInflater;
 import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -22,5 +25,14 @@ public final class WebContentBinding {
     this.rootLayout = rootLayout;
     this.contentModel = contentModel;
     this.webView = webView;
+  }
+
+  /**
+   * Inflates the do's and don'ts layout (activity_do_donts) and finds its views.
+   */
+  public static WebContentBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_do_donts, null, false);
+    return new WebContentBinding((ConstraintLayout) root, AppComponent.bind(root.findViewById(R.id.toolbar)),
+        root.findViewById(R.id.webView));
   }
 }

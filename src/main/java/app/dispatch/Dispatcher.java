@@ -20,8 +20,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.e0_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import bg.f_2;
@@ -30,7 +30,6 @@ import bg.n_2;
 import c1.i_2;
 
 import com.facebook.soloader.u_2;
-import com.google.android.gms.internal.measurement.c5_2;
 import com.google.android.gms.internal.measurement.f0_2;
 import com.google.android.gms.internal.measurement.o1_2;
 import com.google.android.gms.internal.measurement.q1_2;
@@ -802,8 +801,8 @@ public class Dispatcher implements a2.e_2, LocationListener, j9.c_2, p_2, j, c1.
                     activity.onLocationFetched(activity);
                     LocatorViewModel viewModel = (LocatorViewModel)activity.viewModelLazy.getValue();
                     RequestModel model = new RequestModel();
-                    jh.o_2 responseRef = new jh.o_2();
-                    responseRef.t = "";
+                    kotlin.jvm.internal.Ref.ObjectRef responseRef = new kotlin.jvm.internal.Ref.ObjectRef();
+                    responseRef.element = "";
                     DeviceInfo info = DeviceInfoUtils.getDeviceInfo(activity);
                     JSONObject object = new JSONObject();
                     object.put("Latitude", PrefsUtils.getString(activity, "pngmitra_latitude"));
@@ -818,8 +817,8 @@ public class Dispatcher implements a2.e_2, LocationListener, j9.c_2, p_2, j, c1.
                     // The load runs in the view model's scope, and the result is observed with the
                     // activity as lifecycle owner, so delivery stops when the activity is
                     // destroyed.
-                    e0_2 liveData = new e0_2();
-                    sh.z_2.l(u0_2.i(viewModel), null, new LocatorLoadJob(responseRef, liveData, activity, viewModel, model, null), 3);
+                    MutableLiveData liveData = new MutableLiveData();
+                    sh.z_2.l(ViewModelKt.getViewModelScope(viewModel), null, new LocatorLoadJob(responseRef, liveData, activity, viewModel, model, null), 3);
                     ApiResponseHandler handler = new ApiResponseHandler(0, activity);
                     liveData.observe(activity, new ObserverWrapper(0, handler));
                 }
@@ -851,18 +850,8 @@ public class Dispatcher implements a2.e_2, LocationListener, j9.c_2, p_2, j, c1.
                     Intrinsics.l("mapFragment");
                     throw null;
                 }
-                c0_2.d("getMapAsync must be called on the main thread.");
-                a9.h_2 fragmentDelegate = mapFragment.p0;
-                c5_2 created = (c5_2)fragmentDelegate.a;
-                // When the delegate's a is set the callback runs at once; otherwise the activity
-                // is queued in h until it is.
-                if (created != null)
-                {
-                    created.p(activity);
-                } else
-                {
-                    ((ArrayList)fragmentDelegate.h).add(activity);
-                }
+                // The map calls the activity back at once when it is ready, else once it is.
+                mapFragment.getMapAsync(activity);
                 return;
             }
             }

@@ -10,6 +10,13 @@ import app.binding2.RegisterFormBinding;
 import app.bindingadapters.BindingAdapters;
 
 import a1.c_2;
+import android.content.Intent;
+
+import app.velsaza.LocationItemListener;
+import com.dalvaria.pngcustomer.R;
+import com.dalvaria.pngcustomer.model.response.VelsaZaListResponse;
+import com.dalvaria.pngcustomer.ui.velsaZa.VelsaZaActivity;
+import com.dalvaria.pngcustomer.ui.velsaZaDetail.VelsaZaDetailActivity;
 
 /**
  * Several small listeners merged into one class; the kind picks which, and each creator passes its
@@ -19,8 +26,10 @@ import a1.c_2;
  * changes, it is copied into the bound model (the target is the binding):
  * 1 complaint text, 2 forgot-password BP number, 3 generated password, 4 reset new password,
  * 5 sign-up BP number, 6 an emergency number, 8 an emergency city.
+ *
+ * Kind 16 is the item listener of the offices' city list (the target is the offices screen).
  */
-public final class Dispatcher implements c_2 {
+public final class Dispatcher implements c_2, LocationItemListener {
     public final int kind;
     public final Object target;
 
@@ -77,5 +86,19 @@ public final class Dispatcher implements c_2 {
             default:
                 return;
         }
+    }
+
+    /**
+     * Kind 16, the city list of the offices and drop boxes: the tapped city (of the list shown,
+     * which the search may have narrowed) opens the list of its offices.
+     */
+    @Override
+    public void onLocationSelected(int position) {
+        VelsaZaActivity activity = (VelsaZaActivity) target;
+        VelsaZaListResponse city = (VelsaZaListResponse) activity.adapter.items.get(position);
+        Intent intent = new Intent(activity, VelsaZaDetailActivity.class);
+        intent.putExtra("velsaZaListResponse", city);
+        activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }

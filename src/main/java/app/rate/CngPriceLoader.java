@@ -36,7 +36,7 @@ import util.CustomToast;
  * toast. Otherwise it builds an encrypted device request and starts the rate list load in the view
  * model's scope.
  */
-public final class CngPriceLoader extends SuspendLambda implements Function2 {
+public final class CngPriceLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CngPriceActivity activity;
 
     public CngPriceLoader(CngPriceActivity activity, Continuation continuation) {
@@ -96,7 +96,7 @@ public final class CngPriceLoader extends SuspendLambda implements Function2 {
                 MutableLiveData mutableLiveData = new MutableLiveData();
                 // Runs in the view model's scope, which outlives the activity across configuration
                 // changes. The trailing 3 marks the context and start arguments as defaulted.
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(rateViewModel), null, new RateListLoadCoroutine(objectRef, mutableLiveData, cngPriceActivity, rateViewModel, requestModel, null), 3);
+                sh.z_2.l(ViewModelKt.getViewModelScope(rateViewModel), null, new RateListLoadCoroutine(objectRef, mutableLiveData, cngPriceActivity, rateViewModel, requestModel, null), 3);
                 // Observing after the launch loses nothing, because LiveData hands a new observer
                 // the latest value. Delivery stops once the activity is destroyed.
                 mutableLiveData.observe(cngPriceActivity, new ObserverWrapper(2, new ApiResponseHandler(1, cngPriceActivity)));

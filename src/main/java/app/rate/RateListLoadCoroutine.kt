@@ -1,8 +1,9 @@
 package app.rate
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import com.dalvaria.pngcustomer.R
 import com.dalvaria.pngcustomer.model.request.RequestModel
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -14,11 +15,24 @@ import crypto.CryptoUtils
 
 class RateListLoadCoroutine(
     private val result: Ref.ObjectRef<String?>,
-    private val liveData: e0_2<JSONObject>,
+    private val liveData: MutableLiveData<JSONObject>,
     private val activity: BaseNavActivity,
     private val viewModel: RateViewModel,
     private val model: RequestModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    // The Java loader passes a trailing continuation, as the release build's coroutine bodies took.
+    constructor(
+        result: Ref.ObjectRef<String?>,
+        liveData: MutableLiveData<JSONObject>,
+        activity: BaseNavActivity,
+        viewModel: RateViewModel,
+        model: RequestModel,
+        continuation: Continuation<*>?
+    ) : this(result, liveData, activity, viewModel, model)
+
+    // Launched as a coroutine body: runs the load in the launching scope.
+    override suspend fun invoke(scope: CoroutineScope) = run(scope)
 
     suspend fun run(scope: CoroutineScope) {
         val deferred: Deferred<String?> = scope.async { RateFetchCoroutine(viewModel, model).run() }

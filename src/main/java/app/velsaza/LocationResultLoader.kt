@@ -12,6 +12,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import util.AppUtils
 import util.CustomToast
+import crypto.CryptoUtils
 
 /**
  * Loads the location list for the activity, keeps the raw reply in response and publishes it as
@@ -27,10 +28,6 @@ class LocationResultLoader(
 
     // Suspend function to load locations
     suspend fun load(scope: CoroutineScope) {
-        withContext(Dispatchers.Default) {
-            setServiceUrl()
-            setMethodName(model)
-        }
         // Launch the async task in the provided scope
         val apiCallResult = scope.async {
             // Call the fetchLocationList method from ViewModel
@@ -64,5 +61,10 @@ class LocationResultLoader(
             // so load must be called from the main thread.
             liveData.value = locationData
         }
+    }
+
+    // Keeps the reply decrypted with the app key, as the offices list is asked for before login.
+    private fun storeResponse(response: Ref.ObjectRef<String?>, reply: String) {
+        response.element = CryptoUtils.decrypt(reply, "ENCRYPTION_KEY_PLACEHOLDER")
     }
 }

@@ -21,6 +21,7 @@ import com.dalvaria.pngcustomer.helper.TfTextView
 import com.dalvaria.pngcustomer.model.response.CngStationLocatorResponse
 import com.dalvaria.pngcustomer.ui.singleCngLocation.SingleCngLocationActivity
 import app.location.LocationTracker
+import app.dispatch.Dispatcher
 import app.binding.LocatorViewModel
 import app.binding.ClickHandler
 import app.binding2.CngLocatorListBaseBinding
@@ -38,13 +39,17 @@ class CngLocatorActivity : BaseNavActivity(), OnMapReadyCallback,
 
     private var map: GoogleMap? = null
     private val viewModel: LocatorViewModel by viewModels()
-    private var longitude: Double? = null
-    private var latitude: Double? = null
-    private var locationHelper: LocationTracker? = null
-    private var mapFragment: SupportMapFragment? = null
+    @JvmField var longitude: Double? = null
+    @JvmField var latitude: Double? = null
+    @JvmField var locationTracker: LocationTracker? = null
+    @JvmField var mapFragment: SupportMapFragment? = null
     private var isActive : Boolean = false
     private val binding by lazy { CngLocatorListBaseBinding.inflate(layoutInflater) }
-    private val stations = ArrayList<CngStationLocatorResponse>()
+    @JvmField val stations = ArrayList<CngStationLocatorResponse>()
+    // Read by the location callback (app.dispatch.Dispatcher kind 6): whether a fix has come, and
+    // the view model that sends the stations request.
+    @JvmField var isLocationReceived: Boolean = false
+    @JvmField val viewModelLazy: Lazy<LocatorViewModel> = lazy { viewModel }
     private val scope = CoroutineScope(Dispatchers.Main)
 
 
@@ -124,12 +129,20 @@ class CngLocatorActivity : BaseNavActivity(), OnMapReadyCallback,
 
         binding.stationList.layoutManager = LinearLayoutManager(this@CngLocatorActivity, LinearLayoutManager.VERTICAL, false)
 
-        // The locator fetch starts with null arguments on the main dispatcher.
-        scope.launch(Dispatchers.Main) {
-            viewModel.fetchLocator(null, null)
-        }
+        // The stations are asked for once the device location is known: the tracker hands the
+        // fix to the location callback, which sends the request.
+        locationTracker = LocationTracker(this, Dispatcher(6, this))
+        locationTracker!!.checkGooglePlayServices()
 
         (binding.toolbar.backIcon as ImageView).setOnClickListener(ClickHandler(0, this))
+    }
+
+    /**
+     * Called by the location callback once the location is in, before the stations request goes
+     * out: the progress shows until the stations arrive.
+     */
+    fun onLocationFetched(activity: BaseNavActivity) {
+        activity.showProgress(activity)
     }
 
     override fun onDestroy() {
@@ -141,5 +154,10 @@ class CngLocatorActivity : BaseNavActivity(), OnMapReadyCallback,
     override fun onPause() {
         super.onPause()
         isActive = false
+    }
+
+    companion object {
+        // Read (and not used) by the response handler.
+        const val REQUEST_NONE = 0
     }
 }

@@ -34,36 +34,41 @@ import q0.x1_2;
 import app.binding2.CngPriceListBaseBinding;
 
 import sh.h0_2;
-import sh.z0_2;
+import kotlinx.coroutines.Job;
 import sh.z_2;
 
 import app.ui.base.BaseNavActivity;
 
 import wg.j;
 
-import xh.e_2;
+import kotlinx.coroutines.CoroutineScope;
 import xh.o_2;
 
-import zh.f_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class CngPriceActivity extends BaseNavActivity {
     public final ViewModelLazy viewModel$delegate;
+    // The name the price loader reads the view model under.
+    public final ViewModelLazy viewModel;
+    // Read (and not used) by the loader and the response handler.
+    public static final int initialValue = 0;
 
 
     public final ArrayList items = new ArrayList<>();
     public final j bindingLazy;
-    public PngListAdapter adapter;
+    public recycler.RecyclerListAdapter adapter;
 
-    public final e_2 scope;
+    public final CoroutineScope scope;
 
     public CngPriceActivity() {
         ActivityInitializer storeInit = new ActivityInitializer(this, 3);
         // ViewModelLazy takes its producers in the order store, factory, extras. Initializer 4
         // supplies the store, 3 the factory and 5 the extras.
         this.viewModel$delegate = new ViewModelLazy(p_2.a(RateViewModel.class), new ActivityInitializer(this, 4), storeInit, new ActivityInitializer(this, 5));
-        f_2 defaultDispatcher = h0_2.a;
-        th.c_2 mainDispatcher = o_2.a;
-        z0_2 job = z_2.b();
+        this.viewModel = this.viewModel$delegate;
+        CoroutineDispatcher defaultDispatcher = h0_2.a;
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = o_2.a;
+        Job job = z_2.b();
         // Scope on the main dispatcher with its own job
         this.scope = z_2.a(a.a_2.x(mainDispatcher, job));
         ViewBinderFactory initializer = new ViewBinderFactory(1, this);
@@ -116,9 +121,9 @@ public final class CngPriceActivity extends BaseNavActivity {
         ((ImageView) this.getBinding().toolbar.ivAction).setVisibility(View.GONE);
         ((ImageView) this.getBinding().toolbar.ivOption).setVisibility(View.GONE);
         // The layout manager is set before the loader below is launched.
-        this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        f_2 defaultDispatcher = h0_2.a;
-        th.c_2 mainDispatcher = o_2.a;
+        this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        CoroutineDispatcher defaultDispatcher = h0_2.a;
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = o_2.a;
         CngPriceLoader loader = new CngPriceLoader(this, null);
         // The loader is launched in this activity's own scope on the main dispatcher. That scope
         // carries a job created per activity instance.

@@ -22,7 +22,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +31,15 @@ import com.dalvaria.pngcustomer.helper.TfTextView;
 import com.dalvaria.pngcustomer.model.request.DeviceInfo;
 import com.dalvaria.pngcustomer.model.request.RequestModel;
 import com.dalvaria.pngcustomer.model.response.DomesticPngItems;
+import com.dalvaria.pngcustomer.ui.addComplaint.AddComplaintActivity;
+import com.dalvaria.pngcustomer.ui.dashboard.DashboardActivity;
+import com.dalvaria.pngcustomer.ui.doDont.DoDontsActivity;
+import com.dalvaria.pngcustomer.ui.emergencyContact.EmergencyContactActivity;
+import com.dalvaria.pngcustomer.ui.login.LoginActivity;
 import com.dalvaria.pngcustomer.ui.main.MainActivity;
+import com.dalvaria.pngcustomer.ui.rating.RatingActivity;
+import com.dalvaria.pngcustomer.ui.velsaZa.VelsaZaActivity;
+import com.dalvaria.pngcustomer.ui.video.VideoActivity;
 
 import domestic.DeviceRequestCall;
 import domestic.DeviceResponseHandler;
@@ -42,7 +50,7 @@ import helpers.JsonUtils;
 
 import java.util.ArrayList;
 
-import jh.o_2;
+import kotlin.jvm.internal.Ref;
 import jh.p_2;
 
 import k8.b_2;
@@ -55,8 +63,12 @@ import q0.x1_2;
 
 import sh.z_2;
 
+import prefs.PrefsUtils;
+
 import util.AppUtils;
 import util.CustomToast;
+
+import web.WebViewLauncher;
 
 import wg.j;
 
@@ -66,6 +78,8 @@ import wg.j;
  */
 public final class DomesticPNGActivity extends BaseNavActivity implements DomesticPngAdapterHolder {
     public static final int DEFAULT = 0;
+    // Read (and not used) by the response handler.
+    public static final int DEFAULT_INDEX = DEFAULT;
     public MultiTypeAdapter adapter;
     public final ArrayList items = new ArrayList<>();
     public final ViewModelLazy billingViewModel;
@@ -110,7 +124,7 @@ public final class DomesticPNGActivity extends BaseNavActivity implements Domest
             showProgress(this);
             DomesticPngViewModel viewModel = (DomesticPngViewModel) domesticViewModel.getValue();
             RequestModel requestModel = new RequestModel();
-            o_2 resultRef = new o_2();
+            Ref.ObjectRef resultRef = new Ref.ObjectRef();
             DeviceInfo deviceInfo = AppUtils.buildDeviceInfo(this);
             JSONObject request = new JSONObject();
             JSONObject deviceRequest = new JSONObject();
@@ -125,7 +139,7 @@ public final class DomesticPNGActivity extends BaseNavActivity implements Domest
             String payload = JsonUtils.putWithParser(request, "DeviceRequest", deviceRequest)
                     .parse(request.toString()).toString();
             requestModel.setMessageRequest(CryptoUtils.encrypt(payload, "ENCRYPTION_KEY_PLACEHOLDER"));
-            e0_2 liveData = new e0_2();
+            MutableLiveData liveData = new MutableLiveData();
             z_2.l(ViewModelKt.getViewModelScope(viewModel), null,
                     new DeviceRequestCall(resultRef, liveData, this, viewModel, requestModel, null), 3);
             DeviceResponseHandler handler = new DeviceResponseHandler(i, this);
@@ -201,10 +215,94 @@ public final class DomesticPNGActivity extends BaseNavActivity implements Domest
         list.add(new DomesticPngItems(2131231028, 11, getString(R.string.feedback)));
         list.add(new DomesticPngItems(2131231092, 12, getString(R.string.videos)));
         adapter = new MultiTypeAdapter(this, list, this);
-        getBinding().recyclerView.setLayoutManager(new GridLayoutManager());
+        getBinding().recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setAdapter(adapter);
         ((ImageView) getBinding().lifecycleOwner.backButton).setOnClickListener(new ClickHandler(6, this));
+    }
+
+    /**
+     * A tapped tile opens its screen. The customer's own screens open at once when the customer is
+     * logged in; else Login opens, and the stored next screen leads on after login (2 profile and
+     * 3 my bill are Dashboard tabs, 4 self billing, 5 a complaint, 6 the KYC upload, 8 feedback).
+     * Self billing first sends the device call, whose reply handler opens the meter reading.
+     */
+    @Override
+    public final void onDomesticItemSelected(int tile) {
+        boolean loggedIn = "true".equals(PrefsUtils.getString(this, "islogin"));
+        switch (tile) {
+            case 0:
+                WebViewLauncher.open(this, "https://customer.gasutility.example/Online/billpay", getString(R.string.quick_payment), 1);
+                return;
+            case 1:
+                if (loggedIn) {
+                    fetchDeviceData(3);
+                } else {
+                    openAfterLogin(4, null);
+                }
+                return;
+            case 2:
+                openAfterLogin(3, loggedIn ? DashboardActivity.class : null);
+                return;
+            case 3:
+                openAfterLogin(2, loggedIn ? DashboardActivity.class : null);
+                return;
+            case 4:
+                open(new Intent(this, VelsaZaActivity.class));
+                return;
+            case 5:
+                WebViewLauncher.open(this, "https://www.gasutility.example/contact-us/", getString(R.string.our_offices), 0);
+                return;
+            case 6:
+            case 7:
+                if (loggedIn) {
+                    open(new Intent(this, AddComplaintActivity.class).putExtra("isFromKYC", tile == 7));
+                } else {
+                    openAfterLogin(tile == 7 ? 6 : 5, null);
+                }
+                return;
+            case 8:
+                open(new Intent(this, EmergencyContactActivity.class));
+                return;
+            case 9:
+                open(new Intent(this, DoDontsActivity.class));
+                return;
+            case 10: {
+                String rateCardUrl = PrefsUtils.getString(this, "rateCardUrl");
+                if (rateCardUrl.length() > 0) {
+                    WebViewLauncher.open(this, rateCardUrl, getString(R.string.png_rate_card), 0);
+                } else {
+                    AppUtils.showToastOfType(AppUtils.INSTANCE, this, "URl Not Found", 3);
+                }
+                return;
+            }
+            case 11:
+                if (loggedIn) {
+                    open(new Intent(this, RatingActivity.class));
+                } else {
+                    openAfterLogin(8, null);
+                }
+                return;
+            case 12:
+                open(new Intent(this, VideoActivity.class));
+                return;
+            default:
+                WebViewLauncher.open(this, "https://customer.gasutility.example/Home/UploadRegistrationDocuments_BeforeLogin", getString(R.string.new_connection), 1);
+        }
+    }
+
+    /**
+     * Stores the next screen, then opens the given screen (the Dashboard, which opens that tab), or
+     * Login when there is none.
+     */
+    private void openAfterLogin(int nextScreen, Class<?> screen) {
+        PrefsUtils.setNextScreen(this, nextScreen);
+        open(new Intent(this, screen != null ? screen : LoginActivity.class));
+    }
+
+    private void open(Intent intent) {
+        startActivity(intent);
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
     // Rethrows checked exceptions without declaring them

@@ -37,27 +37,29 @@ import q0.w1_2;
 import q0.x1_2;
 
 import sh.h0_2;
-import sh.z0_2;
+import kotlinx.coroutines.Job;
 import sh.z_2;
 
-import dispatch2.c_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import wg.j;
 
-import xh.e_2;
+import kotlinx.coroutines.CoroutineScope;
 import xh.o_2;
 
-import zh.f_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Lists emergency contacts, which a task started from onCreate loads in the background.
  */
 public final class EmergencyContactActivity extends BaseNavActivity {
     public static final int DEFAULT = 0;
+    // Read (and not used) by the response handler.
+    public static final int DEFAULT_INDEX = DEFAULT;
     public long timestamp;
     public final ViewModelLazy contactViewModel;
     public final ArrayList contacts;
-    public final e_2 coroutineScope;
+    public final CoroutineScope coroutineScope;
     public final j bindingLazy1;
 
     public EmergencyContactActivity() {
@@ -65,9 +67,9 @@ public final class EmergencyContactActivity extends BaseNavActivity {
         contactViewModel = new ViewModelLazy(p_2.a(EmergencyContactViewModel.class), new ViewModelProducer(this, 23),
                 contactFactory, new ViewModelProducer(this, 24));
         contacts = new ArrayList<>();
-        z0_2 job = z_2.b();
-        f_2 scheduler = h0_2.a;
-        c_2 dispatcher = o_2.a;
+        Job job = z_2.b();
+        CoroutineDispatcher scheduler = h0_2.a;
+        MainCoroutineDispatcher dispatcher = o_2.a;
         coroutineScope = z_2.a(a.a_2.x(dispatcher, job));
         bindingLazy1 = new j(new ViewBinderFactory(13, this));
     }
@@ -121,7 +123,7 @@ public final class EmergencyContactActivity extends BaseNavActivity {
         ((ImageView) getBinding().toolbar.actionIcon).setVisibility(8);
         ((ImageView) getBinding().toolbar.extraIcon).setVisibility(8);
         // The list needs its layout manager before the contact task below can fill it.
-        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         EmergencyContactTask contactTask = new EmergencyContactTask(this, null);
         // Launched only after the content view and list are set up, so the task finds the binding
         // ready.

@@ -56,7 +56,7 @@ public final class FrequentlyAskedQuestionActivity extends BaseNavActivity {
         ((ImageView) getBinding().lifecycleOwner.backButton).setVisibility(View.VISIBLE);
         // The title comes from the launching intent. An empty string keeps the layout's own title.
         String title = getIntent().getStringExtra("title");
-        if (title.length() > 0) {
+        if (title != null && title.length() > 0) {
             ((TfTextView) getBinding().lifecycleOwner.titleView).setText(getIntent().getStringExtra("title"));
         }
         ((ImageView) getBinding().lifecycleOwner.shareIcon).setVisibility(View.GONE);

@@ -21,6 +21,7 @@ import com.dalvaria.pngcustomer.helper.TfTextView
 import com.dalvaria.pngcustomer.model.response.CngStationLocatorResponse
 import app.binding2.SingleCngLocationBinding
 import app.location.LocationTracker
+import app.dispatch.Dispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -35,13 +36,15 @@ class SingleCngLocationActivity : BaseNavActivity(), OnMapReadyCallback, GoogleM
 
     private val binding by lazy { SingleCngLocationBinding.inflate(layoutInflater) }
     private lateinit var mMap: GoogleMap
-    private var mapFragment: SupportMapFragment? = null
+    @JvmField var mapFragment: SupportMapFragment? = null
     private val coroutineScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     private var isActive = false
-    private var locationHelper: LocationTracker? = null
+    @JvmField var locationTracker: LocationTracker? = null
+    // Read by the location callback (app.dispatch.Dispatcher, its default kind): whether a fix has come.
+    @JvmField var isLocationReceived: Boolean = false
     private var stationLocation: CngStationLocatorResponse = CngStationLocatorResponse()
-    private var latitude: Double? = null
-    private var longitude: Double? = null
+    @JvmField var latitude: Double? = null
+    @JvmField var longitude: Double? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,12 +64,10 @@ class SingleCngLocationActivity : BaseNavActivity(), OnMapReadyCallback, GoogleM
         // mapFragment is already assigned when getMapAsync is called. The map is requested only
         // after the location lookup, so onMapReady sees latitude and longitude filled in.
         coroutineScope.launch(Dispatchers.Main) {
-            // Fetch the current location before loading the map
-            locationHelper = LocationTracker(this@SingleCngLocationActivity)
-            val location = locationHelper?.getLocation()
-            latitude = location?.latitude
-            longitude = location?.longitude
-            mapFragment?.getMapAsync(this@SingleCngLocationActivity)
+            // Fetch the current location before loading the map: the tracker hands the fix to the
+            // location callback, which then asks the map for onMapReady.
+            locationTracker = LocationTracker(this@SingleCngLocationActivity, Dispatcher(7, this@SingleCngLocationActivity))
+            locationTracker!!.checkGooglePlayServices()
         }
         mapFragment = supportFragmentManager.findFragmentById(R.id.map2) as SupportMapFragment
         (binding.header.tvHeaderTitle as TfTextView).text = resources.getString(R.string.cng_station_locator)
@@ -140,6 +141,14 @@ class SingleCngLocationActivity : BaseNavActivity(), OnMapReadyCallback, GoogleM
             mMap!!.setOnInfoWindowClickListener(this@SingleCngLocationActivity)
 
         }
+    }
+
+    /**
+     * Called by the location callback once the location is in: the progress shows until the map
+     * is ready.
+     */
+    fun onLocationFetched(activity: BaseNavActivity) {
+        activity.showProgress(activity)
     }
 
     override fun onInfoWindowClick(p0: Marker) {

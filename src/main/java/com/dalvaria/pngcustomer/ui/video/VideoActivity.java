@@ -4,6 +4,7 @@ import app.binding.ActivityInitializer;
 import app.binding.ClickHandler;
 import app.binding.ViewBinderFactory;
 
+import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -17,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.helper.TfTextView;
+import com.dalvaria.pngcustomer.model.response.VideoResponse;
+import com.dalvaria.pngcustomer.ui.videoDetail.VideoDetailActivity;
 
 import videos.VideoItemListener;
 import app.ui.VideoLoadCoroutine;
@@ -35,24 +38,26 @@ import q0.x1_2;
 
 import app.binding2.ListScreenBinding;
 
-import sh.z0_2;
+import kotlinx.coroutines.Job;
 import sh.z_2;
 
 import app.ui.base.BaseNavActivity;
 
 import wg.j;
 
-import xh.e_2;
+import kotlinx.coroutines.CoroutineScope;
 import xh.o_2;
 
 /**
  * Lists the video guides in a vertical list. Item events arrive through VideoItemListener.
  */
 public final class VideoActivity extends BaseNavActivity implements VideoItemListener {
+    // Read (and not used) by the response handler.
+    public static final int DEFAULT_FLAG = 0;
     public long startTime;
     public final ArrayList items = new ArrayList<>();
     public final ViewModelLazy viewModel;
-    public final e_2 scope;
+    public final CoroutineScope scope;
     public final j binding;
 
     public final ListScreenBinding getBinding() {
@@ -64,8 +69,8 @@ public final class VideoActivity extends BaseNavActivity implements VideoItemLis
         // ViewModelLazy creates or fetches the VideoService instance only on first access, not
         // when the activity is constructed.
         this.viewModel = new ViewModelLazy(p_2.a(VideoService.class), new ActivityInitializer(this, 11), factoryProducer, new ActivityInitializer(this, 12));
-        th.c_2 mainDispatcher = o_2.a;
-        z0_2 job = z_2.b();
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = o_2.a;
+        Job job = z_2.b();
         // Coroutines launched in this scope run on the main dispatcher under this activity's own
         // job, independent of the lifecycle scopes.
         this.scope = z_2.a(a.a_2.x(mainDispatcher, job));
@@ -116,12 +121,23 @@ public final class VideoActivity extends BaseNavActivity implements VideoItemLis
         LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(llm);
 
-        th.c_2 mainDispatcher = o_2.a;
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = o_2.a;
 
         VideoLoadCoroutine videoLoad = new VideoLoadCoroutine(this, null);
         // The video load starts only after the layout manager is set, so its results always have a
         // list that can lay them out.
         z_2.l(scope, mainDispatcher, videoLoad, 2);
         ((ImageView) getBinding().toolbar.ivBack).setOnClickListener((View.OnClickListener) (new ClickHandler(3, this)));
+    }
+
+    /**
+     * A tapped video opens its screen.
+     */
+    @Override
+    public final void onVideoSelected(VideoResponse video) {
+        Intent intent = new Intent(this, VideoDetailActivity.class);
+        intent.putExtra("videoResponse", video);
+        startActivity(intent);
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }

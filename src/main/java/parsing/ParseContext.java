@@ -1,0 +1,7 @@
+package parsing;
+
+/**
+ * What a rate row is parsed in (app.dispatch2.RateEntryParser).
+ */
+public interface ParseContext {
+}

@@ -1,0 +1,14 @@
+package screen
+
+import androidx.activity.ComponentActivity
+import androidx.activity.enableEdgeToEdge
+
+/**
+ * Screen setup shared by the station and video screens: the content is drawn edge to edge.
+ */
+object Log2 {
+    @JvmStatic
+    fun setup(activity: ComponentActivity) {
+        activity.enableEdgeToEdge()
+    }
+}
