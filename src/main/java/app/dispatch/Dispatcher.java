@@ -713,7 +713,7 @@ public class Dispatcher implements a2.e_2, LocationListener, j9.c_2, c1.b_2, f_2
      * the saves later would send stale or missing values.
      */
     @Override
-    public void onLocationReceived(ArrayList arraylist)
+    public void onLocationResult(ArrayList arraylist)
     {
         try
         {

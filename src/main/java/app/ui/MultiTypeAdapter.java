@@ -4,18 +4,25 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.model.response.Address;
+import com.dalvaria.pngcustomer.model.response.BillListRes;
 import com.dalvaria.pngcustomer.model.response.DomesticPngItems;
 import com.dalvaria.pngcustomer.model.response.VelsaZaListResponse;
 import com.dalvaria.pngcustomer.model.response.VideoResponse;
 
 import java.util.List;
 
+import complaint.ComplaintAdapterHolder;
+import util.AppUtils;
+
 import app.binding2.AddressItemBinding2;
+import app.binding2.BillHistoryItemBindingImpl;
 import app.binding2.DomesticItemBinding;
 import app.binding2.LocationItemBindingImpl;
 import app.binding2.VideoItemBinding;
@@ -27,12 +34,14 @@ import videos.VideoItemListener;
  * The app's shared list adapter: one adapter for several row kinds, chosen by type. Each kind
  * inflates its own row layout, binds one item of items into it and reports a tap on the row to
  * listener, whose class depends on the kind:
- * 0 video rows (VideoItemListener), 3 the Domestic PNG tiles (DomesticPngAdapterHolder),
+ * 0 video rows (VideoItemListener), 1 bills (ComplaintAdapterHolder), 3 the Domestic PNG tiles
+ * (DomesticPngAdapterHolder),
  * 5 the cities of the offices and drop boxes (LocationItemListener), 6 a city's offices (no
  * listener).
  */
 public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int TYPE_VIDEO = 0;
+    public static final int TYPE_BILL = 1;
     public static final int TYPE_DOMESTIC = 3;
     public static final int TYPE_LOCATION = 5;
     public static final int TYPE_ADDRESS = 6;
@@ -56,6 +65,17 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.listener = holder;
     }
 
+    /**
+     * A list of bills (the home tab's recent bills, the bill history): a tapped bill goes to the
+     * holder.
+     */
+    public MultiTypeAdapter(Context context, List items, ComplaintAdapterHolder holder) {
+        this(TYPE_BILL);
+        this.context = context;
+        this.items = items;
+        this.listener = holder;
+    }
+
     @Override
     public int getItemCount() {
         return items.size();
@@ -67,6 +87,8 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         switch (type) {
             case TYPE_VIDEO:
                 return new RowHolder(VideoItemBinding.inflate(inflater, parent));
+            case TYPE_BILL:
+                return new RowHolder(new BillHistoryItemBindingImpl(inflater.inflate(R.layout.item_bill_history, parent, false)));
             case TYPE_DOMESTIC:
                 return new RowHolder(DomesticItemBinding.inflate(inflater, parent));
             case TYPE_LOCATION:
@@ -92,6 +114,18 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
                 binding.requestRebind();
                 holder.itemView.setOnClickListener(v -> ((VideoItemListener) listener).onVideoSelected((VideoResponse) item));
+                return;
+            }
+            case TYPE_BILL: {
+                // The row shows the bill's amount, date and due date; a tap hands the bill to the
+                // holder.
+                final RowHolder holder = (RowHolder) viewHolder;
+                BillListRes bill = (BillListRes) item;
+                View row = holder.itemView;
+                ((TextView) row.findViewById(R.id.txtHistoryRupees)).setText(AppUtils.formatPrice(bill.getPayableAmount()));
+                ((TextView) row.findViewById(R.id.txtBillDate)).setText(bill.getBillDate());
+                ((TextView) row.findViewById(R.id.txtHistoryDates)).setText(bill.getBillDueDate());
+                row.setOnClickListener(v -> ((ComplaintAdapterHolder) listener).onItemSelected(item));
                 return;
             }
             case TYPE_DOMESTIC: {

@@ -145,6 +145,18 @@ class CngLocatorActivity : BaseNavActivity(), OnMapReadyCallback,
         activity.showProgress(activity)
     }
 
+    // The location tracker asks for the location permission and the location setting: their
+    // answers go back to it.
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        locationTracker?.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        locationTracker?.onActivityResult(requestCode, resultCode, data)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // isActive is cleared on both pause and destroy.
