@@ -57,7 +57,7 @@ public final class HomeDataCallback implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            m_2 unit = m_2.a;
+            Object unit = m_2.a;
             // This stays "" when the response has no ResponseMsg, and "" is then what the
             // session-expired handler and the error toast receive.
             String message = "";

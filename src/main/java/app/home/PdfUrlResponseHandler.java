@@ -27,7 +27,7 @@ public final class PdfUrlResponseHandler implements Callback {
 
     @Override // functions.Callback
     public final Object invoke(Object obj) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Object unit = UnitResult.INSTANCE;
         int variant = this.variant;
         AppUtils appUtils = AppUtils.INSTANCE;
         JSONObject response = (JSONObject) obj;
