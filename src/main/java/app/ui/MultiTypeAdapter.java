@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.model.response.Address;
 import com.dalvaria.pngcustomer.model.response.BillListRes;
+import com.dalvaria.pngcustomer.model.response.BillReceiptListResponse;
 import com.dalvaria.pngcustomer.model.response.DomesticPngItems;
 import com.dalvaria.pngcustomer.model.response.VelsaZaListResponse;
 import com.dalvaria.pngcustomer.model.response.VideoResponse;
@@ -117,14 +118,20 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 return;
             }
             case TYPE_BILL: {
-                // The row shows the bill's amount, date and due date; a tap hands the bill to the
-                // holder.
+                // The row shows the bill's amount, date, due date and paid amount; a tap hands the
+                // bill to the holder.
                 final RowHolder holder = (RowHolder) viewHolder;
                 BillListRes bill = (BillListRes) item;
                 View row = holder.itemView;
                 ((TextView) row.findViewById(R.id.txtHistoryRupees)).setText(AppUtils.formatPrice(bill.getPayableAmount()));
                 ((TextView) row.findViewById(R.id.txtBillDate)).setText(bill.getBillDate());
                 ((TextView) row.findViewById(R.id.txtHistoryDates)).setText(bill.getBillDueDate());
+                // What the receipts of the bill paid so far.
+                double paid = 0;
+                for (Object receipt : bill.getBillReceiptList()) {
+                    paid += ((BillReceiptListResponse) receipt).getPaidAmount();
+                }
+                ((TextView) row.findViewById(R.id.txtBillPaidAmount)).setText(AppUtils.formatPrice(paid));
                 row.setOnClickListener(v -> ((ComplaintAdapterHolder) listener).onItemSelected(item));
                 return;
             }
