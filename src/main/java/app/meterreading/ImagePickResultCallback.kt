@@ -2,6 +2,7 @@ package app.meterreading
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.view.View
 import androidx.activity.result.ActivityResult
@@ -34,7 +35,7 @@ class ImagePickResultCallback(private val activity: SelfBillingActivity, private
                 activity.searchText = cropped.name
                 activity.binding.tvImageName.text = cropped.name
                 activity.binding.llImagePreview.visibility = View.VISIBLE
-                activity.binding.ivImage.setImageURI(Uri.fromFile(cropped))
+                activity.binding.ivImage.setImageBitmap(BitmapFactory.decodeFile(cropped.absolutePath))
                 // A new photo has no reading read from it yet.
                 PrefsUtils.saveString(activity, "croppedImage", cropped.absolutePath)
                 PrefsUtils.saveString(activity, "ocrInfo", "")

@@ -1,6 +1,6 @@
 package com.dalvaria.pngcustomer.ui.imagePreview
 
-import android.net.Uri
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
@@ -29,7 +29,7 @@ class ImagePreviewActivity : BaseNavActivity() {
         binding.header.tvTitle.text = getString(R.string.image_preview)
         binding.header.ivBack.visibility = View.VISIBLE
         binding.header.ivBack.setOnClickListener { onBackPressed() }
-        binding.ivPreview.setImageURI(Uri.fromFile(imageFile))
+        binding.ivPreview.setImageBitmap(BitmapFactory.decodeFile(imageFile.absolutePath))
         binding.btnConfirm.setOnClickListener {
             showProgress(this)
             ViewModelProvider(this)[MeterReadingViewModel::class.java].readMeter(this, imageFile)
