@@ -1,0 +1,86 @@
+package com.dalvaria.pngcustomer.accounts
+
+import android.os.Looper
+import android.view.View
+import com.dalvaria.pngcustomer.TestSupport
+import com.dalvaria.pngcustomer.accounts.Screens.tap
+import com.dalvaria.pngcustomer.accounts.Screens.type
+import com.dalvaria.pngcustomer.accounts.Screens.typeOtp
+import com.dalvaria.pngcustomer.ui.generatePassword.GeneratePasswordActivity
+import com.dalvaria.pngcustomer.ui.login.LoginActivity
+import com.dalvaria.pngcustomer.ui.signUp.SignupActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class SignupTest {
+
+    private val server = TestSupport.startServer()
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun signUpSendsAnOtpVerifiesItAfterAWrongOneAndSetsTheFirstPassword() {
+        val signup = Robolectric.buildActivity(SignupActivity::class.java).setup().get()
+        val form = signup.binding
+        val email = "rahul.verma@example.com"
+
+        type(form.etBpNumber, "10000002")
+        tap(form.btnSendOtp)
+        TestSupport.waitUntil { form.otpLayout.visibility == View.VISIBLE }
+        assertEquals(email, form.emailText.text.toString())
+        assertEquals("9876500002", form.mobileText.text.toString())
+        assertFalse(form.etBpNumber.isEnabled)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        assertTrue(form.z.text.toString(), form.z.text.startsWith("00:2") || form.z.text.startsWith("00:3"))
+        assertEquals(View.GONE, form.resendOtpLayout.visibility)
+
+        // The resend link appears when the minute is over; resending sends a new code and restarts the countdown.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        assertEquals(View.VISIBLE, form.resendOtpLayout.visibility)
+        val firstOtp = server.latestOtp(email)
+        tap(form.resendOtpView)
+        TestSupport.waitUntil { server.latestOtp(email) != firstOtp && !signup.progressDialog!!.isShowing }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(form.z.text.toString(), form.z.text.startsWith("00:5"))
+        assertEquals(View.GONE, form.resendOtpLayout.visibility)
+
+        val otp = server.latestOtp(email)
+        typeOtp(form.otpBoxes(), if (otp == "111111") "222222" else "111111")
+        tap(form.l)
+        TestSupport.waitUntil { !signup.progressDialog!!.isShowing }
+        assertTrue(shadowOf(signup).peekNextStartedActivity() == null)
+
+        typeOtp(form.otpBoxes(), otp)
+        tap(form.l)
+        TestSupport.waitUntil { shadowOf(signup).peekNextStartedActivity() != null }
+        val next = shadowOf(signup).nextStartedActivity
+        assertEquals(GeneratePasswordActivity::class.java.name, next.component!!.className)
+
+        val generate = Robolectric.buildActivity(GeneratePasswordActivity::class.java, next).setup().get()
+        val passwords = generate.binding
+        assertEquals("10000002", passwords.titleView.text.toString())
+        type(passwords.firstField, "weakpass")
+        type(passwords.confirmField, "weakpass")
+        tap(passwords.saveButton)
+        assertEquals(generate.getString(com.dalvaria.pngcustomer.R.string.password_validation), passwords.firstField.error)
+
+        type(passwords.firstField, "Newpass@123")
+        type(passwords.confirmField, "Newpass@123")
+        tap(passwords.saveButton)
+        TestSupport.waitUntil { shadowOf(generate).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(generate).nextStartedActivity.component!!.className)
+        assertTrue(server.canLogin(10000002, "Newpass@123"))
+    }
+
+    private fun app.binding2.RegisterFormBinding.otpBoxes() = listOf(n, o, p, q, r, s)
+}
