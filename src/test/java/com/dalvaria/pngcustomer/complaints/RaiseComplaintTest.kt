@@ -5,10 +5,8 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.view.View
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
-import com.dalvaria.pngcustomer.R
 import com.dalvaria.pngcustomer.TestSupport
 import com.dalvaria.pngcustomer.complaints.ComplaintSession.click
 import com.dalvaria.pngcustomer.ui.addComplaint.AddComplaintActivity
@@ -20,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +40,7 @@ class RaiseComplaintTest {
         val screen = Robolectric.buildActivity(AddComplaintActivity::class.java, intent).setup().get()
         pdf.writeBytes("%PDF-1.4\n".toByteArray() + ByteArray(size) { 'x'.code.toByte() })
         click(screen.binding.trailingIcon)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvDocument).performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2) // Document
         val pick = shadowOf(screen).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
         val uri = FileProvider.getUriForFile(app, "com.dalvaria.pngcustomer.provider", pdf)
