@@ -11,6 +11,12 @@ import app.bindingadapters.BindingAdapters;
 
 import a1.c_2;
 
+import app.velsaza.LocationItemListener;
+import com.dalvaria.pngcustomer.R;
+import com.dalvaria.pngcustomer.model.response.VelsaZaListResponse;
+import com.dalvaria.pngcustomer.ui.velsaZa.VelsaZaActivity;
+import com.dalvaria.pngcustomer.ui.velsaZaDetail.VelsaZaDetailActivity;
+
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.provider.MediaStore;
@@ -32,10 +38,11 @@ import util.AppUtils;
  * 1 complaint text, 2 forgot-password BP number, 3 generated password, 4 reset new password,
  * 5 sign-up BP number, 6 an emergency number, 8 an emergency city.
  *
+ * Kind 16 is the item listener of the offices' city list (the target is the offices screen).
  * Kind 21 is the complaint screen's attachment chooser (ConfirmDialogListener): 0 takes a photo,
  * 1 picks an image from the gallery, 2 picks a PDF document (the target is AddComplaintActivity).
  */
-public final class Dispatcher implements c_2, ConfirmDialogListener {
+public final class Dispatcher implements c_2, ConfirmDialogListener, LocationItemListener {
     public final int kind;
     public final Object target;
 
@@ -124,5 +131,19 @@ public final class Dispatcher implements c_2, ConfirmDialogListener {
         } catch (ActivityNotFoundException | java.io.IOException e) {
             AppUtils.INSTANCE.showToastOfType(activity, "No app can do this", 3);
         }
+    }
+
+    /**
+     * Kind 16, the city list of the offices and drop boxes: the tapped city (of the list shown,
+     * which the search may have narrowed) opens the list of its offices.
+     */
+    @Override
+    public void onLocationSelected(int position) {
+        VelsaZaActivity activity = (VelsaZaActivity) target;
+        VelsaZaListResponse city = (VelsaZaListResponse) activity.adapter.items.get(position);
+        Intent intent = new Intent(activity, VelsaZaDetailActivity.class);
+        intent.putExtra("velsaZaListResponse", city);
+        activity.startActivity(intent);
+        activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 }
