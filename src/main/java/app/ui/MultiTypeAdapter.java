@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.model.response.Address;
 import com.dalvaria.pngcustomer.model.response.BillListRes;
+import com.dalvaria.pngcustomer.model.response.ComplaintHistoryResponse;
 import com.dalvaria.pngcustomer.model.response.DomesticPngItems;
 import com.dalvaria.pngcustomer.model.response.VelsaZaListResponse;
 import com.dalvaria.pngcustomer.model.response.VideoResponse;
@@ -23,6 +24,7 @@ import util.AppUtils;
 
 import app.binding2.AddressItemBinding2;
 import app.binding2.BillHistoryItemBindingImpl;
+import app.binding2.ComplaintItemBinding;
 import app.binding2.DomesticItemBinding;
 import app.binding2.LocationItemBindingImpl;
 import app.binding2.VideoItemBinding;
@@ -34,7 +36,8 @@ import videos.VideoItemListener;
  * The app's shared list adapter: one adapter for several row kinds, chosen by type. Each kind
  * inflates its own row layout, binds one item of items into it and reports a tap on the row to
  * listener, whose class depends on the kind:
- * 0 video rows (VideoItemListener), 1 bills (ComplaintAdapterHolder), 3 the Domestic PNG tiles
+ * 0 video rows (VideoItemListener), 1 bills (ComplaintAdapterHolder), 2 complaint tickets
+ * (listener.ComplaintAdapterHolder), 3 the Domestic PNG tiles
  * (DomesticPngAdapterHolder),
  * 5 the cities of the offices and drop boxes (LocationItemListener), 6 a city's offices (no
  * listener).
@@ -42,6 +45,7 @@ import videos.VideoItemListener;
 public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int TYPE_VIDEO = 0;
     public static final int TYPE_BILL = 1;
+    public static final int TYPE_TICKET = 2;
     public static final int TYPE_DOMESTIC = 3;
     public static final int TYPE_LOCATION = 5;
     public static final int TYPE_ADDRESS = 6;
@@ -89,6 +93,8 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 return new RowHolder(VideoItemBinding.inflate(inflater, parent));
             case TYPE_BILL:
                 return new RowHolder(new BillHistoryItemBindingImpl(inflater.inflate(R.layout.item_bill_history, parent, false)));
+            case TYPE_TICKET:
+                return new RowHolder(new ComplaintItemBinding(inflater.inflate(R.layout.item_complaint, parent, false)));
             case TYPE_DOMESTIC:
                 return new RowHolder(DomesticItemBinding.inflate(inflater, parent));
             case TYPE_LOCATION:
@@ -126,6 +132,19 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 ((TextView) row.findViewById(R.id.txtBillDate)).setText(bill.getBillDate());
                 ((TextView) row.findViewById(R.id.txtHistoryDates)).setText(bill.getBillDueDate());
                 row.setOnClickListener(v -> ((ComplaintAdapterHolder) listener).onItemSelected(item));
+                return;
+            }
+            case TYPE_TICKET: {
+                // The row shows the ticket's status, text, date and number; a tap opens its
+                // details.
+                final RowHolder holder = (RowHolder) viewHolder;
+                ComplaintItemBinding binding = (ComplaintItemBinding) holder.binding;
+                binding.complaint = (ComplaintHistoryResponse) item;
+                synchronized (binding) {
+                    binding.mDirtyFlags |= 1L;
+                }
+                binding.requestRebind();
+                holder.itemView.setOnClickListener(v -> ((listener.ComplaintAdapterHolder) listener).onItemClick(holder.getBindingAdapterPosition()));
                 return;
             }
             case TYPE_DOMESTIC: {
