@@ -37,6 +37,13 @@ public final class Address implements Serializable {
         this.Address = str;
     }
 
+    /**
+     * The centre's name, under the name the offices' search reads it.
+     */
+    public final String getLocationName() {
+        return this.CenterName;
+    }
+
     public final void setCenterName(String str) {
         this.CenterName = str;
     }

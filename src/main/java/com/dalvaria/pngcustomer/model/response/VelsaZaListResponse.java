@@ -27,6 +27,13 @@ public final class VelsaZaListResponse implements Serializable{
     }
 
 
+    /**
+     * The same list, typed (the offices' search reads it under this name).
+     */
+    public final ArrayList<Address> getAddresses() {
+        return this.addressList;
+    }
+
     public final String getCityName() {
         return this.CityName;
     }

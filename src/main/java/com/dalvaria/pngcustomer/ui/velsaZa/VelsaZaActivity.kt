@@ -11,6 +11,7 @@ import app.binding.ApiResponseHandler
 import app.binding.ObserverWrapper
 import app.binding2.VelsaZaBinding
 import app.dispatch2.Dispatcher
+import app.signup.ActivityTextWatcher
 import app.ui.AppRequests
 import app.ui.MultiTypeAdapter
 import app.ui.base.BaseNavActivity
@@ -51,6 +52,7 @@ class VelsaZaActivity : BaseNavActivity() {
         binding.toolbar.ivOption.visibility = View.GONE
         binding.toolbar.ivBack.setOnClickListener(ToolbarClickListener(this, 1))
         binding.edtSearch.setOnEditorActionListener(SearchEditorActionListener(this))
+        binding.edtSearch.addTextChangedListener(ActivityTextWatcher(SEARCH, this))
 
         if (!AppUtils.isNetworkAvailable(this)) {
             AppUtils.showToastOfType(this, getString(R.string.internet_connection), 0)
@@ -74,12 +76,21 @@ class VelsaZaActivity : BaseNavActivity() {
                 it.centerName.contains(query, true) || it.address.contains(query, true)
             }
         }
-        val filtered = ItemAdapter(MultiTypeAdapter.TYPE_LOCATION)
-        filtered.context = this
-        filtered.items = ArrayList(found)
-        filtered.listener = Dispatcher(16, this)
-        adapter = filtered
-        binding.locationRecycler.adapter = filtered
+        showLocations(ArrayList(found))
+    }
+
+    /** Shows all the cities again (the search was cleared). */
+    fun resetLocationList() {
+        showLocations(locations)
+    }
+
+    private fun showLocations(shown: ArrayList<VelsaZaListResponse>) {
+        val list = ItemAdapter(MultiTypeAdapter.TYPE_LOCATION)
+        list.context = this
+        list.items = shown
+        list.listener = Dispatcher(16, this)
+        adapter = list
+        binding.locationRecycler.adapter = list
     }
 
     override fun onBackPressed() {
@@ -91,5 +102,7 @@ class VelsaZaActivity : BaseNavActivity() {
     companion object {
         // Read (and not used) by the response handler.
         const val DEFAULT_CODE = 0
+        // The text watcher's kind for this screen's search.
+        const val SEARCH = 5
     }
 }

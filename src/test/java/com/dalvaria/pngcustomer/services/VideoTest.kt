@@ -1,0 +1,61 @@
+package com.dalvaria.pngcustomer.services
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import com.dalvaria.pngcustomer.R
+import com.dalvaria.pngcustomer.TestSupport
+import com.dalvaria.pngcustomer.model.response.VideoResponse
+import com.dalvaria.pngcustomer.ui.video.VideoActivity
+import com.dalvaria.pngcustomer.ui.videoDetail.VideoDetailActivity
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.gson.Gson
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+
+@RunWith(RobolectricTestRunner::class)
+class VideoTest {
+    private val server: StandInServer = TestSupport.startServer()
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun aVideoOfTheListOpensInItsPlayer() {
+        val videos = Robolectric.buildActivity(VideoActivity::class.java).setup().get()
+        val list = videos.getBinding().videoRecycler
+        TestSupport.waitUntil { list.adapter?.itemCount == 4 && list.childCount > 1 }
+        assertEquals("Understanding your PNG bill", list.getChildAt(1).findViewById<TextView>(R.id.txtVideoLink).text.toString())
+
+        list.getChildAt(1).performClick()
+        val opened: Intent = shadowOf(videos).nextStartedActivity
+        val youtube = Robolectric.buildActivity(VideoDetailActivity::class.java, opened).setup().get()
+        assertEquals("Understanding your PNG bill", youtube.findViewById<TextView>(R.id.tvVideoTitle).text.toString())
+        assertEquals("How to read your PNG bill and pay it online.", youtube.findViewById<TextView>(R.id.tvDescription).text.toString())
+        assertEquals(View.VISIBLE, youtube.findViewById<YouTubePlayerView>(R.id.youtubeVideoPlayer).visibility)
+        assertEquals(View.GONE, youtube.findViewById<PlayerView>(R.id.playerView).visibility)
+        youtube.onBackPressed()
+        assertTrue(youtube.isFinishing)
+
+        // Any other kind of video plays its URL in the stream player.
+        val stream = Gson().fromJson("{\"Title\":\"Meter\",\"Description\":\"d\",\"VideoType\":2,\"YoutubeURl\":\"" +
+            server.baseUrl() + "meter.mp4\"}", VideoResponse::class.java)
+        val player = Robolectric.buildActivity(VideoDetailActivity::class.java,
+            Intent(videos, VideoDetailActivity::class.java).putExtra("videoResponse", stream)).setup().get()
+        val playerView = player.findViewById<PlayerView>(R.id.playerView)
+        assertEquals(View.VISIBLE, playerView.visibility)
+        assertEquals(View.GONE, player.findViewById<YouTubePlayerView>(R.id.youtubeVideoPlayer).visibility)
+        assertNotNull(playerView.player)
+        player.onBackPressed()
+        assertTrue(player.isFinishing)
+    }
+}
