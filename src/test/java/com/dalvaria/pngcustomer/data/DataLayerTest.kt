@@ -4,6 +4,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.network.ApiFactory
 import com.dalvaria.pngcustomer.TestSupport
 import com.dalvaria.pngcustomer.model.request.RequestModel
+import com.dalvaria.pngcustomer.model.response.ComplaintTypeResponse
 import com.dalvaria.pngcustomer.model.response.LoginResponse
 import com.google.gson.Gson
 import crypto.CryptoUtils
@@ -55,7 +56,8 @@ class DataLayerTest {
 
         PrefsUtils.saveString(context, "consumerNo", reply.consumerNumber.toString())
         PrefsUtils.saveProfileInfo(context, reply.profileInfo)
-        PrefsUtils.saveComplaintTypes(context, reply.complaintType)
+        @Suppress("UNCHECKED_CAST")
+        PrefsUtils.saveComplaintTypes(context, reply.complaintType as List<ComplaintTypeResponse>)
         PrefsUtils.saveRecordReceipt(context, reply.recordReceipt)
         PrefsUtils.saveSelfBillingInfo(context, reply.selfBillingInfoDC)
 
