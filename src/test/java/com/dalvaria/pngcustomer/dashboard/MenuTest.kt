@@ -2,6 +2,7 @@ package com.dalvaria.pngcustomer.dashboard
 
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.ConnectivityManager
 import androidx.test.core.app.ApplicationProvider
 import com.dalvaria.pngcustomer.R
 import com.dalvaria.pngcustomer.TestSupport
@@ -19,6 +20,7 @@ import com.dalvaria.pngcustomer.ui.video.VideoActivity
 import com.dalvaria.pngcustomer.ui.webView.WebViewActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,5 +78,16 @@ class MenuTest {
         TestSupport.waitUntil { next = shadowOf(dashboard).nextStartedActivity; next != null }
         assertEquals(LoginActivity::class.java.name, next!!.component!!.className)
         assertEquals("", PrefsUtils.getString(ApplicationProvider.getApplicationContext(), "token"))
+    }
+
+    @Test
+    fun selfBillingEntryWithoutNetworkSaysSoAndLeavesTheScreenUsable() {
+        val dashboard = Dashboards.open()
+        Dashboards.tapTab(dashboard, R.id.menuFragment)
+        shadowOf(dashboard.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        Dashboards.waitASecond()
+        (Dashboards.shown(dashboard) as MenuFragment).binding.menuItem11.performClick()
+        assertEquals(dashboard.getString(R.string.internet_connection), TestSupport.latestToastText())
+        assertFalse(dashboard.progressDialog!!.isShowing)
     }
 }
