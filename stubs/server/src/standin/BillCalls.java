@@ -35,6 +35,7 @@ final class BillCalls {
         map.put("Bill.svc/json/GenerateBillPDF", new Endpoint(StandInServer.USER_KEY, BillCalls::generateBillPdf));
         map.put("Bill.svc/json/GetSelMeterReadingDetails", new Endpoint(StandInServer.USER_KEY, BillCalls::meterDetails));
         map.put("Bill.svc/json/SelfMeterReading_Multi_V1", new Endpoint(StandInServer.USER_KEY, BillCalls::selfMeterReading));
+        map.put("Bill.svc/json/MeterReadingOCR", new Endpoint(StandInServer.USER_KEY, BillCalls::readMeterPhoto));
         map.put("Bill.svc/json/GetLedgerOfCustomer", new Endpoint(StandInServer.USER_KEY, BillCalls::ledger));
         map.put("Bill.svc/json/PaymentGateway", new Endpoint(StandInServer.USER_KEY, BillCalls::paymentGateway));
     }
@@ -143,6 +144,20 @@ final class BillCalls {
         d.addProperty("ConsumerNumber", c.consumer());
         d.add("BillNumber", bills.get(bills.size() - 1).get("BillNumber"));
         return Result.ok("Success", d);
+    }
+
+    /**
+     * Stands in for the meter-photo reading (OCR) service, which can't be had: there is no digit
+     * reader here, so every photo comes back unread (ResponseCode 0, an empty MeterReading), with
+     * the consumer's meter number. The customer then types the reading.
+     */
+    private static Result readMeterPhoto(Store s, Call c) {
+        c.checkConsumer("BPNumber");
+        if (c.parts().stream().noneMatch(p -> p.filename() != null)) throw new Refusal("Please attach the meter photo.");
+        JsonObject d = new JsonObject();
+        d.addProperty("MeterReading", "");
+        d.add("MeterNumber", selfBilling(s, c.consumer()).getAsJsonObject("Meter").get("MeterNumber"));
+        return new Result(0, "The reading could not be read from the photo. Please type it.", d);
     }
 
     /**
