@@ -2,6 +2,7 @@ package com.dalvaria.pngcustomer.accounts
 
 import android.os.Looper
 import android.view.View
+import com.dalvaria.pngcustomer.R
 import com.dalvaria.pngcustomer.TestSupport
 import com.dalvaria.pngcustomer.accounts.Screens.tap
 import com.dalvaria.pngcustomer.accounts.Screens.type
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.ServerSocket
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -72,7 +74,7 @@ class SignupTest {
         type(passwords.firstField, "weakpass")
         type(passwords.confirmField, "weakpass")
         tap(passwords.saveButton)
-        assertEquals(generate.getString(com.dalvaria.pngcustomer.R.string.password_validation), passwords.firstField.error)
+        assertEquals(generate.getString(R.string.password_validation), passwords.firstField.error)
 
         type(passwords.firstField, "Newpass@123")
         type(passwords.confirmField, "Newpass@123")
@@ -80,6 +82,19 @@ class SignupTest {
         TestSupport.waitUntil { shadowOf(generate).peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, shadowOf(generate).nextStartedActivity.component!!.className)
         assertTrue(server.canLogin(10000002, "Newpass@123"))
+    }
+
+    @Test
+    fun aFailedConnectivityCheckTakesTheProgressDownAgain() {
+        val signup = Robolectric.buildActivity(SignupActivity::class.java).setup().get()
+        val closedPort = ServerSocket(0).use { it.localPort }
+        System.setProperty("png.baseUrl", "http://127.0.0.1:$closedPort/Services/")
+
+        type(signup.binding.etBpNumber, "10000002")
+        tap(signup.binding.btnSendOtp)
+
+        assertFalse(signup.progressDialog!!.isShowing)
+        assertEquals(signup.getString(R.string.internet_connection), TestSupport.latestToastText())
     }
 
     private fun app.binding2.RegisterFormBinding.otpBoxes() = listOf(n, o, p, q, r, s)

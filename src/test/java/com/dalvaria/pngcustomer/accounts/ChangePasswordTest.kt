@@ -1,0 +1,47 @@
+package com.dalvaria.pngcustomer.accounts
+
+import com.dalvaria.pngcustomer.TestSupport
+import com.dalvaria.pngcustomer.accounts.Screens.loginAs
+import com.dalvaria.pngcustomer.accounts.Screens.tap
+import com.dalvaria.pngcustomer.accounts.Screens.type
+import com.dalvaria.pngcustomer.ui.changePassword.ChangePasswordActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ChangePasswordTest {
+
+    private val server = TestSupport.startServer()
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun changePasswordShowsTheServersAnswerAndClosesOnceChanged() {
+        loginAs("10000001", "Passw0rd@1")
+        val screen = Robolectric.buildActivity(ChangePasswordActivity::class.java).setup().get()
+        val form = screen.binding
+        assertTrue(form.footerText.text.toString(), form.footerText.text.startsWith("Ananya"))
+
+        type(form.phoneInput, "NotMine@123")
+        type(form.nameInput, "Changed@456")
+        type(form.emailInput, "Changed@456")
+        tap(form.submitButton)
+        TestSupport.waitUntil { !screen.progressDialog!!.isShowing }
+        assertFalse(TestSupport.latestToastText().isNullOrEmpty())
+        assertFalse(screen.isFinishing)
+        assertFalse(server.canLogin(10000001, "Changed@456"))
+
+        type(form.phoneInput, "Passw0rd@1")
+        tap(form.submitButton)
+        TestSupport.waitUntil { screen.isFinishing }
+        assertTrue(server.canLogin(10000001, "Changed@456"))
+        assertFalse(server.canLogin(10000001, "Passw0rd@1"))
+    }
+}
