@@ -74,7 +74,28 @@ class ActivityTextWatcher(val kind: Int, val target: Any?) : TextWatcher {
                 }
             }
             else -> {
-                // Kind 6 filtered the offices of one city by a search text; no screen has that field.
+                // Filter the location list by the search text.
+                val query = s.toString().trim()
+                val a = target as VelsaZaDetailActivity
+                val list = ArrayList<Address>()
+                list.clear()
+                // Requires locationResponse and every locationName to be non-null, or the !!
+                // throws. Names are lowercased with Locale.ROOT before being compared to the
+                // trimmed query.
+                for (address in a.locationResponse!!.addresses) {
+                    val name = address.locationName!!.lowercase(Locale.ROOT)
+                    if (name.contains(query, false)) {
+                        list.add(address)
+                    }
+                }
+                // The toast is only a notice. The empty list is still given to the adapter, so
+                // earlier results disappear.
+                if (list.isEmpty()) {
+                    val message = a.resources.getString(R.string.no_data_found)
+                    AppUtils.showToastOfType(a, message, 0)
+                }
+                a.adapter.items = list
+                a.adapter.notifyDataSetChanged()
             }
         }
     }
@@ -251,7 +272,7 @@ class ActivityTextWatcher(val kind: Int, val target: Any?) : TextWatcher {
                     val view = a.binding.edtSearch
                     val imm = a.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
-                    a.filterLocations("")
+                    a.resetLocationList()
                 }
             }
             else -> {}
