@@ -1,7 +1,6 @@
 package com.dalvaria.pngcustomer.accounts
 
 import com.dalvaria.pngcustomer.TestSupport
-import com.dalvaria.pngcustomer.accounts.Screens.loginAs
 import com.dalvaria.pngcustomer.accounts.Screens.tap
 import com.dalvaria.pngcustomer.accounts.Screens.type
 import com.dalvaria.pngcustomer.ui.changePassword.ChangePasswordActivity
@@ -24,7 +23,7 @@ class ChangePasswordTest {
 
     @Test
     fun changePasswordShowsTheServersAnswerAndClosesOnceChanged() {
-        loginAs("10000001", "Passw0rd@1")
+        TestSupport.login()
         val screen = Robolectric.buildActivity(ChangePasswordActivity::class.java).setup().get()
         val form = screen.binding
         assertTrue(form.footerText.text.toString(), form.footerText.text.startsWith("Ananya"))

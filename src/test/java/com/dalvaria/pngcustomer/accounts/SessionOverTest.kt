@@ -2,7 +2,6 @@ package com.dalvaria.pngcustomer.accounts
 
 import androidx.test.core.app.ApplicationProvider
 import com.dalvaria.pngcustomer.TestSupport
-import com.dalvaria.pngcustomer.accounts.Screens.loginAs
 import com.dalvaria.pngcustomer.accounts.Screens.tap
 import com.dalvaria.pngcustomer.accounts.Screens.type
 import com.dalvaria.pngcustomer.ui.changePassword.ChangePasswordActivity
@@ -27,7 +26,7 @@ class SessionOverTest {
 
     @Test
     fun aReplyThatTheSessionIsOverLogsOutToTheLoginScreen() {
-        loginAs("10000001", "Passw0rd@1")
+        TestSupport.login()
         val screen = Robolectric.buildActivity(ChangePasswordActivity::class.java).setup().get()
         server.endSessions(10000001)
 

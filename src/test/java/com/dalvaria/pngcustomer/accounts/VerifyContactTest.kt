@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.dalvaria.pngcustomer.TestSupport
-import com.dalvaria.pngcustomer.accounts.Screens.loginAs
 import com.dalvaria.pngcustomer.accounts.Screens.tap
 import com.dalvaria.pngcustomer.accounts.Screens.type
 import com.dalvaria.pngcustomer.ui.verifyOtp.VerifyOtpActivity
@@ -31,7 +30,7 @@ class VerifyContactTest {
 
     @Test
     fun newMobileNumberIsVerifiedWithItsOtpAndReturnedToTheProfile() {
-        loginAs("10000001", "Passw0rd@1")
+        TestSupport.login()
         val intent = Intent(ApplicationProvider.getApplicationContext(), VerifyOtpActivity::class.java)
             .putExtra("verifyType", 1).putExtra("phoneOrEmail", "9876500001")
         val screen = Robolectric.buildActivity(VerifyOtpActivity::class.java, intent).setup().get()
