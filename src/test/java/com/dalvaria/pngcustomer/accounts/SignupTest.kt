@@ -37,6 +37,8 @@ class SignupTest {
         val email = "rahul.verma@example.com"
 
         type(form.etBpNumber, "10000002")
+        // The data-binding layout's two-way field hands the typed text to its view model.
+        assertEquals("10000002", form.formModel.bpNumber)
         tap(form.btnSendOtp)
         TestSupport.waitUntil { form.otpLayout.visibility == View.VISIBLE }
         assertEquals(email, form.emailText.text.toString())
