@@ -62,7 +62,7 @@ import java.util.ArrayList;
 
 import json.JsonUtils;
 
-import listener.ComplaintAdapterHolder;
+import complaint.ComplaintAdapterHolder;
 
 import navigation.SelfBillingLauncher;
 

@@ -38,7 +38,7 @@ import videos.VideoItemListener;
  * inflates its own row layout, binds one item of items into it and reports a tap on the row to
  * listener, whose class depends on the kind:
  * 0 video rows (VideoItemListener), 1 bills (ComplaintAdapterHolder), 2 complaint tickets
- * (listener.ComplaintAdapterHolder), 3 the Domestic PNG tiles
+ * (ComplaintAdapterHolder), 3 the Domestic PNG tiles
  * (DomesticPngAdapterHolder),
  * 5 the cities of the offices and drop boxes (LocationItemListener), 6 a city's offices (no
  * listener).
@@ -151,7 +151,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     binding.mDirtyFlags |= 1L;
                 }
                 binding.requestRebind();
-                holder.itemView.setOnClickListener(v -> ((listener.ComplaintAdapterHolder) listener).onItemClick(holder.getBindingAdapterPosition()));
+                holder.itemView.setOnClickListener(v -> ((ComplaintAdapterHolder) listener).onItemClick(holder.getBindingAdapterPosition()));
                 return;
             }
             case TYPE_DOMESTIC: {
