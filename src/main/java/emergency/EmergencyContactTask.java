@@ -33,7 +33,7 @@ public final class EmergencyContactTask implements Function2<Object, Object, Obj
         }
         activity.showProgress(activity);
         EmergencyContactViewModel viewModel = (EmergencyContactViewModel) activity.contactViewModel.getValue();
-        viewModel.loadContacts(activity, AppRequests.appRequest(activity, new JSONObject()))
+        viewModel.load(activity, AppRequests.appRequest(activity, new JSONObject()))
                 .observe(activity, new ObserverWrapper(4, new ApiResponseHandler(4, activity)));
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ public final class VideoLoadCoroutine implements Function2<Object, Object, Objec
         }
         activity.showProgress(activity);
         VideoService service = (VideoService) activity.viewModel.getValue();
-        service.loadVideos(activity, AppRequests.appRequest(activity, new JSONObject()))
+        service.load(activity, AppRequests.appRequest(activity, new JSONObject()))
                 .observe(activity, new ObserverWrapper(2, new ApiResponseHandler(2, activity)));
         return Unit.INSTANCE;
     }
