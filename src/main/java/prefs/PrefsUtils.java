@@ -120,8 +120,9 @@ public final class PrefsUtils {
         setNextScreen(context, value);
     }
 
+    /** The flow that asked for a tab (Domestic PNG's tiles) keeps it through the login. */
     public static boolean isFlowCompleted(Context context) {
-        return prefs(context).getBoolean("flowCompleted", false);
+        return isOpenedFromDomestic(context);
     }
 
     public static boolean isOpenedFromDomestic(Context context) {

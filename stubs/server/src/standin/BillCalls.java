@@ -157,7 +157,12 @@ final class BillCalls {
         JsonObject d = new JsonObject();
         d.addProperty("MeterReading", "");
         d.add("MeterNumber", selfBilling(s, c.consumer()).getAsJsonObject("Meter").get("MeterNumber"));
-        return new Result(0, "The reading could not be read from the photo. Please type it.", d);
+        // The OCR service's own fields, which the app forwards with the reading.
+        JsonObject top = new JsonObject();
+        top.addProperty("BPNumber", String.valueOf(c.consumer()));
+        top.addProperty("Status", "Failed");
+        top.addProperty("Message", "The reading could not be read from the photo. Please type it.");
+        return new Result(0, "The reading could not be read from the photo. Please type it.", d, top);
     }
 
     /**
@@ -183,7 +188,8 @@ final class BillCalls {
         }
         if (photos.isEmpty()) throw new Refusal("Please attach a photo of the meter.");
         s.readings.add(new StandInServer.MeterReading(c.consumer(), Wire.text(meter, "MeterNumber"), previous, current,
-                Wire.text(c.req(), "Latitude"), Wire.text(c.req(), "Longitude"), LocalDateTime.now().format(Store.MINUTE), photos));
+                Wire.text(c.req(), "Latitude"), Wire.text(c.req(), "Longitude"), LocalDateTime.now().format(Store.MINUTE), photos,
+                c.req().get("OCRResponse")));
         meter.addProperty("PreviousReading", current);
 
         JsonObject consumer = s.consumer(c.consumer());

@@ -42,7 +42,10 @@ final class ServiceCalls {
         map.put("CommonServices.svc/json/GetVelsaZaListV01", new Endpoint(StandInServer.APP_KEY, ServiceCalls::velsaZa));
     }
 
-    /** Stores the complaint and its optional file part ("fileup"), served back under /Files/complaints/. */
+    /**
+     * Stores the complaint and its optional file part ("fileup"), served back under /Files/complaints/
+     * (a name without extension gets the one its content shows).
+     */
     private static Result generateComplaint(Store s, Call c) {
         c.checkConsumer("ConsumerNumber");
         long typeId = Wire.number(c.req(), "ComplaintTypeId");
@@ -60,7 +63,7 @@ final class ServiceCalls {
         String fileName = "";
         for (Wire.Part part : c.parts()) {
             if (part.filename() == null) continue;
-            fileName = Store.safeName(part.filename());
+            fileName = Store.withExtension(Store.safeName(part.filename()), part.bytes());
             JsonObject f = new JsonObject();
             f.addProperty("FileName", fileName);
             f.addProperty("FileUrl", s.addFile("/Files/complaints/" + number + "/" + fileName, fileName, part.bytes()));

@@ -1,6 +1,7 @@
 package standin;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -69,7 +70,7 @@ public final class StandInServer {
     }
 
     public record MeterReading(long consumer, String meterNumber, double previous, double current, String latitude,
-                               String longitude, String date, List<StoredFile> photos) {
+                               String longitude, String date, List<StoredFile> photos, JsonElement ocrResponse) {
     }
 
     public record Feedback(long consumer, int rate, String latitude, String longitude, String date) {
@@ -239,6 +240,7 @@ public final class StandInServer {
             reply.addProperty("ResponseCode", result.code());
             reply.addProperty("ResponseMsg", result.message());
             reply.add("ResponseData", result.data());
+            if (result.top() != null) result.top().entrySet().forEach(e -> reply.add(e.getKey(), e.getValue()));
             JsonObject envelope = new JsonObject();
             envelope.addProperty("MessageResponse", Wire.encrypt(reply.toString(), key));
             send(ex, 200, "application/json; charset=utf-8", envelope.toString());

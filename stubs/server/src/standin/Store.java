@@ -193,7 +193,8 @@ final class Store {
         String lower = name.toLowerCase();
         String type = lower.endsWith(".pdf") ? "application/pdf" : lower.endsWith(".png") ? "image/png"
                 : lower.endsWith(".jpg") || lower.endsWith(".jpeg") ? "image/jpeg"
-                : lower.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream";
+                : lower.endsWith(".html") ? "text/html; charset=utf-8" : lower.endsWith(".mp4") ? "video/mp4"
+                : "application/octet-stream";
         files.put(path, new StandInServer.StoredFile(name, type, bytes));
         return host + path;
     }
@@ -201,6 +202,14 @@ final class Store {
     static String safeName(String name) {
         String n = name == null ? "" : name.replaceAll(".*[/\\\\]", "").replaceAll("[^A-Za-z0-9._-]", "_");
         return n.isEmpty() ? "file" : n;
+    }
+
+    /** An uploaded file's name with the extension its content shows (JPEG, PNG, PDF) when it has none. */
+    static String withExtension(String name, byte[] bytes) {
+        if (name.contains(".")) return name;
+        String head = new String(bytes, 0, Math.min(bytes.length, 4), StandardCharsets.ISO_8859_1);
+        return head.startsWith("\u00ff\u00d8\u00ff") ? name + ".jpg" : head.startsWith("\u0089PNG") ? name + ".png"
+                : head.startsWith("%PDF") ? name + ".pdf" : name;
     }
 
     // ---- bills: the consumer's "Bills" array, oldest first; receipts are in each bill's billReceiptList

@@ -30,8 +30,15 @@ final class Wire {
     private Wire() {
     }
 
-    /** One decoded reply: ResponseCode 1 is success, 6 ends the session, anything else is an error. */
-    record Result(int code, String message, JsonElement data) {
+    /**
+     * One decoded reply: ResponseCode 1 is success, 6 ends the session, anything else is an error.
+     * top holds the further top-level fields of a service that answers in its own shape, or null.
+     */
+    record Result(int code, String message, JsonElement data, JsonObject top) {
+        Result(int code, String message, JsonElement data) {
+            this(code, message, data, null);
+        }
+
         static Result ok(String message, JsonElement data) {
             return new Result(1, message, data);
         }

@@ -80,11 +80,11 @@ class ActivityTextWatcher(val kind: Int, val target: Any?) : TextWatcher {
                 val list = ArrayList<Address>()
                 list.clear()
                 // Requires locationResponse and every locationName to be non-null, or the !!
-                // throws. Names are lowercased with Locale.ROOT before being compared to the
-                // trimmed query.
+                // throws. Names are lowercased with Locale.ROOT and compared to the trimmed query
+                // ignoring case.
                 for (address in a.locationResponse!!.addresses) {
                     val name = address.locationName!!.lowercase(Locale.ROOT)
-                    if (name.contains(query, false)) {
+                    if (name.contains(query, true)) {
                         list.add(address)
                     }
                 }

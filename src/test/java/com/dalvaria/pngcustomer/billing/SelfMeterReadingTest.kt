@@ -125,5 +125,10 @@ class SelfMeterReadingTest {
         assertEquals("28.6139", reading.latitude())
         assertArrayEquals(File(PrefsUtils.getString(app, "croppedImage")).readBytes(), reading.photos().single().bytes())
         assertTrue(reading.photos().single().bytes().isNotEmpty())
+        // The photo's reading reply, forwarded as the OCR service gave it.
+        val ocr = reading.ocrResponse().asJsonObject
+        assertEquals("10000001", ocr.get("BPNumber").asString)
+        assertEquals("Failed", ocr.get("Status").asString)
+        assertEquals("MTR7730145", ocr.getAsJsonObject("OCRResponseData").get("MeterNumber").asString)
     }
 }

@@ -8,6 +8,7 @@ import app.ui.AppRequests
 import com.dalvaria.pngcustomer.R
 import com.dalvaria.pngcustomer.TestSupport
 import com.dalvaria.pngcustomer.billing.BillingSession
+import com.dalvaria.pngcustomer.ui.dashboard.DashboardActivity
 import com.dalvaria.pngcustomer.ui.domesticPNG.DomesticPNGActivity
 import com.dalvaria.pngcustomer.ui.emergencyContact.EmergencyContactActivity
 import com.dalvaria.pngcustomer.ui.login.LoginActivity
@@ -71,5 +72,16 @@ class DomesticPngTest {
         tap(screen, 2)
         TestSupport.waitUntil { shadowOf(screen).peekNextStartedActivity() != null }
         assertEquals(SelfBillingActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun myBillBeforeLoginOpensThatTabAfterTheLogin() {
+        val screen = Robolectric.buildActivity(DomesticPNGActivity::class.java).setup().get()
+        tap(screen, 3)
+        assertEquals(LoginActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        val next = TestSupport.login()
+        assertEquals(DashboardActivity::class.java.name, next.component!!.className)
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, next).setup().get()
+        TestSupport.waitUntil { dashboard.navController.currentDestination?.id == R.id.myBillFragment }
     }
 }

@@ -43,8 +43,8 @@ class OfficesTest {
         assertEquals("Drop Box - Alkapuri", office.findViewById<TextView>(R.id.txtCenterName).text.toString())
         assertEquals("Shop 5, Alkapuri Arcade, Alkapuri, Vadodara 390005", office.findViewById<TextView>(R.id.txtAddress).text.toString())
 
-        // The city's search keeps the offices whose name matches.
-        detail.binding.edtSearch.setText("drop box")
+        // The city's search keeps the offices whose name matches, typed as the screen shows it.
+        detail.binding.edtSearch.setText("Drop Box")
         TestSupport.waitUntil { offices.childCount == 2 }
         assertEquals("Drop Box - Manjalpur", offices.getChildAt(1).findViewById<TextView>(R.id.txtCenterName).text.toString())
     }

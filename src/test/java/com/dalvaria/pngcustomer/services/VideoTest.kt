@@ -5,11 +5,9 @@ import android.view.View
 import android.widget.TextView
 import com.dalvaria.pngcustomer.R
 import com.dalvaria.pngcustomer.TestSupport
-import com.dalvaria.pngcustomer.model.response.VideoResponse
 import com.dalvaria.pngcustomer.ui.video.VideoActivity
 import com.dalvaria.pngcustomer.ui.videoDetail.VideoDetailActivity
 import com.google.android.exoplayer2.ui.PlayerView
-import com.google.gson.Gson
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class VideoTest {
@@ -33,7 +32,7 @@ class VideoTest {
     fun aVideoOfTheListOpensInItsPlayer() {
         val videos = Robolectric.buildActivity(VideoActivity::class.java).setup().get()
         val list = videos.getBinding().videoRecycler
-        TestSupport.waitUntil { list.adapter?.itemCount == 4 && list.childCount > 1 }
+        TestSupport.waitUntil { list.adapter?.itemCount == 5 && list.childCount > 1 }
         assertEquals("Understanding your PNG bill", list.getChildAt(1).findViewById<TextView>(R.id.txtVideoLink).text.toString())
 
         list.getChildAt(1).performClick()
@@ -46,11 +45,15 @@ class VideoTest {
         youtube.onBackPressed()
         assertTrue(youtube.isFinishing)
 
-        // Any other kind of video plays its URL in the stream player.
-        val stream = Gson().fromJson("{\"Title\":\"Meter\",\"Description\":\"d\",\"VideoType\":2,\"YoutubeURl\":\"" +
-            server.baseUrl() + "meter.mp4\"}", VideoResponse::class.java)
-        val player = Robolectric.buildActivity(VideoDetailActivity::class.java,
-            Intent(videos, VideoDetailActivity::class.java).putExtra("videoResponse", stream)).setup().get()
+        // The list's stream video (VideoType 2) plays its URL, served by the server, in the stream player.
+        list.scrollToPosition(4)
+        TestSupport.waitUntil { list.findViewHolderForAdapterPosition(4) != null }
+        list.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        val player = Robolectric.buildActivity(VideoDetailActivity::class.java, shadowOf(videos).nextStartedActivity).setup().get()
+        assertEquals("Reading your gas meter", player.findViewById<TextView>(R.id.tvVideoTitle).text.toString())
+        val url = player.exoPlayer!!.currentMediaItem!!.localConfiguration!!.uri.toString()
+        assertEquals(server.baseUrl().replace("/Services/", "/Files/seed/meter-reading-guide.mp4"), url)
+        assertTrue(URL(url).readBytes().size > 1000)
         val playerView = player.findViewById<PlayerView>(R.id.playerView)
         assertEquals(View.VISIBLE, playerView.visibility)
         assertEquals(View.GONE, player.findViewById<YouTubePlayerView>(R.id.youtubeVideoPlayer).visibility)
