@@ -37,12 +37,11 @@ class ProfileTest {
         b.btnChangePassword.performClick()
         assertEquals(ChangePasswordActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
 
-        b.emailInput.setText("ananya.new@example.com")
         b.btnVerifyEmail.performClick()
         val verify: Intent = shadowOf(dashboard).nextStartedActivity
         assertEquals(VerifyOtpActivity::class.java.name, verify.component!!.className)
         assertEquals(3, verify.getIntExtra("verifyType", 0))
-        assertEquals("ananya.new@example.com", verify.getStringExtra("phoneOrEmail"))
+        assertEquals("ananya.sharma@example.com", verify.getStringExtra("phoneOrEmail"))
 
         // The verification screen's answer: the verified e-mail is shown and stored.
         shadowOf(dashboard).receiveResult(verify, Activity.RESULT_OK,

@@ -199,6 +199,7 @@ public final class VerifyOtpActivity extends BaseNavActivity {
         h_2.e("getRoot(...)", rootVerify);
         BaseNavActivity.setupStatusBarOverlay(this, rootVerify);
         ((ConstraintLayout) this.getBinding().toolbar.clToolbar).setBackgroundTintList(ColorStateList.valueOf(super.getResources().getColor(R.color.colorPrimary, super.getTheme())));
+        this.getBinding().toolbar.tvTitle.setText(R.string.verify_otp);
         // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, so the keyboard stays closed when the screen opens.
         super.getWindow().setSoftInputMode(3);
         // A missing extra leaves -1, which matches no case below, so the label and input keep
