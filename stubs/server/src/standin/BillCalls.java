@@ -158,11 +158,12 @@ final class BillCalls {
         d.addProperty("MeterReading", "");
         d.add("MeterNumber", selfBilling(s, c.consumer()).getAsJsonObject("Meter").get("MeterNumber"));
         // The OCR service's own fields, which the app forwards with the reading.
+        String message = "The reading could not be read from the photo. Please type it.";
         JsonObject top = new JsonObject();
         top.addProperty("BPNumber", String.valueOf(c.consumer()));
         top.addProperty("Status", "Failed");
-        top.addProperty("Message", "The reading could not be read from the photo. Please type it.");
-        return new Result(0, "The reading could not be read from the photo. Please type it.", d, top);
+        top.addProperty("Message", message);
+        return new Result(0, message, d, top);
     }
 
     /**
