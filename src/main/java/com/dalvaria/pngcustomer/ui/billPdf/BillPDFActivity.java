@@ -121,6 +121,7 @@ public final class BillPDFActivity extends BaseNavActivity implements PageChange
          * ======================
          */
         getBinding().toolbar.toolbarBack.setOnClickListener(new BillPdfClickListener(this, 0));
+        getBinding().toolbar.toolbarAction.setImageResource(R.drawable.ic_download);
         getBinding().toolbar.toolbarAction.setOnClickListener(new BillPdfClickListener(this, 1));
 
 

@@ -184,6 +184,7 @@ public final class ComplaintImageDisplayActivity extends BaseNavActivity impleme
         }
 
         ((ImageView) this.getBinding().toolbar.ivBack).setOnClickListener(new ComplaintImageClickListener(this, 0));
+        ((ImageView) this.getBinding().toolbar.ivAction).setImageResource(R.drawable.ic_download);
         ((ImageView) this.getBinding().toolbar.ivAction).setOnClickListener(new ComplaintImageClickListener(this, 1));
     }
 

@@ -81,6 +81,7 @@ class GenerateTicketActivity : BaseActivity() {
         binding.header.backPressImage.setOnClickListener {
             finish()
         }
+        binding.header.infoUserId.setImageResource(R.drawable.ic_faq)
         binding.header.infoUserId.setOnClickListener {
             startActivity(
                 Intent(
