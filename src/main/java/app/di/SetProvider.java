@@ -20,7 +20,9 @@ public final class SetProvider implements ConfigStore {
         if (this.cachedSet == null) {
             synchronized (this) {
                 if (this.cachedSet == null) {
-                    this.cachedSet = Collections.newSetFromMap(new ConcurrentHashMap());
+                    // Filled aside and published whole, so no caller sees a half-filled set and a
+                    // contributor that throws leaves nothing cached.
+                    Set set = Collections.newSetFromMap(new ConcurrentHashMap());
                     synchronized (this) {
 
                         // A null contributors set throws NullPointerException. Duplicate values
@@ -30,8 +32,9 @@ public final class SetProvider implements ConfigStore {
                             ConfigStore provider = (ConfigStore) iteratorOfContributor.next();
                             // A ConcurrentHashMap-backed set rejects null, so a contributor
                             // returning null throws.
-                            this.cachedSet.add(provider.get());
+                            set.add(provider.get());
                         }
+                        this.cachedSet = set;
                         this.contributors = null;
                     }
                 }

@@ -76,7 +76,7 @@ class ConsumerViewModel() : ViewModel() {
                     // If the stored key is empty, launcherResponse keeps its initial empty string.
                     launcherResponse = CryptoUtils.decrypt(response, PrefsUtils.getString(activity, "key"))
                 }
-                if (launcherResponse != null) {
+                if (!launcherResponse.isNullOrEmpty()) {
 
                     // The value is set from viewModelScope, which runs on the main thread, so
                     // observers get it synchronously.

@@ -225,10 +225,10 @@ class HomeClickListener(val fragment: HomeFragment, val action: Int) : View.OnCl
                 if (AppUtils.isNetworkAvailable(HomeFragment.hostActivity!!)) {
                     HomeFragment.hostActivity!!.showProgress(HomeFragment.hostActivity!!)
 
-                    // Each accepted click observes a new LiveData with hostActivity as the
-                    // lifecycle owner, so the observer follows that activity's lifecycle.
+                    // Each accepted click observes a new LiveData with the fragment's view as the
+                    // lifecycle owner, so the observer goes with that view.
                     fragment.reportViewModel.loadMeterReadings(HomeFragment.hostActivity!!).observe(
-                        HomeFragment.hostActivity!!,
+                        fragment.viewLifecycleOwner,
                         ObserverWrapper(10, HomeDataCallback(fragment, 1))
                     )
                 } else {

@@ -70,8 +70,8 @@ class ComplaintImageClickListener(
                         activity.anyMimeType = activity.pdfMimeType
                     } else {
                         // PNG, JPEG and JPG are all saved with a .jpg name. Only PDF and these
-                        // three types set a destination, and the !! on setDestinationUri requires
-                        // one.
+                        // three types set a destination; any other type is left to DownloadManager,
+                        // which names it and saves it in its default place.
                         if (ComplaintImageDisplayActivity.getMimeType(activity.imageUrl!!) in listOf("image/png", "image/jpeg", "image/jpg")) {
                             destination = File(
                                 activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS),
@@ -87,7 +87,7 @@ class ComplaintImageClickListener(
                     // notification stays after the download finishes.
                     request.setNotificationVisibility(1)
                     request.setVisibleInDownloadsUi(true)
-                    request.setDestinationUri(Uri.parse("file:" + destination!!.absolutePath))
+                    request.setDestinationUri(destination?.let { Uri.parse("file:" + it.absolutePath) })
                     val manager =
                         activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
                     request.setMimeType(activity.anyMimeType)

@@ -80,8 +80,8 @@ public final class SubmitComplaintCoroutine extends SuspendLambda implements Fun
         Integer num = activity.selectedTypeIndex;
         jh.h_2.c(num);
         long intValue = num.intValue();
-        // The name is first name, a space, then middle name. A null middle name is appended as
-        // "null", so "first" gives "first null". Mobile, email and address fall back to "".
+        // The name is first name, a space, then middle name. A null middle name counts as "", so
+        // "first" gives "first ". Mobile, email and address fall back to "".
         StringBuilder sb = new StringBuilder();
         ProfileInfoRes profile = PrefsUtils.getProfile(activity);
         jh.h_2.c(profile);
@@ -89,7 +89,7 @@ public final class SubmitComplaintCoroutine extends SuspendLambda implements Fun
         sb.append(" ");
         ProfileInfoRes profile2 = PrefsUtils.getProfile(activity);
         jh.h_2.c(profile2);
-        sb.append(profile2.getMiddleName());
+        sb.append(profile2.getMiddleName() != null ? profile2.getMiddleName() : "");
         String sb2 = sb.toString();
         ProfileInfoRes profile3 = PrefsUtils.getProfile(activity);
         jh.h_2.c(profile3);

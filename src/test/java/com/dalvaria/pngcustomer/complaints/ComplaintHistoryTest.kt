@@ -77,6 +77,15 @@ class ComplaintHistoryTest {
     }
 
     @Test
+    fun anAttachmentOfAnotherTypeIsDownloadedToo() {
+        val url = server.baseUrl().replace("/Services/", "/Files/seed/meter-reading-guide.mp4")
+        val intent = Intent(app, ComplaintImageDisplayActivity::class.java).putExtra("complaintImageUrl", url)
+        val screen = Robolectric.buildActivity(ComplaintImageDisplayActivity::class.java, intent).setup().get()
+        click(screen.binding.toolbar.ivAction)
+        assertEquals(1, shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).requestCount)
+    }
+
+    @Test
     fun aPhotoAttachedThroughTheAppIsShownFromTheHistory() {
         ComplaintSession.login()
         val intent = Intent(app, AddComplaintActivity::class.java).putExtra("isFromKYC", true)

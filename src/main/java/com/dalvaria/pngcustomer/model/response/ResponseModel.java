@@ -25,6 +25,6 @@ public final class ResponseModel {
     }
 
     public final int hashCode() {
-        return this.MessageResponse.hashCode();
+        return this.MessageResponse == null ? 0 : this.MessageResponse.hashCode();
     }
 }

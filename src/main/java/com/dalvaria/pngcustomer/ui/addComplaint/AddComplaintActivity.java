@@ -203,6 +203,13 @@ public final class AddComplaintActivity extends BaseNavActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The screen's coroutines end with it.
+        job.cancel(null);
+    }
+
+    @Override
     public final void onBackPressed() {
         // super runs first. The pending-navigation flag is cleared before launching
         // DomesticPNGActivity, so a later back press does not redirect again.

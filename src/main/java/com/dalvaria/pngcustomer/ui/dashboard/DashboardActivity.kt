@@ -41,6 +41,7 @@ import java.lang.ref.WeakReference
 class DashboardActivity : BaseActivity() , AlertHandler {
      val binding: BottomNavBinding by lazy { BottomNavBinding.inflate(layoutInflater) }
 lateinit var navController: NavController
+    private lateinit var navigationCallback: NavController.OnDestinationChangedListener
 
     override fun onSupportNavigateUp(): Boolean {
         // Below home this is ordinary up navigation. At home it leaves for MainActivity.
@@ -154,7 +155,7 @@ lateinit var navController: NavController
 
         myNavigationView.setOnItemSelectedListener(NavigationItemListener(navController))
 
-        val navigationCallback: NavController.OnDestinationChangedListener = NavigationCallback(WeakReference(myNavigationView), navController)
+        navigationCallback = NavigationCallback(WeakReference(myNavigationView), navController)
 
         navController.addOnDestinationChangedListener(navigationCallback)
 
@@ -187,6 +188,12 @@ lateinit var navController: NavController
 
         }
 
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // onResume adds it again, so the listeners do not pile up.
+        navController.removeOnDestinationChangedListener(navigationCallback)
     }
 
     fun setNavItemBackground(background: Int) {

@@ -10,6 +10,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LiveData
 import app.bill.BillPdfViewModel
 import app.home.PdfUrlResponseHandler
@@ -107,9 +109,15 @@ class HomeFragment : BaseFragment() {
     companion object {
         /**
          * This is shared by every instance and assigned in onViewCreated; onStart and all click
-         * handlers rely on that having run, since they unwrap it with !!.
+         * handlers rely on that having run, since they unwrap it with !!. It is let go when that
+         * activity is destroyed.
          */
         @JvmField var hostActivity: BaseActivity? = null
+
+        /** Lets go of the host when it is destroyed, so a closed or rotated dashboard is not kept. */
+        private val releaseHost = LifecycleEventObserver { owner, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && hostActivity === owner) hostActivity = null
+        }
 
         /** The new-connection application page (the menu's new connection entry opens the same). */
         private const val NEW_CONNECTION_URL =
@@ -118,6 +126,7 @@ class HomeFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         hostActivity = activity as BaseActivity
+        hostActivity!!.lifecycle.addObserver(releaseHost)
 
         // Clearing first keeps the tabs from doubling when the view is created again on the same
         // binding.

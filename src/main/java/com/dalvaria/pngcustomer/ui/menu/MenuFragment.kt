@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
 import base.BaseActivityFragmentSupport
 import app.ui.base.BaseNavActivity
@@ -45,7 +47,7 @@ class MenuFragment : BaseActivityFragmentSupport() {
     companion object {
         /**
          * Static, so it holds the last host activity that ran onViewCreated, shared by every
-         * instance of this fragment.
+         * instance of this fragment, until that activity is destroyed.
          */
         @JvmField
         var hostActivity: BaseNavActivity? = null
@@ -53,10 +55,16 @@ class MenuFragment : BaseActivityFragmentSupport() {
         var hostViewModelHost: BaseNavActivity?
             get() = hostActivity
             set(value) { hostActivity = value }
+
+        /** Lets go of the host when it is destroyed, so a closed or rotated dashboard is not kept. */
+        private val releaseHost = LifecycleEventObserver { owner, event ->
+            if (event == Lifecycle.Event.ON_DESTROY && hostActivity === owner) hostActivity = null
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (activity as BaseNavActivity).also { hostViewModelHost = it }
+        hostViewModelHost!!.lifecycle.addObserver(releaseHost)
         // The !! holds here because the host was assigned on the line above.
         helper = BillRepository.attach(hostViewModelHost!!)
         // Scoped to the activity, so MeterReadingViewModel is shared with the host and anything
