@@ -108,10 +108,14 @@ class LoginClickListener(val activity: LoginActivity,val view:Int) :
                     // After fetching data
                     if (!response.isNullOrEmpty()) {
                         ci = CryptoUtils.decrypt(response, "YOUR_ENCRYPTION_KEY")
+                        // A reply that does not decrypt, or is not JSON, is posted as null: the
+                        // handler's generic error.
                         if (ci != null) {
                             val rawData = ci.toString()
-                            val jsonObject = JSONObject(rawData)
+                            val jsonObject = runCatching { JSONObject(rawData) }.getOrNull()
                             liveData.value = jsonObject
+                        } else {
+                            liveData.value = null
                         }
                     } else {
                         //other errors

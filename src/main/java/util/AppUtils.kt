@@ -79,7 +79,8 @@ object AppUtils {
         // A network that is still connecting also passes, which is why a real request follows.
         if (networkInfo != null && networkInfo.isConnectedOrConnecting) {
             // Relaxes the policy so the blocking request below is allowed on the calling thread;
-            // the change stays in effect for that thread.
+            // the thread's own policy is put back once the check ends.
+            val oldPolicy = StrictMode.getThreadPolicy()
             val policy = StrictMode.ThreadPolicy.Builder().permitAll().build()
             StrictMode.setThreadPolicy(policy)
 
@@ -87,13 +88,17 @@ object AppUtils {
             isConnected = try {
                 val url = URL(ApiFactory.baseUrl())
                 val urlc = url.openConnection() as HttpURLConnection
-                // Waits at most 3000 ms for the connection to open.
+                // Waits at most 3000 ms for the connection to open, and 3000 ms for the reply.
                 urlc.connectTimeout = 3000
+                urlc.readTimeout = 3000
                 urlc.connect()
                 // Only a 200 counts as online; any other code, or any exception, means offline.
-                urlc.responseCode == 200
+                // The connection is closed once its code is read.
+                urlc.responseCode.also { urlc.disconnect() } == 200
             } catch (e: Exception) {
                 false
+            } finally {
+                StrictMode.setThreadPolicy(oldPolicy)
             }
 
         } else {

@@ -39,9 +39,13 @@ suspend fun runChangePasswordResult(
         if (keyLength > 0) {
             result = CryptoUtils.decrypt(responseData, PrefsUtils.getPreference(service, "key"))
         }
+        // A reply that cannot be read (no key stored, a wrong key, not JSON) is posted as null,
+        // which the handler shows as the generic error.
         if (null != result) {
             // Setting value directly relies on viewModelScope running on the main thread.
-            liveData.value = JSONObject(result.toString())
+            liveData.value = runCatching { JSONObject(result.toString()) }.getOrNull()
+        } else {
+            liveData.value = null
         }
     }
 }

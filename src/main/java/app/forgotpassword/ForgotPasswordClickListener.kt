@@ -137,12 +137,14 @@ class ForgotPasswordClickListener(
                         messageResult =
                             CryptoUtils.decrypt(responseModel, "ENCRYPTION_KEY_PLACEHOLDER")
 
-                        // If decryption yields null, no value is set and the observer below never
-                        // fires.
+                        // If decryption yields null, or the text is not JSON, null is set and the
+                        // observer below shows the generic error.
                         if (messageResult != null) {
                             val strResponseJson =
-                                JSONObject(messageResult.toString())
+                                runCatching { JSONObject(messageResult.toString()) }.getOrNull()
                             response.value = strResponseJson
+                        } else {
+                            response.value = null
                         }
                     }
                 }
@@ -248,8 +250,10 @@ class ForgotPasswordClickListener(
 
                             if (messageResult != null) {
                                 val strResponseJson =
-                                    JSONObject(messageResult.toString())
+                                    runCatching { JSONObject(messageResult.toString()) }.getOrNull()
                                 response.value = strResponseJson
+                            } else {
+                                response.value = null
                             }
                         }
                     }
@@ -262,12 +266,12 @@ class ForgotPasswordClickListener(
                 AppUtils.hideKeyboard(activity, v)
 
                 if (SystemClock.elapsedRealtime() - activity.resendTime < 1000) return
-                // The number field and resend button are locked and the timer hidden while a
+                // The number field and send button are locked and the resend link hidden while a
                 // resend is pending.
                 activity.binding.bpNumberInput.isEnabled = false
-                activity.binding.resendButton.isEnabled = false
+                activity.binding.sendButton.isEnabled = false
                 activity.binding.bpNumberInput.isClickable = false
-                activity.binding.resendButton.isClickable = false
+                activity.binding.sendButton.isClickable = false
                 activity.binding.timerView.visibility = View.GONE
                 activity.resendTime = SystemClock.elapsedRealtime()
                 // Clearing the buffer and all six boxes makes the next verify start from an empty

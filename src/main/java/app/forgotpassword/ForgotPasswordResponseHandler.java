@@ -98,6 +98,12 @@ public final class ForgotPasswordResponseHandler implements l_2 {
                             activity.countDownTimer = new ResendCountdownTimer(activity, 1).start();
                         } else {
                             AppUtils.showToastOfType(appUtils, activity, message, 3);
+                            // The BP number field and send button are unlocked again, so a new
+                            // code can be asked for.
+                            activity.getBinding().bpNumberInput.setEnabled(true);
+                            activity.getBinding().bpNumberInput.setClickable(true);
+                            activity.getBinding().sendButton.setEnabled(true);
+                            activity.getBinding().sendButton.setClickable(true);
                         }
                     } else {
                         activity.dismissProgress();

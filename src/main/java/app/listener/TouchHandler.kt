@@ -54,11 +54,12 @@ class TouchHandler(val kind: Int, val handler: Any) : View.OnTouchListener {
                 val editText = v as EditText
 
                 // The end edge is on the left in right-to-left layouts
-                val endEdge = if (editText.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) editText.left else editText.right
+                val rtl = editText.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
+                val endEdge = if (rtl) editText.left else editText.right
 
                 // Only a release over the end compound-padding area runs the handler and consumes
                 // the event.
-                if (event.rawX >= endEdge - editText.getCompoundPaddingEnd()) {
+                if (if (rtl) event.rawX <= endEdge + editText.getCompoundPaddingEnd() else event.rawX >= endEdge - editText.getCompoundPaddingEnd()) {
 
                     (handler as Function0<*>).invoke()
                     return true

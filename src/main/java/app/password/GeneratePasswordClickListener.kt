@@ -165,10 +165,12 @@ class GeneratePasswordClickListener(
                 val updatedResult = CryptoUtils.decrypt(result, key)
                     resultData = updatedResult
 
-                    // When decryption yields null, nothing is posted and the observer is never
-                    // called. Text that is not JSON makes JSONObject throw JSONException.
+                    // When decryption yields null, or the text is not JSON, null is posted and the
+                    // observer shows the generic error.
                     if (resultData != null) {
-                        postLiveData.value = JSONObject(resultData.toString())
+                        postLiveData.value = runCatching { JSONObject(resultData.toString()) }.getOrNull()
+                    } else {
+                        postLiveData.value = null
                     }
                 }
 

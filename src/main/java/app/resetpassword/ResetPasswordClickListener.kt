@@ -116,9 +116,13 @@ class ResetPasswordClickListener(val activity: ResetPasswordActivity,val mTYPE:I
 
                                         result = CryptoUtils.decrypt(rawResponse, key)
 
+                                        // A reply that does not decrypt, or is not JSON, is
+                                        // posted as null: the handler's generic error.
                                         if (result != null) {
-                                            val response = JSONObject(result.toString())
+                                            val response = runCatching { JSONObject(result.toString()) }.getOrNull()
                                             liveData.value = response
+                                        } else {
+                                            liveData.value = null
                                         }
 
                                     }  else {

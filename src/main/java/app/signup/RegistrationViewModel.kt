@@ -52,8 +52,8 @@ class RegistrationViewModel : ViewModel() {
     }
 
     /**
-     * Returns the LiveData at once. It gets a value only after a non-empty reply is decrypted and
-     * parsed, and stays unset on failure.
+     * Returns the LiveData at once. It gets a value once a non-empty reply arrives (null when that
+     * reply cannot be decrypted or parsed), and stays unset when the call fails.
      */
     fun requestResendOtp(context: BaseNavActivity, userId: String?, bpNumber: String): MutableLiveData<JSONObject?> {
         val requestModel = RequestModel()
@@ -90,10 +90,10 @@ class RegistrationViewModel : ViewModel() {
             if (response != null && response.length != 0) {
                 responseHolder = CryptoUtils.decrypt(response, "YOUR_ENCRYPTION_KEY")
 
-                if (responseHolder != null) {
-                    val finalObj = responseHolder?.let { JSONObject(it) }
-                    responseLiveData.value = finalObj
-                }
+                // A reply that does not decrypt, or is not JSON, is posted as null, which the
+                // handler shows as the generic error.
+                val finalObj = responseHolder?.let { runCatching { JSONObject(it) }.getOrNull() }
+                responseLiveData.value = finalObj
             }else{
                 context.dismissProgress()
                 AppUtils.showToastOfType(context, context.getString(R.string.something_went_wrong), ToastType.ERROR)

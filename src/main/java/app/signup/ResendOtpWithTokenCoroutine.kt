@@ -31,8 +31,9 @@ suspend fun CoroutineScope.resendOtpWithTokenCoroutine(
             responseHolder.element = CryptoUtils.decrypt(response, PrefsUtils.getString(context, "key"))
 
         // With no stored key, responseHolder keeps its earlier value. A null element becomes the
-        // text "null", which JSONObject rejects.
-        val finalObj = JSONObject(responseHolder.element.toString())
+        // text "null", which JSONObject rejects: text that is not a JSON object is posted as
+        // null, which the handler shows as the generic error.
+        val finalObj = runCatching { JSONObject(responseHolder.element.toString()) }.getOrNull()
         responseLiveData.value = finalObj
 
     }else{

@@ -103,6 +103,12 @@ public final class SignupResponseHandler implements l_2 {
                             // controls.
                             activity.getBinding().otpLayout.setVisibility(8);
                             activity.getBinding().resendOtpLayout.setVisibility(8);
+                            // The BP number field and send button are unlocked again, so a new
+                            // code can be asked for.
+                            activity.getBinding().bpNumberInput.setEnabled(true);
+                            activity.getBinding().bpNumberInput.setClickable(true);
+                            activity.getBinding().sendOtpButton.setEnabled(true);
+                            activity.getBinding().sendOtpButton.setClickable(true);
                         }
                     } else {
                         activity.dismissProgress();

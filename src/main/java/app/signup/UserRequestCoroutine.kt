@@ -28,8 +28,9 @@ suspend fun CoroutineScope.userRequestCoroutine(
     if (response != null && response.length != 0) {
         responseHolder.element = CryptoUtils.decrypt(response,"YOUR_ENCRYPTION_KEY")
 
-        // A reply that does not decrypt to a JSON object makes JSONObject throw here.
-        val finalObj = JSONObject(responseHolder.element.toString())
+        // A reply that does not decrypt to a JSON object is posted as null, which the handler
+        // shows as the generic error.
+        val finalObj = runCatching { JSONObject(responseHolder.element.toString()) }.getOrNull()
         responseLiveData.value = finalObj
     }else{
         context.dismissProgress()

@@ -34,8 +34,9 @@ class VerifyOtpCoroutine(
             val decryptedString = CryptoUtils.decrypt(response, "ENCRYPTION_KEY_PLACEHOLDER")
 
             resultHolder.element = decryptedString
-            // JSONObject throws if the decrypted text is not a JSON object.
-            resultLiveData.value = JSONObject(resultHolder.element.toString())
+            // Text that is not a JSON object (or no text) is posted as null, which the handler
+            // shows as the generic error.
+            resultLiveData.value = runCatching { JSONObject(resultHolder.element.toString()) }.getOrNull()
         } else {
             activity.dismissProgress()
             AppUtils.showToastOfType(

@@ -68,6 +68,12 @@ public final class OtpResponseHandler implements Function1 {
                             // View.GONE).
                             verifyOtpActivity.getBinding().layoutOtp.setVisibility(8);
                             verifyOtpActivity.getBinding().tvResendOtp.setVisibility(8);
+                            // The identifier field and Get OTP button are unlocked again, so a new
+                            // code can be asked for.
+                            verifyOtpActivity.getBinding().etMobileOrEmail.setEnabled(true);
+                            verifyOtpActivity.getBinding().btnGetOtp.setEnabled(true);
+                            verifyOtpActivity.getBinding().etMobileOrEmail.setClickable(true);
+                            verifyOtpActivity.getBinding().btnGetOtp.setClickable(true);
                         }
                     } else {
                         verifyOtpActivity.hideLoader();

@@ -30,10 +30,9 @@ suspend fun BaseNavActivity.sendOtpFlow(
             if (PrefsUtils.getPrefString(this@sendOtpFlow, "key").length > 0) {
                 resultHolder.element = CryptoUtils.decrypt(response, PrefsUtils.getPrefString(this@sendOtpFlow, "key"))
             }
-            if (resultHolder.element != null) {
-                // JSONObject throws JSONException if the decrypted text is not a JSON object.
-                otpResponseJson.value = JSONObject(resultHolder.element.toString())
-            }
+            // Text that is not a JSON object (none, or "" with no key stored) is posted as null,
+            // which the handler shows as the generic error.
+            otpResponseJson.value = runCatching { JSONObject(resultHolder.element.toString()) }.getOrNull()
         } else {
             // An empty response covers both a failed request and an empty reply from the server.
             dismissProgress()

@@ -138,6 +138,7 @@ class VerifyOtpClickListener(val activity: VerifyOtpActivity, val mode: Int) : V
             2 -> {
                 AppUtils.hideKeyboard(activity, view)
                 if (SystemClock.elapsedRealtime() - activity.lastTickTime >= 1000) {
+                    activity.lastTickTime = SystemClock.elapsedRealtime()
                     // The contact field and send button are locked before the contact value is
                     // read, so the value being resent cannot change while the request runs.
                     activity.binding.etContact.isEnabled = false
@@ -255,7 +256,9 @@ class VerifyOtpClickListener(val activity: VerifyOtpActivity, val mode: Int) : V
                         val text6 = activity.binding.etOtp6.text.toString().trim()
                         // The boxes are joined in order 1 to 6, each trimmed. An empty box makes
                         // the result shorter: "1","2","","4","5","6" gives "12456", five
-                        // characters, which the length check below rejects.
+                        // characters, which the length check below rejects. The buffer is emptied
+                        // first, so a retry sends only the digits in the boxes now.
+                        activity.otpBuffer.clear()
                         activity.otpBuffer.append(text1)
                         activity.otpBuffer.append(text2)
                         activity.otpBuffer.append(text3)

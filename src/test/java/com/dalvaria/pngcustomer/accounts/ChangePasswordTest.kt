@@ -1,5 +1,6 @@
 package com.dalvaria.pngcustomer.accounts
 
+import com.dalvaria.pngcustomer.R
 import com.dalvaria.pngcustomer.TestSupport
 import com.dalvaria.pngcustomer.accounts.Screens.tap
 import com.dalvaria.pngcustomer.accounts.Screens.type
@@ -42,5 +43,16 @@ class ChangePasswordTest {
         TestSupport.waitUntil { screen.isFinishing }
         assertTrue(server.canLogin(10000001, "Changed@456"))
         assertFalse(server.canLogin(10000001, "Passw0rd@1"))
+    }
+
+    @Test
+    fun aReplyWithNoKeyStoredToReadItShowsTheGenericError() {
+        val screen = Robolectric.buildActivity(ChangePasswordActivity::class.java).setup().get()
+        type(screen.binding.phoneInput, "Passw0rd@1")
+        type(screen.binding.nameInput, "Changed@456")
+        type(screen.binding.emailInput, "Changed@456")
+        tap(screen.binding.submitButton)
+        TestSupport.waitUntil { !screen.progressDialog!!.isShowing }
+        assertEquals(screen.getString(R.string.something_went_wrong), TestSupport.latestToastText())
     }
 }

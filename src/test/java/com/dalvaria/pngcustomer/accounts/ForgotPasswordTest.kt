@@ -54,6 +54,7 @@ class ForgotPasswordTest {
         tap(form.resendOtpView)
         TestSupport.waitUntil { server.latestOtp(email) != firstOtp && !forgot.progressDialog!!.isShowing }
         assertEquals(View.GONE, form.resendOtpView.visibility)
+        assertTrue("verify stays usable", form.resendButton.isEnabled)
 
         val otp = server.latestOtp(email)
         typeOtp(form.otpBoxes(), if (otp == "111111") "222222" else "111111")

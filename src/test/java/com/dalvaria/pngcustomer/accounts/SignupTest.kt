@@ -19,8 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
 import java.net.ServerSocket
 import java.time.Duration
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class SignupTest {
@@ -97,6 +99,42 @@ class SignupTest {
 
         assertFalse(signup.progressDialog!!.isShowing)
         assertEquals(signup.getString(R.string.internet_connection), TestSupport.latestToastText())
+    }
+
+    @Test
+    fun aConnectivityCheckGivesUpOnAHostThatNeverAnswers() {
+        val signup = Robolectric.buildActivity(SignupActivity::class.java).setup().get()
+        // Takes connections but never answers them, until it is closed after ten seconds.
+        val silent = ServerSocket(0)
+        thread { Thread.sleep(10_000); silent.close() }
+        System.setProperty("png.baseUrl", "http://127.0.0.1:${silent.localPort}/Services/")
+
+        type(signup.binding.etBpNumber, "10000002")
+        val started = System.nanoTime()
+        tap(signup.binding.btnSendOtp)
+
+        assertTrue(Duration.ofNanos(System.nanoTime() - started) < Duration.ofSeconds(8))
+        assertEquals(signup.getString(R.string.internet_connection), TestSupport.latestToastText())
+    }
+
+    @Test
+    fun aRefusedResendLetsTheNumberBeSentAgain() {
+        val signup = Robolectric.buildActivity(SignupActivity::class.java).setup().get()
+        val form = signup.binding
+        type(form.etBpNumber, "10000002")
+        tap(form.btnSendOtp)
+        TestSupport.waitUntil { form.otpLayout.visibility == View.VISIBLE }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+
+        // A server that holds no pending code (as after a restart) refuses the resend.
+        val restarted = StandInServer.start(0)
+        System.setProperty("png.baseUrl", restarted.baseUrl())
+        tap(form.resendOtpView)
+        TestSupport.waitUntil { !signup.progressDialog!!.isShowing }
+        restarted.stop()
+        assertEquals("No OTP was requested. Please request a new OTP.", TestSupport.latestToastText())
+        assertTrue(form.etBpNumber.isEnabled)
+        assertTrue(form.btnSendOtp.isEnabled)
     }
 
     private fun app.binding2.RegisterFormBinding.otpBoxes() = listOf(n, o, p, q, r, s)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.dalvaria.pngcustomer.R
 import com.dalvaria.pngcustomer.TestSupport
 import com.dalvaria.pngcustomer.accounts.Screens.tap
 import com.dalvaria.pngcustomer.accounts.Screens.type
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.ServerSocket
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +63,12 @@ class VerifyContactTest {
             assertTrue("box ${i + 2}", boxes[i + 1].isFocused)
         }
         boxes[5].setText(otp.substring(5))
+        // A tap while offline sends nothing; the next one sends just the six digits in the boxes.
+        val online = System.getProperty("png.baseUrl")
+        System.setProperty("png.baseUrl", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/Services/")
+        tap(form.btnVerifyOtp)
+        assertEquals(screen.getString(R.string.internet_connection), TestSupport.latestToastText())
+        System.setProperty("png.baseUrl", online)
         tap(form.btnVerifyOtp)
         TestSupport.waitUntil { screen.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
