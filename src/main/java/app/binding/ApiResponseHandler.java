@@ -1243,7 +1243,8 @@ public final class ApiResponseHandler implements ih.l_2 {
                                 }
                             }
                             // This return is reached on code 1 when there is no SelfBillingInfoDC
-                            // object. Progress is not dismissed on this path.
+                            // object. Progress is dismissed on this path too.
+                            domesticPNGActivity.dismissProgress();
                             return m_2.a;
                         }
                         // Code 6 logs out without dismissing progress. Any other code falls
@@ -1382,8 +1383,9 @@ public final class ApiResponseHandler implements ih.l_2 {
                     int defaultCode = VelsaZaActivity.DEFAULT_CODE;
                     VelsaZaActivity velsaZaActivity = (VelsaZaActivity) this.target;
                     AppUtils appUtils = AppUtils.INSTANCE;
-                    // A null response shows the toast without dismissing progress.
+                    // A null response dismisses progress and shows the toast.
                     if (response == null) {
+                        velsaZaActivity.dismissProgress();
                         String string = velsaZaActivity.getString(R.string.something_went_wrong);
                         int duration = CustomToast.DEFAULT_DURATION;
                         AppUtils.showToastOfType(appUtils, velsaZaActivity, string, 3);

@@ -20,8 +20,8 @@ public final class AddressUpdater implements a1.c_2 {
 
     @Override
     public final void a() {
-        // Kind 0 copies detailsText into the centre name, and any other kind copies nameText into
-        // the address. With no Address bound, the text is dropped.
+        // Kind 0 copies detailsText into the address, and any other kind copies nameText into the
+        // centre name, the fields each text shows. With no Address bound, the text is dropped.
         switch (this.kind) {
             case 0:
 
@@ -29,7 +29,7 @@ public final class AddressUpdater implements a1.c_2 {
                 String text = mb.u1_2.i(addressItemBinding.detailsText);
                 Address address = addressItemBinding.address;
                 if (address != null) {
-                    address.setCenterName(text);
+                    address.setAddress(text);
                     return;
                 }
                 return;
@@ -39,7 +39,7 @@ public final class AddressUpdater implements a1.c_2 {
                 String text2 = mb.u1_2.i(addressItemBinding2.nameText);
                 Address address2 = addressItemBinding2.address;
                 if (address2 != null) {
-                    address2.setAddress(text2);
+                    address2.setCenterName(text2);
                     return;
                 }
                 return;

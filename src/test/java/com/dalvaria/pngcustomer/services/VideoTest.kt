@@ -3,14 +3,18 @@ package com.dalvaria.pngcustomer.services
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
 import com.dalvaria.pngcustomer.R
 import com.dalvaria.pngcustomer.TestSupport
+import com.dalvaria.pngcustomer.model.response.VideoResponse
 import com.dalvaria.pngcustomer.ui.video.VideoActivity
 import com.dalvaria.pngcustomer.ui.videoDetail.VideoDetailActivity
 import com.google.android.exoplayer2.ui.PlayerView
+import com.google.gson.Gson
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,5 +64,22 @@ class VideoTest {
         assertNotNull(playerView.player)
         player.onBackPressed()
         assertTrue(player.isFinishing)
+    }
+
+    @Test
+    fun theStreamStopsWhileTheScreenIsHiddenAndItsPlayerGoesWithTheScreen() {
+        val url = server.baseUrl().replace("/Services/", "/Files/seed/meter-reading-guide.mp4")
+        val video = Gson().fromJson("""{"Title":"Reading your gas meter","VideoType":2,"YoutubeURl":"$url"}""", VideoResponse::class.java)
+        val screen = Robolectric.buildActivity(VideoDetailActivity::class.java,
+            Intent(ApplicationProvider.getApplicationContext(), VideoDetailActivity::class.java).putExtra("videoResponse", video)).setup()
+        val player = screen.get().exoPlayer!!
+        // Home pressed: the stream stops; back on the screen, it plays on.
+        screen.pause().stop()
+        assertFalse(player.playWhenReady)
+        screen.start().resume()
+        assertTrue(player.playWhenReady)
+        // Rotated: the screen is made anew, and the old player's playback thread ends.
+        screen.recreate()
+        TestSupport.waitUntil { !player.playbackLooper.thread.isAlive }
     }
 }

@@ -131,4 +131,11 @@ public final class CngPriceActivity extends BaseNavActivity {
         ((ImageView) this.getBinding().toolbar.ivBack).setOnClickListener(new ClickHandler(1, this));
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The activity's own scope ends with it, so a loader not yet run never reaches it.
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
+    }
+
 }

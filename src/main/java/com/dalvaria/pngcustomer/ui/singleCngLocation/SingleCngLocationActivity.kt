@@ -115,12 +115,16 @@ class SingleCngLocationActivity : BaseNavActivity(), OnMapReadyCallback, GoogleM
         ) {
             mMap!!.isMyLocationEnabled = true
 
-            val latLng = LatLng(latitude!!, longitude!!)
-            val cameraUpdate = CameraUpdateFactory.newLatLng(latLng)
-            val zoomUpdate = CameraUpdateFactory.zoomTo(15f)
-            // Centres on the user instantly, then animates the zoom to level 15 around that point.
-            mMap!!.moveCamera(cameraUpdate)
-            mMap!!.animateCamera(zoomUpdate)
+            // Without a fix of the user (the callback asks for the map all the same) the camera
+            // stays where it is.
+            if (latitude != null && longitude != null) {
+                val latLng = LatLng(latitude!!, longitude!!)
+                val cameraUpdate = CameraUpdateFactory.newLatLng(latLng)
+                val zoomUpdate = CameraUpdateFactory.zoomTo(15f)
+                // Centres on the user instantly, then animates the zoom to level 15 around that point.
+                mMap!!.moveCamera(cameraUpdate)
+                mMap!!.animateCamera(zoomUpdate)
+            }
 
             // The marker is added only when the station has both coordinates.
             if(stationLocation!!.getLatitude()!=null && stationLocation!!.getLongitude()!= null) {

@@ -130,6 +130,13 @@ public final class VideoActivity extends BaseNavActivity implements VideoItemLis
         ((ImageView) getBinding().toolbar.ivBack).setOnClickListener((View.OnClickListener) (new ClickHandler(3, this)));
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // The activity's own scope ends with it, so a load not yet run never reaches it.
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
+    }
+
     /**
      * A tapped video opens its screen.
      */

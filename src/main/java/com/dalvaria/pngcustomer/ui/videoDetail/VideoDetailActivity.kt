@@ -134,6 +134,7 @@ class VideoDetailActivity : BaseNavActivity() {
         if (exoPlayer!=null)
         {
             exoPlayer!!.release()
+            exoPlayer = null
         }
         // While the YouTube player is fullscreen, back only leaves fullscreen; otherwise the
         // activity finishes with a slide-out animation.
@@ -144,5 +145,25 @@ class VideoDetailActivity : BaseNavActivity() {
             finish()
             overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right)
         }
+    }
+
+    // The stream stops while the screen is hidden and plays on when it shows again, if it was
+    // playing; the player goes with the screen, however it is left.
+    private var playOnStart = false
+
+    override fun onStart() {
+        super.onStart()
+        if (playOnStart) exoPlayer?.play()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        playOnStart = exoPlayer?.playWhenReady == true
+        exoPlayer?.pause()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        exoPlayer?.release()
     }
 }
