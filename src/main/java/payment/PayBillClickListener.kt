@@ -75,7 +75,7 @@ class PayBillClickListener(val activity: PayYourBillActivity, val type: Int) : V
                                 val viewModel = activity.viewModel!!
                                 val amount = activity.binding.etAmount.text.toString().toDouble()
                                 val requestModel = RequestModel()
-                                var response: String? = ""
+                                var response: String? = null
                                 val deviceInfo: DeviceInfo = AppUtils.getDeviceInfo(activity)
                                 val requestJson = JSONObject()
                                 requestJson.put("ConsumerNumber", PrefsUtils.getConsumerNumber(activity))
@@ -112,6 +112,11 @@ class PayBillClickListener(val activity: PayYourBillActivity, val type: Int) : V
                                             // viewModelScope runs on the main dispatcher, so the
                                             // value can be set directly here rather than posted.
                                             liveData.value = json
+                                        } else {
+                                            // A reply that could not be read ends like a failed
+                                            // request.
+                                            activity.hideProgress()
+                                            AppUtils.showToastOfType(activity, activity.getString(R.string.something_went_wrong), 3)
                                         }
                                     } else {
                                         // A null or empty result ends the request here: the

@@ -57,7 +57,7 @@ class BillPdfViewModel : ViewModel() {
     ): MutableLiveData<JSONObject?> {
 
         val request = RequestModel()
-        var typeResponse: String? = ""
+        var typeResponse: String? = null
 
         val deviceObj = AppUtils.buildDeviceInfo(activity)
 
@@ -115,7 +115,7 @@ class BillPdfViewModel : ViewModel() {
             if (!messageResponse.isNullOrEmpty()) {
 
                 val encryptionKey = PrefsUtils.getValue(activity, "key")
-                // Without a stored key, typeResponse keeps its initial "" instead of a decrypted
+                // Without a stored key, typeResponse keeps its initial null instead of a decrypted
                 // reply.
                 if (PrefsUtils.getValue(activity, "key").isNotEmpty()) {
 
@@ -128,6 +128,10 @@ class BillPdfViewModel : ViewModel() {
                 typeResponse?.let {
                     val rootJSON = JSONObject(it.toString())
                     responseModelLL.value = rootJSON
+                } ?: run {
+                    // A reply that could not be read ends like a failed call.
+                    activity.dismissProgress()
+                    AppUtils.showToastOfType(activity, activity.getString(R.string.something_went_wrong), CustomToast.TYPE_ERROR)
                 }
             } else {
                 // NETWORK FAILED

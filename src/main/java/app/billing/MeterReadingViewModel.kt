@@ -21,7 +21,7 @@ import util.AppUtils
 class MeterReadingViewModel : ViewModel() {
     fun loadMeterReadings(baseActivity: BaseNavActivity): MutableLiveData<JSONObject> {
         val requestModel = RequestModel()
-        var decryptedResponse: String? = ""
+        var decryptedResponse: String? = null
         val responseLiveData = MutableLiveData<JSONObject>()
         val deviceInfo = AppUtils.buildDeviceInfo(baseActivity)
         val jsonObject = JSONObject()
@@ -56,6 +56,10 @@ class MeterReadingViewModel : ViewModel() {
                 // viewModelScope resumes on the main thread after withContext returns, which
                 // setting a LiveData value requires.
                 responseLiveData.value = JSONObject(decryptedResponse.toString())
+            } else {
+                // A reply that could not be read ends like a failed call.
+                baseActivity.dismissProgress()
+                AppUtils.showToastOfType(baseActivity, baseActivity.getString(R.string.something_went_wrong), 3)
             }
         }
         // Returned before the request finishes; observers get a value only after a non-empty

@@ -564,13 +564,19 @@ public final class ApiResponseHandler implements ih.l_2 {
     }
 
     /**
-     * This method expects a non-null response, because the response is read before any check. On
+     * A null response (a failed request) hides the progress and shows the error toast. On
      * success it copies the gateway fields into the activity's paymentResponse and opens
      * PaymentActivity.
      */
     private final Object handlePaymentResponse(Object value) {
         JSONObject response = (JSONObject) value;
         int defaultCode = PayYourBillActivity.DEFAULT_CODE;
+        if (response == null) {
+            PayYourBillActivity failedActivity = (PayYourBillActivity) this.target;
+            failedActivity.dismissProgress();
+            AppUtils.showToastOfType(AppUtils.INSTANCE, failedActivity, failedActivity.getString(R.string.something_went_wrong), 3);
+            return m_2.a;
+        }
         JSONObject data = new JSONObject();
         int code = response.has("ResponseCode") && !response.isNull("ResponseCode") ? response.optInt("ResponseCode") : -1;
         String message = (!response.has("ResponseMsg") || response.isNull("ResponseMsg")) ? "" : response.optString("ResponseMsg");

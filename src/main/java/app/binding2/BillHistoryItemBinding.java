@@ -33,8 +33,8 @@ public abstract class BillHistoryItemBinding extends BaseBinding {
    * view each field gets.
    */
   public BillHistoryItemBinding(View view, AppCompatImageView leftIcon, AppCompatImageView rightIcon,
-      TfTextView rupeesText, TfTextView billDateText, TfTextView paidAmountText,
-      TfTextView historyDatesText) {
+      TfTextView billDateText, TfTextView paidAmountText, TfTextView historyDatesText,
+      TfTextView rupeesText) {
     // Runs before the fields below are assigned.
     super(null, view, 0);
     this.leftIcon = leftIcon;

@@ -190,6 +190,21 @@ public class PngListAdapter extends RecyclerView.Adapter {
                     ((TfTextView) ledgerItemBinding.tfTextView8).setTextColor(((Context) this.context).getResources().getColor(R.color.white, ((Context) this.context).getTheme()));
                     ((TfTextView) ledgerItemBinding.txtPaidAmount).setTextColor(((Context) this.context).getResources().getColor(R.color.white, ((Context) this.context).getTheme()));
                     ((TfTextView) ledgerItemBinding.txtPaidAmountValue).setTextColor(((Context) this.context).getResources().getColor(R.color.white, ((Context) this.context).getTheme()));
+                } else {
+                    // A recycled row may have been the first one: the layout's own plain style again.
+                    ((ConstraintLayout) ledgerItemBinding.mainLayout).setBackgroundTintList(null);
+                    ((ConstraintLayout) ledgerItemBinding.depositLayout).setBackgroundTintList(null);
+                    ((View) ledgerItemBinding.viewMain).setBackgroundTintList(null);
+                    ((TfTextView) ledgerItemBinding.txtDepositAmountValue).setTextColor(((Context) this.context).getResources().getColor(R.color.black, ((Context) this.context).getTheme()));
+                    ((TfTextView) ledgerItemBinding.txtDepositMonth).setTextColor(((Context) this.context).getResources().getColor(R.color.black, ((Context) this.context).getTheme()));
+                    ((TfTextView) ledgerItemBinding.txtDepositAmountValue).setTextSize(2, 18.0f);
+                    ((TfTextView) ledgerItemBinding.txtDepositAmount).setTextColor(((Context) this.context).getResources().getColor(R.color.black, ((Context) this.context).getTheme()));
+                    ((TfTextView) ledgerItemBinding.txtDepositMonthAmount).setTextColor(((Context) this.context).getResources().getColor(R.color.black, ((Context) this.context).getTheme()));
+                    ((TfTextView) ledgerItemBinding.txtPreviousLeft).setTextColor(((Context) this.context).getResources().getColor(R.color.black, ((Context) this.context).getTheme()));
+                    ((TfTextView) ledgerItemBinding.txtPreviousLeftAmount).setTextColor(((Context) this.context).getResources().getColor(R.color.black, ((Context) this.context).getTheme()));
+                    ((TfTextView) ledgerItemBinding.tfTextView8).setTextColor(((Context) this.context).getResources().getColor(R.color.black, ((Context) this.context).getTheme()));
+                    ((TfTextView) ledgerItemBinding.txtPaidAmount).setTextColor(((Context) this.context).getResources().getColor(R.color.black, ((Context) this.context).getTheme()));
+                    ((TfTextView) ledgerItemBinding.txtPaidAmountValue).setTextColor(((Context) this.context).getResources().getColor(R.color.black, ((Context) this.context).getTheme()));
                 }
                 return;
             }

@@ -248,13 +248,13 @@ class ActivityTextWatcher(val kind: Int, val target: Any?) : TextWatcher {
                             (if (a.binding.tvBillAmount.text.toString().isNotEmpty()) a.binding.tvBillAmount.text.toString().toDouble() else 0.00)
                         if (b > 0) {
                             a.binding.tvAmountDifference.setTextColor(ContextCompat.getColor(a, R.color.png_faq))
-                            a.binding.tvAmountDifference.setText("+$b")
+                            a.binding.tvAmountDifference.setText("+" + AppUtils.formatPrice(b))
                         } else if (b == 0.00) {
                             a.binding.tvAmountDifference.setTextColor(ContextCompat.getColor(a, R.color.black))
                             a.binding.tvAmountDifference.setText(b.toString())
                         } else {
                             a.binding.tvAmountDifference.setTextColor(ContextCompat.getColor(a, R.color.red))
-                            a.binding.tvAmountDifference.setText(b.toString())
+                            a.binding.tvAmountDifference.setText(AppUtils.formatPrice(b))
                         }
                     } else {
                         a.binding.tvAmountDifference.setTextColor(ContextCompat.getColor(a, R.color.black))

@@ -80,8 +80,8 @@ class BillPdfClickListener(
                             it.setAllowedNetworkTypes(
                                 DownloadManager.Request.NETWORK_WIFI or DownloadManager.Request.NETWORK_MOBILE
                             )
-                            // enqueue returns the download id, which becomes the first argument of
-                            // DownloadReceiver.
+                            // apply hands on the manager, not enqueue's id: DownloadReceiver takes
+                            // the manager and queries the id that each broadcast carries.
                             enqueue(it)
                         }.let {
                             // The receiver is kept on the activity and listens for

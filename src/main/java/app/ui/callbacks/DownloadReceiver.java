@@ -59,6 +59,7 @@ public final class DownloadReceiver extends BroadcastReceiver {
                         cursor.getString(cursor.getColumnIndex("local_uri"));
                         int toastDuration = CustomToast.duration;
                         AppUtils.showToastOfType(appUtils, complaintImageDisplayActivity, "Downloading Complete...", 1);
+                        cursor.close();
                         return;
 
                     } else if (16 == cursor.getInt(columnIndex)) {
@@ -79,6 +80,7 @@ public final class DownloadReceiver extends BroadcastReceiver {
                                 break;
                             case 1003:
                             default:
+                                cursor.close();
                                 return;
                             case 1004:
                                 statusMessage = "Download Failed.Http Error Found.";
@@ -99,11 +101,13 @@ public final class DownloadReceiver extends BroadcastReceiver {
 
                         int toastDuration = CustomToast.duration;
                         AppUtils.showToastOfType(appUtils, complaintImageDisplayActivity, statusMessage, 3);
+                        cursor.close();
                         return;
                     } else {
 
                         // 4 is STATUS_PAUSED. Pending and running downloads return silently.
                         if (4 != cursor.getInt(columnIndex)) {
+                            cursor.close();
                             return;
                         }
 
@@ -125,6 +129,7 @@ public final class DownloadReceiver extends BroadcastReceiver {
                                 statusMessage = "Download Paused For Unknown.";
                                 break;
                             default:
+                                cursor.close();
                                 return;
                         }
                     }
@@ -133,6 +138,7 @@ public final class DownloadReceiver extends BroadcastReceiver {
                     AppUtils.showToastOfType(appUtils, complaintImageDisplayActivity, statusMessage, 3);
 
                 }
+                cursor.close();
                 return;
             }
             // This repeats the kind 0 status handling, so a change to one branch needs the same
@@ -157,6 +163,7 @@ public final class DownloadReceiver extends BroadcastReceiver {
                         cursor.getString(cursor.getColumnIndex("local_uri"));
                         int toastDuration = CustomToast.duration;
                         AppUtils.showToastOfType(appUtils, billPDFActivity, "Downloading Complete...", 1);
+                        cursor.close();
                         return;
 
                     } else if (16 == cursor.getInt(columnIndex)) {
@@ -178,6 +185,7 @@ public final class DownloadReceiver extends BroadcastReceiver {
                             case 1003:
                             default:
 
+                                cursor.close();
                                 return;
                             case 1004:
 
@@ -202,10 +210,12 @@ public final class DownloadReceiver extends BroadcastReceiver {
 
                         int toastDuration = CustomToast.duration;
                         AppUtils.showToastOfType(appUtils, billPDFActivity, statusMessage, 3);
+                        cursor.close();
                         return;
                     } else {
 
                         if (4 != cursor.getInt(columnIndex)) {
+                            cursor.close();
                             return;
                         }
 
@@ -228,6 +238,7 @@ public final class DownloadReceiver extends BroadcastReceiver {
                                 statusMessage = "Download Paused For Unknown.";
                                 break;
                             default:
+                                cursor.close();
                                 return;
                         }
                     }
@@ -236,6 +247,7 @@ public final class DownloadReceiver extends BroadcastReceiver {
                     AppUtils.showToastOfType(appUtils, billPDFActivity, statusMessage, 3);
 
                 }
+                cursor.close();
         }
     }
 }

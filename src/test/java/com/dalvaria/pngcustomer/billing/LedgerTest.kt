@@ -34,4 +34,21 @@ class LedgerTest {
         assertEquals("(" + rows.getJSONObject(0).getString("TransactionDate") + ")",
             first.findViewById<TextView>(R.id.txtPaidAmount).text.toString())
     }
+
+    @Test
+    fun onlyTheNewestRowIsHighlightedAfterItsRowIsReusedForAnOlderOne() {
+        BillingSession.login(10000001, "Passw0rd@1")
+        val ledger = Robolectric.buildActivity(LedgerCustomerActivity::class.java).setup().get()
+        val list = ledger.binding.ledgerRecycler
+        TestSupport.waitUntil { list.adapter != null && list.childCount > 0 }
+        // Scrolled to the end as a finger does: the rows that leave are reused for the ones that come.
+        while (list.canScrollVertically(1)) {
+            list.scrollBy(0, 40)
+            TestSupport.waitUntil { true }
+        }
+        val black = ledger.getColor(R.color.black)
+        for (i in 0 until list.childCount) {
+            assertEquals(black, list.getChildAt(i).findViewById<TextView>(R.id.txtDepositMonth).currentTextColor)
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.dalvaria.pngcustomer.billing
 
 import android.webkit.WebView
+import com.dalvaria.pngcustomer.R
 import com.dalvaria.pngcustomer.TestSupport
 import com.dalvaria.pngcustomer.ui.dashboard.DashboardActivity
 import com.dalvaria.pngcustomer.ui.payBill.PayYourBillActivity
@@ -20,10 +21,12 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowWebView
+import prefs.PrefsUtils
 import standin.StandInServer
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+import util.AppUtils
 
 /** Robolectric's WebView has no browser engine: this one keeps the form the screen posts. */
 @Implements(WebView::class)
@@ -92,9 +95,9 @@ class PayBillTest {
         assertEquals("0.0", b.txtAmount.text.toString())
         click(b.btnAdd500)
         assertEquals(due + 500, b.etAmount.text.toString().toDouble(), 0.001)
-        assertEquals("+500.0", b.txtAmount.text.toString())
+        assertEquals("+500.00", b.txtAmount.text.toString())
         b.etAmount.setText("100")
-        assertEquals((100 - due).toString(), b.txtAmount.text.toString())
+        assertEquals(AppUtils.formatPrice(100 - due), b.txtAmount.text.toString())
 
         b.etAmount.setText("")
         click(b.btnPay)
@@ -117,5 +120,15 @@ class PayBillTest {
         assertTrue(followGateway(payment).contains("Online/PaymentSuccess"))
         payment.onBackPressed()
         assertEquals(DashboardActivity::class.java.name, shadowOf(payment).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aPaymentReplyWithNoStoredKeyToReadItEndsInAnErrorInsteadOfACrash() {
+        val pay = Robolectric.buildActivity(PayYourBillActivity::class.java).setup().get()
+        PrefsUtils.saveString(pay, "key", "")
+        pay.binding.etAmount.setText("500")
+        click(pay.binding.btnPay)
+        TestSupport.waitUntil { !pay.progressDialog!!.isShowing }
+        assertEquals(pay.getString(R.string.something_went_wrong), TestSupport.latestToastText())
     }
 }

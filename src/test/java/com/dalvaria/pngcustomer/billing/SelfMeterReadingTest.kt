@@ -131,4 +131,16 @@ class SelfMeterReadingTest {
         assertEquals("Failed", ocr.get("Status").asString)
         assertEquals("MTR7730145", ocr.getAsJsonObject("OCRResponseData").get("MeterNumber").asString)
     }
+
+    @Test
+    fun aReplyWithNoStoredKeyToReadItEndsInAnErrorInsteadOfACrash() {
+        BillingSession.login(10000001, "Passw0rd@1")
+        PrefsUtils.setCount(app, 1)
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
+        TestSupport.waitUntil { dashboard.findViewById<View>(R.id.menuItem11) != null && !dashboard.progressDialog!!.isShowing }
+        PrefsUtils.saveString(app, "key", "")
+        click(dashboard.findViewById(R.id.menuItem11))
+        TestSupport.waitUntil { !dashboard.progressDialog!!.isShowing }
+        assertEquals(app.getString(R.string.something_went_wrong), TestSupport.latestToastText())
+    }
 }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import prefs.PrefsUtils
 
 @RunWith(RobolectricTestRunner::class)
 class BillsTest {
@@ -84,5 +85,17 @@ class BillsTest {
         TestSupport.waitUntil { screen.progressDialog?.isShowing == false }
         assertEquals(screen.getString(R.string.pdf_not_available), TestSupport.latestToastText())
         assertEquals(0, screen.binding.pdfView.pageCount)
+    }
+
+    @Test
+    fun aBillReplyWithNoStoredKeyToReadItEndsInAnErrorInsteadOfACrash() {
+        val dashboard = Dashboards.open()
+        Dashboards.tapTab(dashboard, R.id.myBillFragment)
+        val bills = Dashboards.shown(dashboard) as MyBillFragment
+        TestSupport.waitUntil { bills.binding.billList.childCount > 0 }
+        PrefsUtils.saveString(dashboard, "key", "")
+        bills.binding.billList.getChildAt(0).performClick()
+        TestSupport.waitUntil { !dashboard.progressDialog!!.isShowing }
+        assertEquals(dashboard.getString(R.string.something_went_wrong), TestSupport.latestToastText())
     }
 }

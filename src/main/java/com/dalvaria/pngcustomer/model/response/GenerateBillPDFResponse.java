@@ -24,8 +24,8 @@ public final class GenerateBillPDFResponse {
 
     @Override
     public int hashCode() {
-        // Requires Url to be non-null. An empty list hashes to 1.
-        return this.Url.hashCode();
+        // A null Url hashes to 0, as equals accepts it. An empty list hashes to 1.
+        return this.Url == null ? 0 : this.Url.hashCode();
     }
 
     @Override

@@ -30,8 +30,8 @@ public final class GetBillReceiptResponse {
 
     @Override
     public int hashCode() {
-        // Requires ReceiptPDFUrl to be set. A newly built instance leaves it null, so this line
-        // would throw NullPointerException on that instance.
-        return this.ReceiptPDFUrl.hashCode();
+        // A newly built instance leaves ReceiptPDFUrl null, which hashes to 0, as equals accepts
+        // it.
+        return this.ReceiptPDFUrl == null ? 0 : this.ReceiptPDFUrl.hashCode();
     }
 }
