@@ -81,6 +81,10 @@ class ConsumerViewModel() : ViewModel() {
                     // The value is set from viewModelScope, which runs on the main thread, so
                     // observers get it synchronously.
                     liveData.value = JSONObject(launcherResponse.toString())
+                } else {
+                    // A reply that could not be read ends like a failed call.
+                    activity.dismissProgress()
+                    AppUtils.showToastOfType(activity, activity.getString(R.string.something_went_wrong), 3)
                 }
             } else {
 
