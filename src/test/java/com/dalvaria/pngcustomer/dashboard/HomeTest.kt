@@ -2,9 +2,11 @@ package com.dalvaria.pngcustomer.dashboard
 
 import android.content.Intent
 import android.view.View
+import androidx.test.core.app.ApplicationProvider
 import com.dalvaria.pngcustomer.R
 import com.dalvaria.pngcustomer.TestSupport
 import com.dalvaria.pngcustomer.ui.addComplaint.AddComplaintActivity
+import com.dalvaria.pngcustomer.ui.dashboard.DashboardActivity
 import com.dalvaria.pngcustomer.ui.generateTicket.GenerateTicketActivity
 import com.dalvaria.pngcustomer.ui.menu.MenuFragment
 import com.dalvaria.pngcustomer.ui.myBill.MyBillFragment
@@ -17,8 +19,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import prefs.PrefsUtils
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -95,5 +99,14 @@ class HomeTest {
         Dashboards.home(dashboard).binding.tvModify.performClick()
         TestSupport.waitUntil { Dashboards.shown(dashboard) is ProfileFragment }
         assertTrue(dashboard.binding.navigationView.menu.findItem(R.id.profileFragment).isChecked)
+    }
+
+    @Test
+    fun aRefreshReplyWithNoStoredKeyToReadItEndsInAnErrorInsteadOfACrash() {
+        val intent = TestSupport.login()
+        PrefsUtils.saveString(ApplicationProvider.getApplicationContext(), "key", "")
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, intent).setup().get()
+        TestSupport.waitUntil { dashboard.progressDialog?.isShowing == false }
+        assertEquals(dashboard.getString(R.string.something_went_wrong), TestSupport.latestToastText())
     }
 }
