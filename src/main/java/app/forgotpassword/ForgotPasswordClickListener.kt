@@ -292,6 +292,8 @@ class ForgotPasswordClickListener(
                 activity.binding.otpInput6.clearFocus()
                 if (!AppUtils.isNetworkAvailable(activity)) {
                     activity.dismissProgress()
+                    // The resend link comes back, so the user can try again.
+                    activity.binding.resendOtpView.visibility = View.VISIBLE
                     AppUtils.showToastOfType(
                         activity, activity.resources.getString(R.string.internet_connection),
                         0

@@ -271,6 +271,8 @@ class SignupClickListener(
                     activity.binding.etOtp6.clearFocus()
                     if (!AppUtils.isNetworkAvailable(activity)) {
                         activity.dismissProgress()
+                        // The resend link comes back, so the user can try again.
+                        activity.binding.resendOtpView.visibility = View.VISIBLE
                         AppUtils.showToastOfType(
                             activity,
                             activity.resources.getString(R.string.internet_connection),

@@ -168,6 +168,8 @@ class VerifyOtpClickListener(val activity: VerifyOtpActivity, val mode: Int) : V
                     // indicator is taken down again when the check fails.
                     if (!AppUtils.isNetworkAvailable(activity)) {
                         activity.dismissProgress()
+                        // The resend link comes back, so the user can try again.
+                        activity.binding.resendOtpView.visibility = View.VISIBLE
                         AppUtils.showToastOfType(
                             activity,
                             activity.resources.getString(R.string.internet_connection),

@@ -118,13 +118,21 @@ class SignupTest {
     }
 
     @Test
-    fun aRefusedResendLetsTheNumberBeSentAgain() {
+    fun aFailedResendLetsTheUserTryAgain() {
         val signup = Robolectric.buildActivity(SignupActivity::class.java).setup().get()
         val form = signup.binding
         type(form.etBpNumber, "10000002")
         tap(form.btnSendOtp)
         TestSupport.waitUntil { form.otpLayout.visibility == View.VISIBLE }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+
+        // Offline, the resend link comes back.
+        val online = System.getProperty("png.baseUrl")
+        System.setProperty("png.baseUrl", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/Services/")
+        tap(form.resendOtpView)
+        assertEquals(View.VISIBLE, form.resendOtpView.visibility)
+        System.setProperty("png.baseUrl", online)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
         // A server that holds no pending code (as after a restart) refuses the resend.
         val restarted = StandInServer.start(0)
