@@ -21,29 +21,4 @@ public final class u1_2 extends app.bindingadapters.BindingAdapters {
     public static void s(TextView view, c_2 listener) {
         setTextListener(view, listener);
     }
-
-    /*
-     * RxJava's HalfSerializer (R8 merged it under this name): l = onComplete, m = onError. Only the
-     * caller that takes the work counter from 0 signals the terminal event downstream.
-     */
-    public static void l(yf.u_2 observer, java.util.concurrent.atomic.AtomicInteger wip, pg.b_2 errors) {
-        if (wip.getAndIncrement() == 0) {
-            Throwable ex = pg.g_2.b(errors);
-            if (ex != null) {
-                observer.onError(ex);
-            } else {
-                observer.onComplete();
-            }
-        }
-    }
-
-    public static void m(yf.u_2 observer, Throwable error, java.util.concurrent.atomic.AtomicInteger wip, pg.b_2 errors) {
-        if (pg.g_2.a(errors, error)) {
-            if (wip.getAndIncrement() == 0) {
-                observer.onError(pg.g_2.b(errors));
-            }
-        } else {
-            va.b_2.q(error);
-        }
-    }
 }

@@ -1,25 +1,25 @@
 package functional;
 
-import bg.n_2;
-import bg.o_2;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 /**
- * apply throws ClassCastException for non-instances. null passes apply but a returns false for it.
+ * apply throws ClassCastException for non-instances. null passes apply but test returns false for it.
  */
-public final class ClassPredicateCast implements n_2, o_2 {
+public final class ClassPredicateCast implements Function, Predicate {
     public final Class clazz;
 
     public ClassPredicateCast(Class cls) {
         this.clazz = cls;
     }
 
-    @Override // bg.n_2
+    @Override // io.reactivex.functions.Function
     public Object apply(Object e) {
         return this.clazz.cast(e);
     }
 
-    @Override // bg.o_2
-    public boolean a(Object e) {
+    @Override // io.reactivex.functions.Predicate
+    public boolean test(Object e) {
         return this.clazz.isInstance(e);
     }
 }

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import bg.o_2;
+import io.reactivex.functions.Predicate;
 
 import e8.l_2;
 
@@ -14,7 +14,7 @@ import e8.l_2;
  * value is the wrapped object. The lookup and action methods return null or false unless
  * overridden.
  */
-public class CollectionInfoCompat implements o_2, x5.b_2 {
+public class CollectionInfoCompat implements Predicate, x5.b_2 {
     public static CollectionInfoCompat instance;
     public final Object value;
 
@@ -40,8 +40,8 @@ public class CollectionInfoCompat implements o_2, x5.b_2 {
         return new CollectionInfoCompat(AccessibilityNodeInfo.CollectionInfo.obtain(i, i2, false, i3));
     }
 
-    @Override // bg.o_2
-    public boolean a(Object obj) {
+    @Override // io.reactivex.functions.Predicate
+    public boolean test(Object obj) {
         // Null-safe equality, so a null obj matches only a null value.
         return FunctionUtils.objectsEqual(obj, this.value);
     }

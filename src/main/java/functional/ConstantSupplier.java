@@ -1,10 +1,12 @@
 package functional;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.concurrent.Callable;
 
 /**
- * Type 0 yields null. Types 1–3 and any other value return the matching static tg constant, the
- * same object on every call.
+ * Type 0 yields null. Types 1–3 and any other value return RxJava's default computation, io,
+ * new-thread and single scheduler, the same object on every call.
  */
 public final class ConstantSupplier implements Callable {
     public final int type;
@@ -19,13 +21,13 @@ public final class ConstantSupplier implements Callable {
             case 0:
                 return null;
             case 1:
-                return tg.a_2.a;
+                return Schedulers.computation();
             case 2:
-                return tg.b_2.a;
+                return Schedulers.io();
             case 3:
-                return tg.c_2.a;
+                return Schedulers.newThread();
             default:
-                return tg.d_2.a;
+                return Schedulers.single();
         }
     }
 }

@@ -1,53 +1,52 @@
 package functional;
 
-import bg.n_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.BiConsumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableFromIterable;
+import io.reactivex.internal.operators.observable.ObservableTake;
 
 import java.util.List;
 import java.util.Map;
 
-import kg.k2_2;
-import kg.l4_2;
-
-import yf.o_2;
-import yf.s_2;
-
-public final class MapperFunction implements bg.b_2, n_2 {
+public final class MapperFunction implements BiConsumer, Function {
     public final int type;
-    public final n_2 mapper;
+    public final Function mapper;
 
-    public MapperFunction(n_2 function, int i) {
+    public MapperFunction(Function function, int i) {
         this.type = i;
         this.mapper = function;
     }
 
-    @Override // bg.n_2
-    public Object apply(Object obj) {
+    @Override // io.reactivex.functions.Function
+    public Object apply(Object obj) throws Exception {
         switch (this.type) {
             case 1:
                 // A null Iterable from the mapper throws an NPE before wrapping.
                 Object mapped = this.mapper.apply(obj);
                 FunctionUtils.requireNonNull("The mapper returned a null Iterable", mapped);
-                return new k2_2(1, (Iterable) mapped);
+                return new ObservableFromIterable((Iterable) mapped);
             case 2:
                 Object delaySource = this.mapper.apply(obj);
                 FunctionUtils.requireNonNull("The itemDelay returned a null ObservableSource", delaySource);
                 // The item is re-emitted when its delay source emits, and defaultIfEmpty still
                 // emits it if that source completes empty.
-                return new l4_2((s_2) delaySource, 1L, 2).map(new MultiCallable(0, obj)).defaultIfEmpty(obj);
+                return new ObservableTake((ObservableSource) delaySource, 1L).map(new MultiCallable(0, obj)).defaultIfEmpty(obj);
             default:
                 List list = (List) obj;
-                int bufferSize = o_2.bufferSize();
+                int bufferSize = Observable.bufferSize();
                 // Zips the list of sources through mapper with errors not delayed, using the
                 // default buffer size.
-                return o_2.zipIterable(list, this.mapper, false, bufferSize);
+                return Observable.zipIterable(list, this.mapper, false, bufferSize);
         }
     }
 
     /**
      * A later value whose mapped key is already present overwrites the earlier entry.
      */
-    @Override // bg.b_2
-    public void g(Object obj, Object obj2) {
+    @Override // io.reactivex.functions.BiConsumer
+    public void accept(Object obj, Object obj2) throws Exception {
         ((Map) obj).put(this.mapper.apply(obj2), obj2);
     }
 }

@@ -1,7 +1,5 @@
 package functional;
 
-import bg.n_2;
-
 import com.google.android.gms.internal.measurement.l6_2;
 
 import f9.e4_2;
@@ -11,16 +9,17 @@ import f9.q1_2;
 import f9.s0_2;
 import f9.v_2;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+
 import java.io.IOException;
 import java.util.concurrent.Callable;
-
-import yf.o_2;
 
 /**
  * type selects what call does. The no-arg constructor sets type 1, and the three-argument one sets
  * type 2 and keeps only source.
  */
-public final class MultiCallable implements Callable, n_2 {
+public final class MultiCallable implements Callable, Function {
     public final int type;
     public Object value;
 
@@ -38,7 +37,7 @@ public final class MultiCallable implements Callable, n_2 {
         this.value = source;
     }
 
-    @Override // bg.n_2
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         return this.value;
     }
@@ -60,7 +59,7 @@ public final class MultiCallable implements Callable, n_2 {
                 // Type 2 always ends by throwing after its checks.
                 throw new IllegalStateException("Unexpected call on client side");
             case 3:
-                return ((o_2) this.value).replay();
+                return ((Observable) this.value).replay();
             default:
                 // The state is rechecked under the cache's lock. Nothing happens when B is null,
                 // and D is reset to 0 only after L runs.

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.j5_2;
 import java.util.ArrayList;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-import ng.r_2;
+import rxinternal.SchedulerPoolFactory;
 
 public final class MultiTaskRunnable implements Runnable {
     public final int type;
@@ -46,12 +46,12 @@ public final class MultiTaskRunnable implements Runnable {
                 }
             default:
                 // Drops executors that were shut down and purges cancelled tasks from the rest
-                ArrayList arrayList = new ArrayList(r_2.d.keySet());
+                ArrayList arrayList = new ArrayList(SchedulerPoolFactory.POOLS.keySet());
                 int size = arrayList.size();
                 for (int i = 0; i < size; i++) {
                     ScheduledThreadPoolExecutor scheduledThreadPoolExecutor = (ScheduledThreadPoolExecutor) arrayList.get(i);
                     if (scheduledThreadPoolExecutor.isShutdown()) {
-                        r_2.d.remove(scheduledThreadPoolExecutor);
+                        SchedulerPoolFactory.POOLS.remove(scheduledThreadPoolExecutor);
                     } else {
                         scheduledThreadPoolExecutor.purge();
                     }

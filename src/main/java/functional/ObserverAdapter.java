@@ -1,49 +1,51 @@
 package functional;
 
-import pg.l_2;
-
-import yf.m_2;
+import io.reactivex.Emitter;
+import io.reactivex.Notification;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
 
 /**
  * type 1 treats accepted objects as errors. Every other type treats them as values.
  */
-public final class ObserverAdapter implements bg.a_2, bg.f_2, bg.c_2 {
+public final class ObserverAdapter implements Action, Consumer, BiFunction {
     public final int type;
-    public final bg.f_2 downstream;
+    public final Consumer downstream;
 
-    public ObserverAdapter(bg.f_2 consumer, int i) {
+    public ObserverAdapter(Consumer consumer, int i) {
         this.type = i;
         this.downstream = consumer;
     }
 
-    @Override // bg.f_2
-    public void accept(Object obj) {
+    @Override // io.reactivex.functions.Consumer
+    public void accept(Object obj) throws Exception {
         switch (this.type) {
             case 1:
                 Throwable th = (Throwable) obj;
                 // Nulls are rejected with an NPE before anything reaches downstream.
                 FunctionUtils.requireNonNull("error is null", th);
-                this.downstream.accept(new m_2(l_2.error(th)));
+                this.downstream.accept(Notification.createOnError(th));
                 return;
             default:
                 FunctionUtils.requireNonNull("value is null", obj);
-                this.downstream.accept(new m_2(obj));
+                this.downstream.accept(Notification.createOnNext(obj));
                 return;
         }
     }
 
-    @Override // bg.a_2
-    public void run() {
-        // Always forwards the same shared m_2.b object.
-        m_2 completeNotification = m_2.b;
+    @Override // io.reactivex.functions.Action
+    public void run() throws Exception {
+        // Always forwards the same shared completion notification.
+        Notification completeNotification = Notification.createOnComplete();
         this.downstream.accept(completeNotification);
     }
 
-    @Override // bg.c_2
-    public Object s(Object obj, Object obj2) {
+    @Override // io.reactivex.functions.BiFunction
+    public Object apply(Object obj, Object obj2) throws Exception {
         // Hands the emitter to downstream and returns the state obj unchanged.
-        yf.g_2 emitter = (yf.g_2) obj2;
-        bg.f_2 consumer = this.downstream;
+        Emitter emitter = (Emitter) obj2;
+        Consumer consumer = this.downstream;
         consumer.accept(emitter);
         return obj;
     }

@@ -24,9 +24,6 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
-import bg.f_2;
-import bg.n_2;
-
 import c1.i_2;
 
 import com.facebook.soloader.u_2;
@@ -65,6 +62,11 @@ import i8.c0_2;
 
 import ih.Function1;
 import ih.Function2;
+
+import io.reactivex.functions.Action;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import j9.o_2;
 
@@ -113,7 +115,7 @@ import zg.Continuation;
  * One object serves many roles. type picks the role, and each method casts target to the class
  * that role needs, so calling a method meant for another type fails with ClassCastException.
  */
-public class Dispatcher implements a2.e_2, LocationListener, j9.c_2, c1.b_2, f_2, n_2, i_2, n4_2, app.di.spi.ProviderConsumer
+public class Dispatcher implements a2.e_2, LocationListener, j9.c_2, c1.b_2, Consumer, Function, i_2, n4_2, app.di.spi.ProviderConsumer
 {
 
     public static volatile Dispatcher instance;
@@ -271,9 +273,9 @@ public class Dispatcher implements a2.e_2, LocationListener, j9.c_2, c1.b_2, f_2
     }
 
     @Override
-    public void accept(Object obj)
+    public void accept(Object obj) throws Exception
     {
-        ((bg.a_2)target).run();
+        ((Action)target).run();
     }
 
     /**
@@ -286,9 +288,9 @@ public class Dispatcher implements a2.e_2, LocationListener, j9.c_2, c1.b_2, f_2
     }
 
     @Override
-    public Object apply(Object obj)
+    public Object apply(Object obj) throws Exception
     {
-        // Type 17 requires exactly two elements and passes them to s in order. Every other type
+        // Type 17 requires exactly two elements and passes them to apply in order. Every other type
         // treats obj as a List, sorts it in place with target's Comparator and returns that same
         // list.
         if (type == 17)
@@ -300,7 +302,7 @@ public class Dispatcher implements a2.e_2, LocationListener, j9.c_2, c1.b_2, f_2
             }
             Object obj1 = values[0];
             Object obj2 = values[1];
-            return ((bg.c_2)target).s(obj1, obj2);
+            return ((BiFunction)target).apply(obj1, obj2);
         }
         List list = (List)obj;
         Collections.sort(list, (Comparator)target);

@@ -27,9 +27,9 @@ import com.google.android.gms.internal.measurement.v9_2
 import com.google.android.gms.internal.measurement.w7_2
 import com.google.android.gms.internal.measurement.x9_2
 import bg.d_2
-import bg.f_2
 import f3.h_2
 import f9.e0_2
+import io.reactivex.functions.Consumer
 import java.io.File
 import java.io.IOException
 import o3.b_2
@@ -39,7 +39,7 @@ import s2.m_2
 import u2.c0_2
 import v2.a_2
 
-class GifEncoder(val type: Int) : e_2, q_2, f_2, d_2, m_2, e0_2 {
+class GifEncoder(val type: Int) : e_2, q_2, Consumer<Any?>, d_2, m_2, e0_2 {
 
     // Runs every collected handler; the first failure is rethrown with later ones suppressed.
     suspend fun invokeAllSuspending(handlers: List<Any?>, invoker: a0_2) {

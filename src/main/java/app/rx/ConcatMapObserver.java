@@ -1,48 +1,61 @@
 package app.rx;
 
-import bg.n_2;
+import io.reactivex.CompletableObserver;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.fuseable.QueueDisposable;
+import io.reactivex.internal.fuseable.QueueFuseable;
+import io.reactivex.internal.fuseable.SimpleQueue;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.internal.util.ErrorMode;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicInteger;
-
-import yf.u_2;
 
 /**
  * The AtomicInteger value counts drain requests, and only the call that moves it from 0 runs the
  * loop. Inner completables run one at a time, in source order.
  */
-public final class ConcatMapObserver extends AtomicInteger implements u_2, zf.a_2 {
+public final class ConcatMapObserver extends AtomicInteger implements Observer, Disposable {
 
-    public final yf.d_2 downstream;
-    public final n_2 mapper;
+    public final CompletableObserver downstream;
+    public final Function mapper;
     public final int prefetch;
     public final SwitchingInnerObserver inner;
-    public final pg.b_2 errors;
-    public final pg.e_2 errorMode;
-    public eg.f_2 queue;
-    public zf.a_2 upstream;
+    public final AtomicThrowable errors;
+    public final ErrorMode errorMode;
+    public SimpleQueue queue;
+    public Disposable upstream;
     public volatile boolean active;
     public volatile boolean done;
     public volatile boolean cancelled;
-    public ConcatMapObserver(yf.d_2 downstream, n_2 mapper, pg.e_2 errorMode, int prefetch) {
+    public ConcatMapObserver(CompletableObserver downstream, Function mapper, ErrorMode errorMode, int prefetch) {
         this.downstream = downstream;
         this.mapper = mapper;
         this.errorMode = errorMode;
         this.prefetch = prefetch;
-        this.errors = new pg.b_2();
+        this.errors = new AtomicThrowable();
         this.inner = new SwitchingInnerObserver(this, 0);
 
     }
     @Override
-    public final void onSubscribe(zf.a_2 d) {
-        if (cg.b_2.validate(this.upstream, d)) {
+    public final void onSubscribe(Disposable d) {
+        if (DisposableHelper.validate(this.upstream, d)) {
             this.upstream = d;
-            if (d instanceof eg.b_2) {
-                eg.c_2 qd = (eg.b_2) d;
-                // Asks the source for either fusion mode. With 1 the queue already holds
-                // everything, so done is set and the queue is drained at once. With 2 items arrive
-                // through the queue, and onNext is called to signal them.
-                int m = qd.requestFusion(3);
-                if (m == 1) {
+            if (d instanceof QueueDisposable) {
+                QueueFuseable qd = (QueueDisposable) d;
+                // Asks the source for either fusion mode. With SYNC the queue already holds
+                // everything, so done is set and the queue is drained at once. With ASYNC items
+                // arrive through the queue, and onNext is called to signal them.
+                int m = qd.requestFusion(QueueFuseable.ANY);
+                if (m == QueueFuseable.SYNC) {
                     this.queue = qd;
                     this.done = true;
                     this.downstream.onSubscribe(this);
@@ -50,7 +63,7 @@ public final class ConcatMapObserver extends AtomicInteger implements u_2, zf.a_
                     return;
                 }
 
-                if (m == 2) {
+                if (m == QueueFuseable.ASYNC) {
                     this.queue = qd;
                     this.downstream.onSubscribe(this);
                     return;
@@ -58,7 +71,7 @@ public final class ConcatMapObserver extends AtomicInteger implements u_2, zf.a_
             }
 
             // Without fusion, items are buffered in a queue sized by prefetch.
-            this.queue = new mg.d_2(this.prefetch);
+            this.queue = new SpscLinkedArrayQueue(this.prefetch);
             this.downstream.onSubscribe(this);
         }
     }
@@ -73,13 +86,13 @@ public final class ConcatMapObserver extends AtomicInteger implements u_2, zf.a_
     }
     @Override
     public final void onError(Throwable t) {
-        if (pg.g_2.a(this.errors, t)) {
-            if (this.errorMode == pg.e_2.IMMEDIATE) {
+        if (ExceptionHelper.addThrowable(this.errors, t)) {
+            if (this.errorMode == ErrorMode.IMMEDIATE) {
                 this.cancelled = true;
                 SwitchingInnerObserver innerObserver = this.inner;
-                cg.b_2.dispose(innerObserver);
-                Throwable ex = pg.g_2.b(this.errors);
-                if (ex != pg.g_2.a) {
+                DisposableHelper.dispose(innerObserver);
+                Throwable ex = ExceptionHelper.terminate(this.errors);
+                if (ex != ExceptionHelper.TERMINATED) {
                     this.downstream.onError(ex);
                 }
 
@@ -91,7 +104,7 @@ public final class ConcatMapObserver extends AtomicInteger implements u_2, zf.a_
                 this.drain();
             }
         } else {
-            va.b_2.q(t);
+            RxJavaPlugins.onError(t);
         }
     }
     @Override
@@ -106,7 +119,7 @@ public final class ConcatMapObserver extends AtomicInteger implements u_2, zf.a_
         this.cancelled = true;
         this.upstream.dispose();
         SwitchingInnerObserver innerObserver = this.inner;
-        cg.b_2.dispose(innerObserver);
+        DisposableHelper.dispose(innerObserver);
         if (this.getAndIncrement() == 0) {
             this.queue.clear();
         }
@@ -120,8 +133,8 @@ public final class ConcatMapObserver extends AtomicInteger implements u_2, zf.a_
         // Calls that arrive while the loop runs only bump the counter. The loop repeats until
         // decrementAndGet reaches 0.
         if (this.getAndIncrement() == 0) {
-            pg.b_2 error = this.errors;
-            pg.e_2 mode = this.errorMode;
+            AtomicThrowable error = this.errors;
+            ErrorMode mode = this.errorMode;
 
             do {
                 if (this.cancelled) {
@@ -133,10 +146,10 @@ public final class ConcatMapObserver extends AtomicInteger implements u_2, zf.a_
                 if (!this.active) {
                     // BOUNDARY reports a pending error only between inner sources and drops the
                     // queued items.
-                    if (mode == pg.e_2.BOUNDARY && error.get() != null) {
+                    if (mode == ErrorMode.BOUNDARY && error.get() != null) {
                         this.cancelled = true;
                         this.queue.clear();
-                        Throwable ex = pg.g_2.b(error);
+                        Throwable ex = ExceptionHelper.terminate(error);
                         this.downstream.onError(ex);
                         return;
                     }
@@ -147,13 +160,13 @@ public final class ConcatMapObserver extends AtomicInteger implements u_2, zf.a_
 
                     Object v;
                     boolean empty;
-                    yf.f_2 s;
+                    CompletableSource s;
                     try {
                         v = this.queue.poll();
                         if (v != null) {
                             Object mapped = this.mapper.apply(v);
-                            dg.k.b("The mapper returned a null CompletableSource", mapped);
-                            s = (yf.f_2) mapped;
+                            ObjectHelper.requireNonNull(mapped, "The mapper returned a null CompletableSource");
+                            s = (CompletableSource) mapped;
                             empty = false;
                         } else {
                             s = null;
@@ -162,12 +175,12 @@ public final class ConcatMapObserver extends AtomicInteger implements u_2, zf.a_
                     } catch (Throwable failure) {
                         // A mapper failure cancels the whole chain and is reported together with
                         // any earlier errors.
-                        com.facebook.imagepipeline.nativecode.b_2.o(failure);
+                        Exceptions.throwIfFatal(failure);
                         this.cancelled = true;
                         this.queue.clear();
                         this.upstream.dispose();
-                        pg.g_2.a(error, failure);
-                        Throwable ex = pg.g_2.b(error);
+                        ExceptionHelper.addThrowable(error, failure);
+                        Throwable ex = ExceptionHelper.terminate(error);
                         this.downstream.onError(ex);
                         return;
                     }
@@ -176,7 +189,7 @@ public final class ConcatMapObserver extends AtomicInteger implements u_2, zf.a_
                     // in place of completion.
                     if (d && empty) {
                         this.cancelled = true;
-                        Throwable ex = pg.g_2.b(error);
+                        Throwable ex = ExceptionHelper.terminate(error);
                         if (ex != null) {
                             this.downstream.onError(ex);
                         } else {
@@ -191,7 +204,7 @@ public final class ConcatMapObserver extends AtomicInteger implements u_2, zf.a_
                         // drain, and setting it afterwards would overwrite that.
                         this.active = true;
                         SwitchingInnerObserver innerObserver = this.inner;
-                        ((yf.b_2) s).b(innerObserver);
+                        s.subscribe(innerObserver);
                     }
                 }
             } while(this.decrementAndGet() != 0);

@@ -1,15 +1,19 @@
 package app.rx;
 
-import bg.n_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.util.ErrorMode;
 
-import yf.o_2;
+import rxinternal.ScalarXMapZHelper;
 
-public final class ConcatMapSource extends yf.b_2 {
-    public final o_2 source;
-    public final n_2 mapper;
-    public final pg.e_2 errorMode;
+public final class ConcatMapSource extends Completable {
+    public final Observable source;
+    public final Function mapper;
+    public final ErrorMode errorMode;
     public final int prefetch;
-    public ConcatMapSource(o_2 source, n_2 mapper, pg.e_2 errorMode, int prefetch) {
+    public ConcatMapSource(Observable source, Function mapper, ErrorMode errorMode, int prefetch) {
         this.source = source;
         this.mapper = mapper;
         this.errorMode = errorMode;
@@ -17,10 +21,10 @@ public final class ConcatMapSource extends yf.b_2 {
     }
 
     @Override
-    public final void c(yf.d_2 observer) {
-        // The source is subscribed only when com.bumptech.glide.c_2.A returns false. Each
-        // subscription gets its own ConcatMapObserver.
-        if (!com.bumptech.glide.c_2.A(this.source, this.mapper, observer)) {
+    public final void subscribeActual(CompletableObserver observer) {
+        // The source is subscribed only when ScalarXMapZHelper.tryAsCompletable returns
+        // false. Each subscription gets its own ConcatMapObserver.
+        if (!ScalarXMapZHelper.tryAsCompletable(this.source, this.mapper, observer)) {
             this.source.subscribe(new ConcatMapObserver(observer, this.mapper, this.errorMode, this.prefetch));
         }
     }

@@ -1,21 +1,29 @@
 package app.rx;
 
+import io.reactivex.CompletableObserver;
+import io.reactivex.MaybeObserver;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.ErrorMode;
+import io.reactivex.internal.util.ExceptionHelper;
+import io.reactivex.internal.util.HalfSerializer;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-import kg.o3_2;
-import kg.p3_2;
-
-import mb.u1_2;
-
-import yf.b0_2;
+import rxinternal.ConcatMapMaybeMainObserver;
+import rxinternal.MergeWithCompletableObserver;
+import rxinternal.MergeWithMaybeObserver;
 
 // Inner observer shared by several operators; mode tells which parent type it reports to.
-public final class SwitchingInnerObserver extends AtomicReference implements yf.d_2, yf.k, b0_2 {
+public final class SwitchingInnerObserver extends AtomicReference implements CompletableObserver, MaybeObserver, SingleObserver {
 
     /**
-     * The type of parent depends on mode: 0 is ConcatMapObserver, 1 and 2 are jg.d_2, 3 is o3_2,
-     * and 4 and above are p3_2.
+     * The type of parent depends on mode: 0 is ConcatMapObserver, 1 and 2 are
+     * ConcatMapMaybeMainObserver, 3 is MergeWithCompletableObserver, and 4 and above are
+     * MergeWithMaybeObserver.
      */
     public final AtomicInteger parent;
     public final int mode;
@@ -26,17 +34,17 @@ public final class SwitchingInnerObserver extends AtomicReference implements yf.
     }
 
     @Override
-    public final void onSubscribe(zf.a_2 d) {
+    public final void onSubscribe(Disposable d) {
         // Modes 0 to 2 reuse this observer for one inner source after another, so each new
         // subscription replaces the last. The other modes accept only one.
         switch(mode) {
             case 0:
             case 1:
             case 2:
-                cg.b_2.replace(this, d);
+                DisposableHelper.replace(this, d);
                 break;
             default:
-                cg.b_2.setOnce(this, d);
+                DisposableHelper.setOnce(this, d);
         }
     }
 
@@ -44,51 +52,51 @@ public final class SwitchingInnerObserver extends AtomicReference implements yf.
     public void onSuccess(Object value) {
         switch(mode) {
             case 1: {
-                jg.d_2 mainObserver = (jg.d_2) parent;
-                mainObserver.C = value;
-                mainObserver.D = 2;
-                mainObserver.a();
+                ConcatMapMaybeMainObserver mainObserver = (ConcatMapMaybeMainObserver) parent;
+                mainObserver.item = value;
+                mainObserver.state = 2;
+                mainObserver.drain();
                 break;
             }
             case 2: {
-                jg.d_2 mainObserver = (jg.d_2) parent;
-                mainObserver.C = value;
-                mainObserver.D = 2;
-                mainObserver.a();
+                ConcatMapMaybeMainObserver mainObserver = (ConcatMapMaybeMainObserver) parent;
+                mainObserver.item = value;
+                mainObserver.state = 2;
+                mainObserver.drain();
                 break;
             }
             case 4: {
-                p3_2 mergeObserver = (p3_2) parent;
-                // If no drain holds the counter, the value is emitted at once and B is set to 2.
-                // Otherwise it is parked in y for the drain.
+                MergeWithMaybeObserver mergeObserver = (MergeWithMaybeObserver) parent;
+                // If no drain holds the counter, the value is emitted at once and otherState is set
+                // to 2. Otherwise it is parked in singleItem for the drain.
                 if (mergeObserver.compareAndSet(0, 1)) {
-                    mergeObserver.u.onNext(value);
-                    mergeObserver.B = 2;
+                    mergeObserver.downstream.onNext(value);
+                    mergeObserver.otherState = 2;
                 } else {
-                    mergeObserver.y = value;
-                    mergeObserver.B = 1;
+                    mergeObserver.singleItem = value;
+                    mergeObserver.otherState = 1;
                     // A non-zero previous count means another thread is draining and will pick up
-                    // y.
+                    // singleItem.
                     if (mergeObserver.getAndIncrement() != 0) {
                         return;
                     }
                 }
-                mergeObserver.a();
+                mergeObserver.drainLoop();
                 break;
             }
             default: {
-                p3_2 mergeObserver = (p3_2) parent;
+                MergeWithMaybeObserver mergeObserver = (MergeWithMaybeObserver) parent;
                 if (mergeObserver.compareAndSet(0, 1)) {
-                    mergeObserver.u.onNext(value);
-                    mergeObserver.B = 2;
+                    mergeObserver.downstream.onNext(value);
+                    mergeObserver.otherState = 2;
                 } else {
-                    mergeObserver.y = value;
-                    mergeObserver.B = 1;
+                    mergeObserver.singleItem = value;
+                    mergeObserver.otherState = 1;
                     if (mergeObserver.getAndIncrement() != 0) {
                         return;
                     }
                 }
-                mergeObserver.a();
+                mergeObserver.drainLoop();
             }
         }
     }
@@ -104,25 +112,26 @@ public final class SwitchingInnerObserver extends AtomicReference implements yf.
                 break;
             }
             case 1: {
-                jg.d_2 mainObserver = (jg.d_2) parent;
-                mainObserver.D = 0;
-                mainObserver.a();
+                ConcatMapMaybeMainObserver mainObserver = (ConcatMapMaybeMainObserver) parent;
+                mainObserver.state = 0;
+                mainObserver.drain();
                 break;
             }
             case 3: {
-                o3_2 mergeObserver = (o3_2) parent;
-                mergeObserver.y = true;
-                // u1_2.l runs only if x is already set. Otherwise only y records the completion.
-                if (mergeObserver.x) {
-                    u1_2.l(mergeObserver.t, mergeObserver, mergeObserver.w);
+                MergeWithCompletableObserver mergeObserver = (MergeWithCompletableObserver) parent;
+                mergeObserver.otherDone = true;
+                // HalfSerializer.onComplete runs only if mainDone is already set. Otherwise only
+                // otherDone records the completion.
+                if (mergeObserver.mainDone) {
+                    HalfSerializer.onComplete(mergeObserver.downstream, mergeObserver, mergeObserver.error);
                 }
                 break;
             }
             default: {
-                p3_2 mergeObserver = (p3_2) parent;
-                mergeObserver.B = 2;
+                MergeWithMaybeObserver mergeObserver = (MergeWithMaybeObserver) parent;
+                mergeObserver.otherState = 2;
                 if (mergeObserver.getAndIncrement() == 0) {
-                    mergeObserver.a();
+                    mergeObserver.drainLoop();
                 }
             }
         }
@@ -133,15 +142,16 @@ public final class SwitchingInnerObserver extends AtomicReference implements yf.
         switch(mode) {
             case 0: {
                 ConcatMapObserver concatMap = (ConcatMapObserver) parent;
-                // When pg.g_2.a returns false, the error goes to va.b_2.q rather than downstream.
-                if (pg.g_2.a(concatMap.errors, t)) {
-                    if (concatMap.errorMode == pg.e_2.IMMEDIATE) {
+                // When addThrowable returns false, the error goes to RxJavaPlugins.onError rather than
+                // downstream.
+                if (ExceptionHelper.addThrowable(concatMap.errors, t)) {
+                    if (concatMap.errorMode == ErrorMode.IMMEDIATE) {
                         concatMap.cancelled = true;
-                        // IMMEDIATE also disposes the outer upstream. Nothing is sent when b
-                        // returns the marker pg.g_2.a.
+                        // IMMEDIATE also disposes the outer upstream. Nothing is sent when terminate
+                        // returns the marker TERMINATED.
                         concatMap.upstream.dispose();
-                        Throwable ex = pg.g_2.b(concatMap.errors);
-                        if (ex != pg.g_2.a) {
+                        Throwable ex = ExceptionHelper.terminate(concatMap.errors);
+                        if (ex != ExceptionHelper.TERMINATED) {
                             concatMap.downstream.onError(ex);
                         }
 
@@ -157,68 +167,69 @@ public final class SwitchingInnerObserver extends AtomicReference implements yf.
                         concatMap.drain();
                     }
                 } else {
-                    va.b_2.q(t);
+                    RxJavaPlugins.onError(t);
                 }
                 break;
             }
             case 1: {
-                jg.d_2 mainObserver = (jg.d_2) parent;
-                if (pg.g_2.a(mainObserver.w, t)) {
-                    // Unless the mode is END, the main source z is disposed at once.
-                    if (mainObserver.y != pg.e_2.END) {
-                        mainObserver.z.dispose();
+                ConcatMapMaybeMainObserver mainObserver = (ConcatMapMaybeMainObserver) parent;
+                if (ExceptionHelper.addThrowable(mainObserver.errors, t)) {
+                    // Unless the mode is END, the main source is disposed at once.
+                    if (mainObserver.errorMode != ErrorMode.END) {
+                        mainObserver.upstream.dispose();
                     }
 
-                    mainObserver.D = 0;
-                    mainObserver.a();
+                    mainObserver.state = 0;
+                    mainObserver.drain();
                 } else {
-                    va.b_2.q(t);
+                    RxJavaPlugins.onError(t);
                 }
                 break;
             }
             case 2: {
-                jg.d_2 mainObserver = (jg.d_2) parent;
-                if (pg.g_2.a(mainObserver.w, t)) {
-                    if (mainObserver.y != pg.e_2.END) {
-                        mainObserver.z.dispose();
+                ConcatMapMaybeMainObserver mainObserver = (ConcatMapMaybeMainObserver) parent;
+                if (ExceptionHelper.addThrowable(mainObserver.errors, t)) {
+                    if (mainObserver.errorMode != ErrorMode.END) {
+                        mainObserver.upstream.dispose();
                     }
 
-                    mainObserver.D = 0;
-                    mainObserver.a();
+                    mainObserver.state = 0;
+                    mainObserver.drain();
                 } else {
-                    va.b_2.q(t);
+                    RxJavaPlugins.onError(t);
                 }
                 break;
             }
             case 3: {
-                o3_2 mergeObserver = (o3_2) parent;
-                // u is disposed before the error is handed to u1_2.m.
-                cg.b_2.dispose(mergeObserver.u);
-                u1_2.m(mergeObserver.t, t, mergeObserver, mergeObserver.w);
+                MergeWithCompletableObserver mergeObserver = (MergeWithCompletableObserver) parent;
+                // mainDisposable is disposed before the error is handed to HalfSerializer.onError.
+                DisposableHelper.dispose(mergeObserver.mainDisposable);
+                HalfSerializer.onError(mergeObserver.downstream, t, mergeObserver, mergeObserver.error);
                 break;
             }
             case 4: {
-                p3_2 mergeObserver = (p3_2) parent;
-                if (pg.g_2.a(mergeObserver.w, t)) {
-                    // v is disposed. a() runs only if this call took the counter from 0.
-                    cg.b_2.dispose(mergeObserver.v);
+                MergeWithMaybeObserver mergeObserver = (MergeWithMaybeObserver) parent;
+                if (ExceptionHelper.addThrowable(mergeObserver.error, t)) {
+                    // mainDisposable is disposed. drainLoop() runs only if this call took the counter
+                    // from 0.
+                    DisposableHelper.dispose(mergeObserver.mainDisposable);
                     if (mergeObserver.getAndIncrement() == 0) {
-                        mergeObserver.a();
+                        mergeObserver.drainLoop();
                     }
                 } else {
-                    va.b_2.q(t);
+                    RxJavaPlugins.onError(t);
                 }
                 break;
             }
             default: {
-                p3_2 mergeObserver = (p3_2) parent;
-                if (pg.g_2.a(mergeObserver.w, t)) {
-                    cg.b_2.dispose(mergeObserver.v);
+                MergeWithMaybeObserver mergeObserver = (MergeWithMaybeObserver) parent;
+                if (ExceptionHelper.addThrowable(mergeObserver.error, t)) {
+                    DisposableHelper.dispose(mergeObserver.mainDisposable);
                     if (mergeObserver.getAndIncrement() == 0) {
-                        mergeObserver.a();
+                        mergeObserver.drainLoop();
                     }
                 } else {
-                    va.b_2.q(t);
+                    RxJavaPlugins.onError(t);
                 }
             }
         }
