@@ -27,12 +27,15 @@ import androidx.profileinstaller.ProfileInstallReceiver;
 import c1.i_2;
 
 import com.facebook.soloader.u_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.measurement.f0_2;
 import com.google.android.gms.internal.measurement.o1_2;
 import com.google.android.gms.internal.measurement.q1_2;
 import com.google.android.gms.internal.measurement.r1_2;
 import com.google.android.gms.internal.measurement.va_2;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.dalvaria.pngcustomer.model.request.DeviceInfo;
 import com.dalvaria.pngcustomer.model.request.RequestModel;
 import com.dalvaria.pngcustomer.ui.cngLocator.CngLocatorActivity;
@@ -58,8 +61,6 @@ import f9.r0_2;
 import f9.z0_2;
 import f9.z1_2;
 
-import i8.c0_2;
-
 import ih.Function1;
 import ih.Function2;
 
@@ -67,8 +68,6 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-
-import j9.o_2;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -88,9 +87,10 @@ import java.util.concurrent.TimeUnit;
 
 import jh.Intrinsics;
 
-import ji.l_2;
-
 import json.JsonUtils;
+
+import okhttp3.internal.concurrent.TaskRunner;
+import okhttp3.internal.connection.RealConnectionPool;
 
 
 import app.location.LocationError;
@@ -115,7 +115,7 @@ import zg.Continuation;
  * One object serves many roles. type picks the role, and each method casts target to the class
  * that role needs, so calling a method meant for another type fails with ClassCastException.
  */
-public class Dispatcher implements a2.e_2, LocationListener, j9.c_2, c1.b_2, Consumer, Function, i_2, n4_2, app.di.spi.ProviderConsumer
+public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener, c1.b_2, Consumer, Function, i_2, n4_2, app.di.spi.ProviderConsumer
 {
 
     public static volatile Dispatcher instance;
@@ -129,7 +129,8 @@ public class Dispatcher implements a2.e_2, LocationListener, j9.c_2, c1.b_2, Con
 
     /**
      * Type 5 leaves target null, type 19 builds the frame metrics holder, type 23 an empty EnumMap
-     * over z1_2, and type 29 an l_2 using minutes. Every other code gets an empty HashSet.
+     * over z1_2, and type 29 an OkHttp RealConnectionPool (5 idle connections kept 5 minutes).
+     * Every other code gets an empty HashSet.
      */
     public Dispatcher(int i)
     {
@@ -159,7 +160,7 @@ public class Dispatcher implements a2.e_2, LocationListener, j9.c_2, c1.b_2, Con
         {
             TimeUnit timeunit = TimeUnit.MINUTES;
             Intrinsics.f("timeUnit", timeunit);
-            target = new l_2(ii.d_2.i, timeunit);
+            target = new RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, timeunit);
             return;
         }
 
@@ -186,7 +187,7 @@ public class Dispatcher implements a2.e_2, LocationListener, j9.c_2, c1.b_2, Con
         type = 2;
         new HashMap();
         new HashMap();
-        c0_2.i(delegate);
+        Preconditions.checkNotNull(delegate);
         target = delegate;
     }
 
@@ -203,7 +204,7 @@ public class Dispatcher implements a2.e_2, LocationListener, j9.c_2, c1.b_2, Con
     public Dispatcher(e1_2 service)
     {
         type = 25;
-        c0_2.i(service);
+        Preconditions.checkNotNull(service);
         target = service;
     }
 
@@ -481,18 +482,18 @@ public class Dispatcher implements a2.e_2, LocationListener, j9.c_2, c1.b_2, Con
     }
 
     @Override
-    public void i(o_2 task)
+    public void onComplete(Task task)
     {
-        // A failure takes precedence over the d flag.
-        Exception exception = task.h();
+        // A failure takes precedence over cancellation.
+        Exception exception = task.getException();
         if (exception == null)
         {
-            if (task.d)
+            if (task.isCanceled())
             {
                 ((sh.f_2)target).g(null);
             } else
             {
-                ((sh.f_2)target).resumeWith(task.i());
+                ((sh.f_2)target).resumeWith(task.getResult());
             }
         } else
         {
