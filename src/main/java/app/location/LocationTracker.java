@@ -6,6 +6,8 @@ import android.app.Activity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.google.android.gms.common.ConnectionResult;
+
 import callbacks.TrackerAction;
 
 import java.io.Serializable;
@@ -15,6 +17,8 @@ import java.lang.ref.WeakReference;
 import jh.h_2;
 
 import permissions.PermissionRequest;
+
+import playservices.GoogleApiAvailability;
 
 import settings.ErrorDialogListener;
 import settings.LocationSettingsHelper;
@@ -98,12 +102,12 @@ public final class LocationTracker implements Serializable {
             Reference checkerActivityRef = (WeakReference) checker.activityRef;
             Activity activity = (Activity) checkerActivityRef.get();
             if (activity != null) {
-                f8.e_2 availability = f8.e_2.d;
-                // Only 0 counts as available; any other code shows the resolution dialog instead.
-                int resultCode = availability.b(activity, f8.f_2.a);
+                GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
+                // Only SUCCESS counts as available; any other code shows the resolution dialog instead.
+                int resultCode = availability.isGooglePlayServicesAvailable(activity, GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
                 // Re-read because the activity may have been collected since the check above.
                 Object current = checkerActivityRef.get();
-                if (resultCode == 0) {
+                if (resultCode == ConnectionResult.SUCCESS) {
                     if (current != null) {
                         kotlin.jvm.functions.Function0 onAvailable = (kotlin.jvm.functions.Function0) checker.onAvailable;
                         if (onAvailable != null) {
@@ -114,7 +118,7 @@ public final class LocationTracker implements Serializable {
                     // Play services missing or outdated: show the resolution dialog
                     Activity currentActivity = (Activity) current;
                     if (currentActivity != null) {
-                        availability.c(currentActivity, resultCode, 1237, new ErrorDialogListener(0, checker)).show();
+                        availability.getErrorDialog(currentActivity, resultCode, 1237, new ErrorDialogListener(0, checker)).show();
                     }
                 }
             }
