@@ -1,13 +1,13 @@
 package app.perf;
 
-import android.support.v4.media.session.b_2;
-
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
 import ec.e_2;
 
 import com.google.firebase.perf.injection.modules.p_2;
+
+import dagger.internal.Preconditions;
 
 import va.f_2;
 
@@ -39,41 +39,41 @@ public final class SingletonProvider implements vg.a_2 {
                 this.modules.getClass();
                 // The static getter is reached only after the getClass() call above.
                 qc.a_2 instance = qc.a_2.e();
-                b_2.h(instance);
+                Preconditions.checkNotNullFromProvides(instance);
                 return instance;
             }
             case 1: {
                 f_2 dependency = (f_2) this.modules.t;
-                b_2.h(dependency);
+                Preconditions.checkNotNullFromProvides(dependency);
                 return dependency;
             }
             case 2: {
                 e_2 dependency = (e_2) this.modules.u;
-                b_2.h(dependency);
+                Preconditions.checkNotNullFromProvides(dependency);
                 return dependency;
             }
             case 3: {
                 dc.b_2 dependency = (dc.b_2) this.modules.v;
-                b_2.h(dependency);
+                Preconditions.checkNotNullFromProvides(dependency);
                 return dependency;
             }
             case 4: {
                 // null check on the module
                 this.modules.getClass();
                 RemoteConfigManager instance = RemoteConfigManager.getInstance();
-                b_2.h(instance);
+                Preconditions.checkNotNullFromProvides(instance);
                 return instance;
             }
             case 5: {
                 // null check on the module
                 this.modules.getClass();
                 SessionManager instance = SessionManager.getInstance();
-                b_2.h(instance);
+                Preconditions.checkNotNullFromProvides(instance);
                 return instance;
             }
             default: {
                 dc.b_2 dependency = (dc.b_2) this.modules.w;
-                b_2.h(dependency);
+                Preconditions.checkNotNullFromProvides(dependency);
                 return dependency;
             }
         }
