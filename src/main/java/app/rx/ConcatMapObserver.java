@@ -50,7 +50,7 @@ public final class ConcatMapObserver extends AtomicInteger implements Observer, 
         if (DisposableHelper.validate(this.upstream, d)) {
             this.upstream = d;
             if (d instanceof QueueDisposable) {
-                QueueFuseable qd = (QueueDisposable) d;
+                QueueDisposable qd = (QueueDisposable) d;
                 // Asks the source for either fusion mode. With SYNC the queue already holds
                 // everything, so done is set and the queue is drained at once. With ASYNC items
                 // arrive through the queue, and onNext is called to signal them.
