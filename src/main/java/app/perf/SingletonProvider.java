@@ -11,10 +11,12 @@ import dagger.internal.Preconditions;
 
 import va.f_2;
 
+import javax.inject.Provider;
+
 /**
  * Provides the module's dependencies, selected by id.
  */
-public final class SingletonProvider implements vg.a_2 {
+public final class SingletonProvider implements Provider {
     /**
      * Picks what get() returns. Ids 0 to 5 have their own cases. Every other value, including a
      * negative one, falls to the default branch.
