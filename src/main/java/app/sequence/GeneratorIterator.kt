@@ -1,10 +1,10 @@
 package app.sequence
 
 import java.util.NoSuchElementException
-import app.sequence.f_2
+import app.sequence.GeneratorSequence
 
 /** Iterator over a generated sequence: the first item comes from the initial supplier, every further one from the previous item. */
-class GeneratorIterator<T : Any>(val generator: f_2<T>) : Iterator<T> {
+class GeneratorIterator<T : Any>(val generator: GeneratorSequence<T>) : Iterator<T> {
     var nextValue: T? = null
     var state = -2 // -2 before the first item, -1 when the next item must be computed, 0 when done, 1 when an item is ready
 
@@ -25,7 +25,7 @@ class GeneratorIterator<T : Any>(val generator: f_2<T>) : Iterator<T> {
     }
 
     fun computeNext() {
-        nextValue = if (state == -2) generator.b.invoke() else generator.c.invoke(nextValue!!)
+        nextValue = if (state == -2) generator.getInitialValue.invoke() else generator.getNextValue.invoke(nextValue!!)
         // A null result ends the sequence; state 0 is never left, so the generator is not called
         // again.
         state = if (nextValue == null) 0 else 1
