@@ -5,15 +5,17 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 internal object MainHandler{
     @Volatile
     private var choreographer: Choreographer?=null
-    val instance:HandlerWrapper?
+    val instance:HandlerDispatcher?
     init {
         // If building the handler throws, instance stays null instead of failing object
         // initialisation, so callers must handle null.
-        instance=runCatching{HandlerWrapper(createHandler(Looper.getMainLooper()))}.getOrNull()
+        instance=runCatching{createHandler(Looper.getMainLooper()).asCoroutineDispatcher()}.getOrNull()
     }
 
     fun createHandler(mainLooper: Looper): Handler {
