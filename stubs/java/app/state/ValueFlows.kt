@@ -2,7 +2,6 @@ package app.state
 
 import app.flow.slot.Symbol
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.FlowCollector
 
 /*
  * Stand-ins for the kotlinx-coroutines StateFlow types that ValueState (a copy of StateFlowImpl)
@@ -20,20 +19,13 @@ val PENDING: Any = Symbol("PENDING")
 /** The slot type of the pool, which lives in app.flow.slot. */
 typealias Slot = app.flow.slot.Slot
 
-/** Receives each value a ValueFlow emits. */
-fun interface ValueCollector {
-    suspend fun emit(value: Any?)
-}
-
-/** A flow that always has a current value; collecting it hands on to a real kotlinx FlowCollector. */
+/**
+ * A flow that always has a current value: the part of StateFlow that ValueState implements (the
+ * real interface also asks for a replay cache, and MutableStateFlow for compareAndSet, tryEmit
+ * and subscriptionCount, which the copy does not have).
+ */
 interface ValueFlow : Flow<Any?> {
     val value: Any?
-
-    suspend fun collect(collector: ValueCollector)
-
-    override suspend fun collect(collector: FlowCollector<Any?>) {
-        collect(ValueCollector { collector.emit(it) })
-    }
 }
 
 /** A ValueFlow whose value can be set. */

@@ -5,6 +5,7 @@ import app.flow.slot.SlotPool
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.coroutines.coroutineContext
@@ -32,7 +33,7 @@ class ValueState(initial: Any?) : SlotPool(), MutableValueFlow, ValueFlow {
     private var _state: Any? = initial
 
     @OptIn(InternalCoroutinesApi::class)
-    override suspend fun collect(collector: ValueCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         val leaseSlot = allocateSlot() as Slot
         var valueCache: Any? = null
         try {
