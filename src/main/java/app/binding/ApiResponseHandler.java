@@ -82,6 +82,7 @@ import util.CustomToast;
 import app.billing.MeterReadingViewModel;
 
 import wg.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a JSON API response for the screen selected by {@code type}.
@@ -192,12 +193,12 @@ public final class ApiResponseHandler implements ih.l_2 {
                         generateTicketActivity.getBinding().statusText.setText(String.valueOf(((ComplaintHistoryResponse) tickets.get(0)).getComplaintStatus()));
                         // Only the two branches below set a colour. Any other status keeps the
                         // current text colour.
-                        if (jh.h_2.a(((ComplaintHistoryResponse) tickets.get(0)).getComplaintStatus(), "Open")) {
+                        if (Intrinsics.areEqual(((ComplaintHistoryResponse) tickets.get(0)).getComplaintStatus(), "Open")) {
                             TextView textView = generateTicketActivity.getBinding().statusText;
                             Resources resources = generateTicketActivity.getResources();
                             int colorRes = R.color.red;
                             textView.setTextColor(resources.getColor(colorRes, generateTicketActivity.getTheme()));
-                        } else if (jh.h_2.a(((ComplaintHistoryResponse) tickets.get(0)).getComplaintStatus(), "Close")) {
+                        } else if (Intrinsics.areEqual(((ComplaintHistoryResponse) tickets.get(0)).getComplaintStatus(), "Close")) {
                             TextView textView2 = generateTicketActivity.getBinding().statusText;
                             Resources resources2 = generateTicketActivity.getResources();
                             int colorRes2 = R.color.colorAccent;

@@ -85,7 +85,7 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
 
-import jh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import json.JsonUtils;
 
@@ -159,7 +159,7 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
         case 29:
         {
             TimeUnit timeunit = TimeUnit.MINUTES;
-            Intrinsics.f("timeUnit", timeunit);
+            Intrinsics.checkNotNullParameter(timeunit, "timeUnit");
             target = new RealConnectionPool(TaskRunner.INSTANCE, 5, 5L, timeunit);
             return;
         }
@@ -449,12 +449,12 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
         {
         case 6:
         {
-            Intrinsics.f("locationFailedEnum", locationerror);
+            Intrinsics.checkNotNullParameter(locationerror, "locationFailedEnum");
             CngLocatorActivity activity = (CngLocatorActivity)target;
             if (!activity.isLocationReceived)
             {
                 LocationTracker tracker = activity.locationTracker;
-                Intrinsics.c(tracker);
+                Intrinsics.checkNotNull(tracker);
                 tracker.checkGooglePlayServices();
             }
             return;
@@ -462,12 +462,12 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
 
         default:
         {
-            Intrinsics.f("locationFailedEnum", locationerror);
+            Intrinsics.checkNotNullParameter(locationerror, "locationFailedEnum");
             SingleCngLocationActivity activity = (SingleCngLocationActivity)target;
             if (!activity.isLocationReceived)
             {
                 LocationTracker tracker = activity.locationTracker;
-                Intrinsics.c(tracker);
+                Intrinsics.checkNotNull(tracker);
                 tracker.checkGooglePlayServices();
             }
             return;
@@ -730,10 +730,10 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
                     activity.latitude = ((Location)arraylist.get(0)).getLatitude();
                     activity.longitude = ((Location)arraylist.get(0)).getLongitude();
                     Double latitude = activity.latitude;
-                    Intrinsics.c(latitude);
+                    Intrinsics.checkNotNull(latitude);
                     PrefsUtils.saveLatitude(activity, latitude);
                     Double longitude = activity.longitude;
-                    Intrinsics.c(longitude);
+                    Intrinsics.checkNotNull(longitude);
                     PrefsUtils.saveLongitude(activity, longitude);
                     activity.onLocationFetched(activity);
                     LocatorViewModel viewModel = (LocatorViewModel)activity.viewModelLazy.getValue();
@@ -749,7 +749,7 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
                             JsonUtils.putOsDetails(deviceObject, "OS",
                             JsonUtils.putDeviceDetails(info, deviceObject, "DeviceID", "PhoneModel", "DeviceToken"), info, "DeviceType"));
                     String s = JsonUtils.putAndGetParser(object, "DeviceRequest", deviceObject).parse(object.toString()).toString();
-                    Intrinsics.e("toString(...)", s);
+                    Intrinsics.checkNotNullExpressionValue(s, "toString(...)");
                     model.setData(CryptoUtils.encrypt(s, "ENCRYPTION_KEY_PLACEHOLDER"));
                     // The load runs in the view model's scope, and the result is observed with the
                     // activity as lifecycle owner, so delivery stops when the activity is
@@ -773,10 +773,10 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
                     activity.latitude = ((Location)arraylist.get(0)).getLatitude();
                     activity.longitude = ((Location)arraylist.get(0)).getLongitude();
                     Double latitude = activity.latitude;
-                    Intrinsics.c(latitude);
+                    Intrinsics.checkNotNull(latitude);
                     PrefsUtils.saveLatitude(activity, latitude);
                     Double longitude = activity.longitude;
-                    Intrinsics.c(longitude);
+                    Intrinsics.checkNotNull(longitude);
                     PrefsUtils.saveLongitude(activity, longitude);
                     activity.onLocationFetched(activity);
                 }
@@ -784,7 +784,7 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
                 // A null mapFragment always ends in a throw here, never in a silent skip.
                 if (mapFragment == null)
                 {
-                    Intrinsics.l("mapFragment");
+                    Intrinsics.throwUninitializedPropertyAccessException("mapFragment");
                     throw null;
                 }
                 // The map calls the activity back at once when it is ready, else once it is.

@@ -9,7 +9,7 @@ import com.google.firebase.perf.util.r_2;
 import coroutines.NoValue;
 import logging.AppLog;
 import proto.Codec;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import services.AlternateServiceProvider;
 import services.ServiceProvider;
 import trace.TraceBuilder;
@@ -43,10 +43,10 @@ public abstract class CommonUtils {
      * Throws with the given message when the service is missing, so callers never receive null.
      */
     public static Object requireSystemService(BaseNavActivity context, View view, String name, String message) {
-        NullChecks.checkNotNull(context);
-        NullChecks.checkNotNull(view);
+        Intrinsics.checkNotNull(context);
+        Intrinsics.checkNotNull(view);
         Object systemService = context.getSystemService(name);
-        NullChecks.checkNotNullWithMessage(message, systemService);
+        Intrinsics.checkNotNull(systemService, message);
         return systemService;
     }
 

@@ -8,7 +8,7 @@ import fragments.ScreenFragment;
 import functions.Supplier;
 import lang.LazyValue;
 import runtime.ArityLambda;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies a view model factory. Every variant runs the same lookup, so the variant value never
@@ -41,7 +41,7 @@ public final class DefaultFactoryLambda extends ArityLambda implements Supplier 
                 }
                 factory = owner.getDefaultViewModelFactory();
                 // Throws instead of returning null, so callers always get a factory.
-                NullChecks.checkExpressionNotNull("defaultViewModelProviderFactory", factory);
+                Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                 return factory;
             case 1:
                 ownerObj = (g1_2) lazyOwner.getValue();
@@ -57,7 +57,7 @@ public final class DefaultFactoryLambda extends ArityLambda implements Supplier 
                     }
                 }
                 factory2 = owner.getDefaultViewModelFactory();
-                NullChecks.checkExpressionNotNull("defaultViewModelProviderFactory", factory2);
+                Intrinsics.checkNotNullExpressionValue(factory2, "defaultViewModelProviderFactory");
                 return factory2;
             case 2:
                 ownerObj = (g1_2) lazyOwner.getValue();
@@ -73,7 +73,7 @@ public final class DefaultFactoryLambda extends ArityLambda implements Supplier 
                     }
                 }
                 factory3 = owner.getDefaultViewModelFactory();
-                NullChecks.checkExpressionNotNull("defaultViewModelProviderFactory", factory3);
+                Intrinsics.checkNotNullExpressionValue(factory3, "defaultViewModelProviderFactory");
                 return factory3;
             case 3:
                 ownerObj = (g1_2) lazyOwner.getValue();
@@ -89,7 +89,7 @@ public final class DefaultFactoryLambda extends ArityLambda implements Supplier 
                     }
                 }
                 factory4 = owner.getDefaultViewModelFactory();
-                NullChecks.checkExpressionNotNull("defaultViewModelProviderFactory", factory4);
+                Intrinsics.checkNotNullExpressionValue(factory4, "defaultViewModelProviderFactory");
                 return factory4;
             default:
                 ownerObj = (g1_2) lazyOwner.getValue();
@@ -105,7 +105,7 @@ public final class DefaultFactoryLambda extends ArityLambda implements Supplier 
                     }
                 }
                 factory5 = owner.getDefaultViewModelFactory();
-                NullChecks.checkExpressionNotNull("defaultViewModelProviderFactory", factory5);
+                Intrinsics.checkNotNullExpressionValue(factory5, "defaultViewModelProviderFactory");
                 return factory5;
         }
     }

@@ -27,7 +27,7 @@ import app.ui.MultiTypeAdapter;
 
 import ih.l_2;
 import java.util.ArrayList;
-import jh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import wg.m_2;
 
 import org.json.JSONArray;
@@ -75,7 +75,7 @@ public final class HomeDataCallback implements l_2 {
                         JSONObject jsonObject = new JSONObject();
                         if (response.has("ResponseData") && response.optJSONArray("ResponseData") != null) {
                             Data = response.optJSONArray("ResponseData");
-                            h_2.c(Data);
+                            Intrinsics.checkNotNull(Data);
                         }
                         // -1 stands for a missing ResponseCode. It matches neither 1 nor 6, so the
                         // handler only dismisses the progress.
@@ -107,15 +107,15 @@ public final class HomeDataCallback implements l_2 {
                                     long consumerNo = jsonObject.optLong("ConsumerNumber");
                                     homeFragment.loginResponse.setConsumerNumber(consumerNo);
                                     HostActivity activity = HomeFragment.hostActivity;
-                                    h_2.c(activity);
+                                    Intrinsics.checkNotNull(activity);
                                     Long consumerNumber = homeFragment.loginResponse.getConsumerNumber();
-                                    h_2.c(consumerNumber);
+                                    Intrinsics.checkNotNull(consumerNumber);
                                     PrefsUtils.saveString(activity, "consumerNo", String.valueOf(consumerNumber));
                                 }
                                 if (jsonObject.has("Do_Donts_URL") && !jsonObject.isNull("Do_Donts_URL")) {
                                     String doDontsUrl = jsonObject.optString("Do_Donts_URL");
                                     HostActivity activity = HomeFragment.hostActivity;
-                                    h_2.c(activity);
+                                    Intrinsics.checkNotNull(activity);
                                     PrefsUtils.saveString(activity, "doDontsURL", String.valueOf(doDontsUrl));
                                 }
                                 if (jsonObject.has("IsGail") && !jsonObject.isNull("IsGail")) {
@@ -124,13 +124,13 @@ public final class HomeDataCallback implements l_2 {
                                     // "false".
                                     Boolean isGail = Boolean.valueOf(jsonObject.optBoolean("IsGail"));
                                     HostActivity activity = HomeFragment.hostActivity;
-                                    h_2.c(activity);
+                                    Intrinsics.checkNotNull(activity);
                                     PrefsUtils.saveString(activity, "isgail", String.valueOf(isGail));
                                 }
                                 if (jsonObject.has("Ratecard_URL") && !jsonObject.isNull("Ratecard_URL")) {
                                     String rateCardUrl = jsonObject.optString("Ratecard_URL");
                                     HostActivity activity = HomeFragment.hostActivity;
-                                    h_2.c(activity);
+                                    Intrinsics.checkNotNull(activity);
                                     PrefsUtils.saveString(activity, "rateCardUrl", String.valueOf(rateCardUrl));
                                 }
                                 // The key is matched exactly as spelled. A differently spelled key
@@ -148,7 +148,7 @@ public final class HomeDataCallback implements l_2 {
                                         Long checkedValue = jsonObject2 != null ? Long.valueOf(jsonObject2.optLong(key)) : null;
                                         if (checkedValue != null) {
                                             JSONObject jsonObject3 = jsonObject.optJSONObject("ProflieInfo");
-                                            h_2.c(jsonObject3);
+                                            Intrinsics.checkNotNull(jsonObject3);
                                             long value = jsonObject3.optLong(key);
                                             profileInfoRes.setConsumerNumber(Long.valueOf(value));
                                         }
@@ -167,7 +167,7 @@ public final class HomeDataCallback implements l_2 {
                                         Long checkedValue = jsonObject6 != null ? Long.valueOf(jsonObject6.optLong("CustomerId")) : null;
                                         if (checkedValue != null) {
                                             JSONObject jsonObject7 = jsonObject.optJSONObject("ProflieInfo");
-                                            h_2.c(jsonObject7);
+                                            Intrinsics.checkNotNull(jsonObject7);
                                             long value = jsonObject7.optLong("CustomerId");
                                             profileInfoRes.setCustomerId(Long.valueOf(value));
                                         }
@@ -180,7 +180,7 @@ public final class HomeDataCallback implements l_2 {
                                         Long checkedValue = jsonObject8 != null ? Long.valueOf(jsonObject8.optLong("AccountTypeName")) : null;
                                         if (checkedValue != null) {
                                             JSONObject jsonObject9 = jsonObject.optJSONObject("ProflieInfo");
-                                            h_2.c(jsonObject9);
+                                            Intrinsics.checkNotNull(jsonObject9);
                                             String value = jsonObject9.optString("AccountTypeName");
                                             profileInfoRes.setAccountTypeName(value);
                                         }
@@ -190,7 +190,7 @@ public final class HomeDataCallback implements l_2 {
                                         Long checkedValue = jsonObject10 != null ? Long.valueOf(jsonObject10.optLong("OrganizationName")) : null;
                                         if (checkedValue != null) {
                                             JSONObject jsonObject11 = jsonObject.optJSONObject("ProflieInfo");
-                                            h_2.c(jsonObject11);
+                                            Intrinsics.checkNotNull(jsonObject11);
                                             String value = jsonObject11.optString("OrganizationName");
                                             profileInfoRes.setOrganizationName(value);
                                         }
@@ -200,7 +200,7 @@ public final class HomeDataCallback implements l_2 {
                                         Long checkedValue = jsonObject12 != null ? Long.valueOf(jsonObject12.optLong("Surname")) : null;
                                         if (checkedValue != null) {
                                             JSONObject jsonObject13 = jsonObject.optJSONObject("ProflieInfo");
-                                            h_2.c(jsonObject13);
+                                            Intrinsics.checkNotNull(jsonObject13);
                                             String value = jsonObject13.optString("Surname");
                                             profileInfoRes.setSurname(value);
                                         }
@@ -210,7 +210,7 @@ public final class HomeDataCallback implements l_2 {
                                         Long checkedValue = jsonObject14 != null ? Long.valueOf(jsonObject14.optLong("FirstName")) : null;
                                         if (checkedValue != null) {
                                             JSONObject jsonObject15 = jsonObject.optJSONObject("ProflieInfo");
-                                            h_2.c(jsonObject15);
+                                            Intrinsics.checkNotNull(jsonObject15);
                                             String value = jsonObject15.optString("FirstName");
                                             profileInfoRes.setFirstName(value);
                                         }
@@ -220,7 +220,7 @@ public final class HomeDataCallback implements l_2 {
                                         Long checkedValue = jsonObject16 != null ? Long.valueOf(jsonObject16.optLong("MiddleName")) : null;
                                         if (checkedValue != null) {
                                             JSONObject jsonObject17 = jsonObject.optJSONObject("ProflieInfo");
-                                            h_2.c(jsonObject17);
+                                            Intrinsics.checkNotNull(jsonObject17);
                                             String value = jsonObject17.optString("MiddleName");
                                             profileInfoRes.setMiddleName(value);
                                         }
@@ -230,7 +230,7 @@ public final class HomeDataCallback implements l_2 {
                                         Long checkedValue = jsonObject18 != null ? Long.valueOf(jsonObject18.optLong("PhoneNumber")) : null;
                                         if (checkedValue != null) {
                                             JSONObject jsonObject19 = jsonObject.optJSONObject("ProflieInfo");
-                                            h_2.c(jsonObject19);
+                                            Intrinsics.checkNotNull(jsonObject19);
                                             String value = jsonObject19.optString("PhoneNumber");
                                             profileInfoRes.setPhoneNumber(value);
                                         }
@@ -240,7 +240,7 @@ public final class HomeDataCallback implements l_2 {
                                         Long checkedValue = jsonObject20 != null ? Long.valueOf(jsonObject20.optLong("MobileNumber")) : null;
                                         if (checkedValue != null) {
                                             JSONObject jsonObject21 = jsonObject.optJSONObject("ProflieInfo");
-                                            h_2.c(jsonObject21);
+                                            Intrinsics.checkNotNull(jsonObject21);
                                             String value = jsonObject21.optString("MobileNumber");
                                             profileInfoRes.setMobileNumber(value);
                                         }
@@ -250,7 +250,7 @@ public final class HomeDataCallback implements l_2 {
                                         Long checkedValue = jsonObject22 != null ? Long.valueOf(jsonObject22.optLong("EmailId")) : null;
                                         if (checkedValue != null) {
                                             JSONObject jsonObject23 = jsonObject.optJSONObject("ProflieInfo");
-                                            h_2.c(jsonObject23);
+                                            Intrinsics.checkNotNull(jsonObject23);
                                             String value = jsonObject23.optString("EmailId");
                                             profileInfoRes.setEmailId(value);
                                         }
@@ -260,7 +260,7 @@ public final class HomeDataCallback implements l_2 {
                                         Long checkedValue = jsonObject24 != null ? Long.valueOf(jsonObject24.optLong("Address")) : null;
                                         if (checkedValue != null) {
                                             JSONObject jsonObject25 = jsonObject.optJSONObject("ProflieInfo");
-                                            h_2.c(jsonObject25);
+                                            Intrinsics.checkNotNull(jsonObject25);
                                             String value = jsonObject25.optString("Address");
                                             profileInfoRes.setAddress(value);
                                         }
@@ -270,7 +270,7 @@ public final class HomeDataCallback implements l_2 {
                                         Long checkedValue = jsonObject26 != null ? Long.valueOf(jsonObject26.optLong("City")) : null;
                                         if (checkedValue != null) {
                                             JSONObject jsonObject27 = jsonObject.optJSONObject("ProflieInfo");
-                                            h_2.c(jsonObject27);
+                                            Intrinsics.checkNotNull(jsonObject27);
                                             String value = jsonObject27.optString("City");
                                             profileInfoRes.setCity(value);
                                         }
@@ -280,7 +280,7 @@ public final class HomeDataCallback implements l_2 {
                                         Long checkedValue = jsonObject28 != null ? Long.valueOf(jsonObject28.optLong("PinCode")) : null;
                                         if (checkedValue != null) {
                                             JSONObject jsonObject29 = jsonObject.optJSONObject("ProflieInfo");
-                                            h_2.c(jsonObject29);
+                                            Intrinsics.checkNotNull(jsonObject29);
                                             String value = jsonObject29.optString("PinCode");
                                             profileInfoRes.setPinCode(value);
                                         }
@@ -290,7 +290,7 @@ public final class HomeDataCallback implements l_2 {
                                         Long checkedValue = jsonObject30 != null ? Long.valueOf(jsonObject30.optLong("WardId")) : null;
                                         if (checkedValue != null) {
                                             JSONObject jsonObject31 = jsonObject.optJSONObject("ProflieInfo");
-                                            h_2.c(jsonObject31);
+                                            Intrinsics.checkNotNull(jsonObject31);
                                             long value = jsonObject31.optLong("WardId");
                                             profileInfoRes.setWardId(Long.valueOf(value));
                                         }
@@ -300,7 +300,7 @@ public final class HomeDataCallback implements l_2 {
                                         Long checkedValue = jsonObject32 != null ? Long.valueOf(jsonObject32.optLong("WardName")) : null;
                                         if (checkedValue != null) {
                                             JSONObject jsonObject33 = jsonObject.optJSONObject("ProflieInfo");
-                                            h_2.c(jsonObject33);
+                                            Intrinsics.checkNotNull(jsonObject33);
                                             String value = jsonObject33.optString("WardName");
                                             profileInfoRes.setWardName(value);
                                         }
@@ -310,7 +310,7 @@ public final class HomeDataCallback implements l_2 {
                                         Long checkedValue = jsonObject34 != null ? Long.valueOf(jsonObject34.optLong("MeterNumber")) : null;
                                         if (checkedValue != null) {
                                             JSONObject jsonObject35 = jsonObject.optJSONObject("ProflieInfo");
-                                            h_2.c(jsonObject35);
+                                            Intrinsics.checkNotNull(jsonObject35);
                                             String value = jsonObject35.optString("MeterNumber");
                                             profileInfoRes.setMeterNumber(value);
                                         }
@@ -320,7 +320,7 @@ public final class HomeDataCallback implements l_2 {
                                         Long checkedValue = jsonObject36 != null ? Long.valueOf(jsonObject36.optLong("ResidencePhoneNumber")) : null;
                                         if (checkedValue != null) {
                                             JSONObject jsonObject37 = jsonObject.optJSONObject("ProflieInfo");
-                                            h_2.c(jsonObject37);
+                                            Intrinsics.checkNotNull(jsonObject37);
                                             String value = jsonObject37.optString("ResidencePhoneNumber");
                                             profileInfoRes.setResidencePhoneNumber(value);
                                         }
@@ -330,12 +330,12 @@ public final class HomeDataCallback implements l_2 {
                                     homeFragment.loginResponse.setProfileInfo(profileInfoRes);
                                     if (homeFragment.loginResponse.getProfileInfo() != null) {
                                         HostActivity activity = HomeFragment.hostActivity;
-                                        h_2.c(activity);
+                                        Intrinsics.checkNotNull(activity);
                                         ProfileInfoRes savedProfileInfo = homeFragment.loginResponse.getProfileInfo();
-                                        h_2.c(savedProfileInfo);
+                                        Intrinsics.checkNotNull(savedProfileInfo);
                                         PrefsUtils.saveProfileInfo(activity, savedProfileInfo);
                                         ProfileInfoRes shownProfileInfo = homeFragment.loginResponse.getProfileInfo();
-                                        h_2.c(shownProfileInfo);
+                                        Intrinsics.checkNotNull(shownProfileInfo);
                                         homeFragment.showProfileInfo(shownProfileInfo);
                                     }
                                 }
@@ -349,7 +349,7 @@ public final class HomeDataCallback implements l_2 {
                                         String checkedValue = jsonObject38 != null ? jsonObject38.optString("BillDate") : null;
                                         if (checkedValue != null) {
                                             JSONObject jsonObject39 = jsonObject.optJSONObject("RecordReceipt");
-                                            h_2.c(jsonObject39);
+                                            Intrinsics.checkNotNull(jsonObject39);
                                             String value = jsonObject39.optString("BillDate");
                                             recordReceiptRes.setBillDate(value);
                                         }
@@ -359,7 +359,7 @@ public final class HomeDataCallback implements l_2 {
                                         String checkedValue = jsonObject40 != null ? jsonObject40.optString("Cycle") : null;
                                         if (checkedValue != null) {
                                             JSONObject jsonObject41 = jsonObject.optJSONObject("RecordReceipt");
-                                            h_2.c(jsonObject41);
+                                            Intrinsics.checkNotNull(jsonObject41);
                                             long value = jsonObject41.optLong("Cycle");
                                             recordReceiptRes.setCycle(Long.valueOf(value));
                                         }
@@ -369,7 +369,7 @@ public final class HomeDataCallback implements l_2 {
                                         String checkedValue = jsonObject42 != null ? jsonObject42.optString("BillNumber") : null;
                                         if (checkedValue != null) {
                                             JSONObject jsonObject43 = jsonObject.optJSONObject("RecordReceipt");
-                                            h_2.c(jsonObject43);
+                                            Intrinsics.checkNotNull(jsonObject43);
                                             long value = jsonObject43.optLong("BillNumber");
                                             recordReceiptRes.setBillNumber(Long.valueOf(value));
                                         }
@@ -379,7 +379,7 @@ public final class HomeDataCallback implements l_2 {
                                         String checkedValue = jsonObject44 != null ? jsonObject44.optString("PayableAmount") : null;
                                         if (checkedValue != null) {
                                             JSONObject jsonObject45 = jsonObject.optJSONObject("RecordReceipt");
-                                            h_2.c(jsonObject45);
+                                            Intrinsics.checkNotNull(jsonObject45);
                                             // optDouble gives NaN for a value that is neither
                                             // numeric nor numeric text. optLong gives 0 in the
                                             // same case.
@@ -392,7 +392,7 @@ public final class HomeDataCallback implements l_2 {
                                         String checkedValue = jsonObject46 != null ? jsonObject46.optString("DueAmount") : null;
                                         if (checkedValue != null) {
                                             JSONObject jsonObject47 = jsonObject.optJSONObject("RecordReceipt");
-                                            h_2.c(jsonObject47);
+                                            Intrinsics.checkNotNull(jsonObject47);
                                             double value = jsonObject47.optDouble("DueAmount");
                                             recordReceiptRes.setDueAmount(Double.valueOf(value));
                                         }
@@ -402,7 +402,7 @@ public final class HomeDataCallback implements l_2 {
                                         String checkedValue = jsonObject48 != null ? jsonObject48.optString("BillDueDate") : null;
                                         if (checkedValue != null) {
                                             JSONObject jsonObject49 = jsonObject.optJSONObject("RecordReceipt");
-                                            h_2.c(jsonObject49);
+                                            Intrinsics.checkNotNull(jsonObject49);
                                             String value = jsonObject49.optString("BillDueDate");
                                             recordReceiptRes.setBillDueDate(value);
                                         }
@@ -424,7 +424,7 @@ public final class HomeDataCallback implements l_2 {
                                         String checkedValue = jsonObject52 != null ? jsonObject52.optString("TransactionId") : null;
                                         if (checkedValue != null) {
                                             JSONObject jsonObject53 = jsonObject.optJSONObject("RecordReceipt");
-                                            h_2.c(jsonObject53);
+                                            Intrinsics.checkNotNull(jsonObject53);
                                             long value = jsonObject53.optLong("TransactionId");
                                             recordReceiptRes.setTransactionId(Long.valueOf(value));
                                         }
@@ -434,7 +434,7 @@ public final class HomeDataCallback implements l_2 {
                                         String checkedValue = jsonObject54 != null ? jsonObject54.optString("IsOutstanding") : null;
                                         if (checkedValue != null) {
                                             JSONObject jsonObject55 = jsonObject.optJSONObject("RecordReceipt");
-                                            h_2.c(jsonObject55);
+                                            Intrinsics.checkNotNull(jsonObject55);
                                             boolean value = jsonObject55.optBoolean("IsOutstanding");
                                             recordReceiptRes.setIsOutstanding(Boolean.valueOf(value));
                                         }
@@ -445,9 +445,9 @@ public final class HomeDataCallback implements l_2 {
                                     homeFragment.loginResponse.setRecordReceipt(recordReceiptRes);
                                     if (homeFragment.loginResponse.getRecordReceipt() != null) {
                                         HostActivity activity = HomeFragment.hostActivity;
-                                        h_2.c(activity);
+                                        Intrinsics.checkNotNull(activity);
                                         RecordReceiptRes savedRecordReceipt = homeFragment.loginResponse.getRecordReceipt();
-                                        h_2.c(savedRecordReceipt);
+                                        Intrinsics.checkNotNull(savedRecordReceipt);
                                         PrefsUtils.saveRecordReceipt(activity, savedRecordReceipt);
                                     }
                                 }
@@ -460,7 +460,7 @@ public final class HomeDataCallback implements l_2 {
                                         String checkedValue = jsonObject56 != null ? jsonObject56.optString("City") : null;
                                         if (checkedValue != null) {
                                             JSONObject jsonObject57 = jsonObject.optJSONObject("BillingInfo");
-                                            h_2.c(jsonObject57);
+                                            Intrinsics.checkNotNull(jsonObject57);
                                             String value = jsonObject57.optString("City");
                                             billingInfoRes.setCity(value);
                                         }
@@ -470,7 +470,7 @@ public final class HomeDataCallback implements l_2 {
                                         String checkedValue = jsonObject58 != null ? jsonObject58.optString("State") : null;
                                         if (checkedValue != null) {
                                             JSONObject jsonObject59 = jsonObject.optJSONObject("BillingInfo");
-                                            h_2.c(jsonObject59);
+                                            Intrinsics.checkNotNull(jsonObject59);
                                             String value = jsonObject59.optString("State");
                                             billingInfoRes.setState(value);
                                         }
@@ -480,7 +480,7 @@ public final class HomeDataCallback implements l_2 {
                                         String checkedValue = jsonObject60 != null ? jsonObject60.optString("Pincode") : null;
                                         if (checkedValue != null) {
                                             JSONObject jsonObject61 = jsonObject.optJSONObject("BillingInfo");
-                                            h_2.c(jsonObject61);
+                                            Intrinsics.checkNotNull(jsonObject61);
                                             String value = jsonObject61.optString("Pincode");
                                             billingInfoRes.setPincode(value);
                                         }
@@ -490,7 +490,7 @@ public final class HomeDataCallback implements l_2 {
                                         String checkedValue = jsonObject62 != null ? jsonObject62.optString("Country") : null;
                                         if (checkedValue != null) {
                                             JSONObject jsonObject63 = jsonObject.optJSONObject("BillingInfo");
-                                            h_2.c(jsonObject63);
+                                            Intrinsics.checkNotNull(jsonObject63);
                                             String value = jsonObject63.optString("Country");
                                             billingInfoRes.setCountry(value);
                                         }
@@ -500,7 +500,7 @@ public final class HomeDataCallback implements l_2 {
                                         String checkedValue = jsonObject64 != null ? jsonObject64.optString("FullName") : null;
                                         if (checkedValue != null) {
                                             JSONObject jsonObject65 = jsonObject.optJSONObject("BillingInfo");
-                                            h_2.c(jsonObject65);
+                                            Intrinsics.checkNotNull(jsonObject65);
                                             String value = jsonObject65.optString("FullName");
                                             billingInfoRes.setFullName(value);
                                         }
@@ -510,7 +510,7 @@ public final class HomeDataCallback implements l_2 {
                                         String checkedValue = jsonObject66 != null ? jsonObject66.optString("EmailId") : null;
                                         if (checkedValue != null) {
                                             JSONObject jsonObject67 = jsonObject.optJSONObject("BillingInfo");
-                                            h_2.c(jsonObject67);
+                                            Intrinsics.checkNotNull(jsonObject67);
                                             String value = jsonObject67.optString("EmailId");
                                             billingInfoRes.setEmailId(value);
                                         }
@@ -520,7 +520,7 @@ public final class HomeDataCallback implements l_2 {
                                         String checkedValue = jsonObject68 != null ? jsonObject68.optString("Address") : null;
                                         if (checkedValue != null) {
                                             JSONObject jsonObject69 = jsonObject.optJSONObject("BillingInfo");
-                                            h_2.c(jsonObject69);
+                                            Intrinsics.checkNotNull(jsonObject69);
                                             String value = jsonObject69.optString("Address");
                                             billingInfoRes.setAddress(value);
                                         }
@@ -530,7 +530,7 @@ public final class HomeDataCallback implements l_2 {
                                         String checkedValue = jsonObject70 != null ? jsonObject70.optString("MobileNumber") : null;
                                         if (checkedValue != null) {
                                             JSONObject jsonObject71 = jsonObject.optJSONObject("BillingInfo");
-                                            h_2.c(jsonObject71);
+                                            Intrinsics.checkNotNull(jsonObject71);
                                             String value = jsonObject71.optString("MobileNumber");
                                             billingInfoRes.setMobileNumber(value);
                                         }
@@ -538,9 +538,9 @@ public final class HomeDataCallback implements l_2 {
                                     homeFragment.loginResponse.setBillingInfo(billingInfoRes);
                                     if (homeFragment.loginResponse.getBillingInfo() != null) {
                                         HostActivity activity = HomeFragment.hostActivity;
-                                        h_2.c(activity);
+                                        Intrinsics.checkNotNull(activity);
                                         BillingInfoRes savedBillingInfo = homeFragment.loginResponse.getBillingInfo();
-                                        h_2.c(savedBillingInfo);
+                                        Intrinsics.checkNotNull(savedBillingInfo);
                                         PrefsUtils.saveBillingInfo(activity, savedBillingInfo);
                                     }
                                 }
@@ -553,7 +553,7 @@ public final class HomeDataCallback implements l_2 {
                                         Boolean checkedValue = jsonObject72 != null ? Boolean.valueOf(jsonObject72.optBoolean("SelfBillingFlag")) : null;
                                         if (checkedValue != null) {
                                             JSONObject jsonObject73 = jsonObject.optJSONObject("SelfBillingInfoDC");
-                                            h_2.c(jsonObject73);
+                                            Intrinsics.checkNotNull(jsonObject73);
                                             boolean value = jsonObject73.optBoolean("SelfBillingFlag");
                                             selfBillingInfoDCRes.setSelfBillingFlag(value);
                                         }
@@ -563,13 +563,13 @@ public final class HomeDataCallback implements l_2 {
                                         Boolean checkedValue = jsonObject74 != null ? Boolean.valueOf(jsonObject74.optBoolean("SelfBillingMsg")) : null;
                                         if (checkedValue != null) {
                                             JSONObject jsonObject75 = jsonObject.optJSONObject("SelfBillingInfoDC");
-                                            h_2.c(jsonObject75);
+                                            Intrinsics.checkNotNull(jsonObject75);
                                             String value = jsonObject75.optString("SelfBillingMsg");
                                             selfBillingInfoDCRes.setSelfBillingMsg(value);
                                         }
                                     }
                                     JSONObject jsonObject76 = jsonObject.optJSONObject("SelfBillingInfoDC");
-                                    h_2.c(jsonObject76);
+                                    Intrinsics.checkNotNull(jsonObject76);
                                     JSONObject jsonObject77 = jsonObject76.optJSONObject("Videos");
                                     // Videos is optional. Without it setVideos is never called and
                                     // no videos preference is written by this response.
@@ -580,9 +580,9 @@ public final class HomeDataCallback implements l_2 {
                                         VideoResponse videos = (VideoResponse) new Gson().fromJson(jsonObject77.toString(), VideoResponse.class);
                                         selfBillingInfoDCRes.setVideos(videos);
                                         HostActivity activity = HomeFragment.hostActivity;
-                                        h_2.c(activity);
+                                        Intrinsics.checkNotNull(activity);
                                         VideoResponse savedVideos = selfBillingInfoDCRes.getVideos();
-                                        h_2.c(savedVideos);
+                                        Intrinsics.checkNotNull(savedVideos);
                                         PrefsUtils.saveVideos(activity, savedVideos);
                                     }
                                     // The self billing info is set on loginResponse before being
@@ -590,20 +590,20 @@ public final class HomeDataCallback implements l_2 {
                                     homeFragment.loginResponse.setSelfBillingInfoDC(selfBillingInfoDCRes);
                                     if (homeFragment.loginResponse.getSelfBillingInfoDC() != null) {
                                         HostActivity activity = HomeFragment.hostActivity;
-                                        h_2.c(activity);
+                                        Intrinsics.checkNotNull(activity);
                                         SelfBillingInfoDCRes savedSelfBillingInfo = homeFragment.loginResponse.getSelfBillingInfoDC();
-                                        h_2.c(savedSelfBillingInfo);
+                                        Intrinsics.checkNotNull(savedSelfBillingInfo);
                                         PrefsUtils.saveSelfBillingInfo(activity, savedSelfBillingInfo);
                                     }
                                     JSONObject jsonObject78 = jsonObject.optJSONObject("SelfBillingInfoDC");
-                                    h_2.c(jsonObject78);
+                                    Intrinsics.checkNotNull(jsonObject78);
                                     boolean selfBillingFlag = jsonObject78.optBoolean("SelfBillingFlag");
                                     // The default branch reads this field later. A missing
                                     // SelfBillingFlag gives false from optBoolean, which later
                                     // shows the message toast instead of starting self billing.
                                     homeFragment.selfBillingFlag = selfBillingFlag;
                                     JSONObject jsonObject79 = jsonObject.optJSONObject("SelfBillingInfoDC");
-                                    h_2.c(jsonObject79);
+                                    Intrinsics.checkNotNull(jsonObject79);
                                     String selfBillingMsg = jsonObject79.optString("SelfBillingMsg");
                                     // A missing SelfBillingMsg gives "" from optString, so the
                                     // toast in the default branch would then be empty.
@@ -612,26 +612,26 @@ public final class HomeDataCallback implements l_2 {
                                 if (jsonObject.has("ComplaintType") && jsonObject.optJSONArray("ComplaintType") != null) {
                                     JSONArray complaintTypes = jsonObject.optJSONArray("ComplaintType");
                                     ArrayList<ComplaintTypeResponse> complaintTypeList = new ArrayList<>();
-                                    h_2.c(complaintTypes);
+                                    Intrinsics.checkNotNull(complaintTypes);
                                     int length2 = complaintTypes.length();
                                     for (int i4 = 0; i4 < length2; i4++) {
                                         // Each element is turned back into text and parsed on its
                                         // own. A malformed element makes Gson throw, which ends
                                         // the handler at that point.
                                         ComplaintTypeResponse complaintTypeResponse = (ComplaintTypeResponse) new Gson().fromJson(complaintTypes.get(i4).toString(), ComplaintTypeResponse.class);
-                                        h_2.e("fromJson(...)", complaintTypeResponse);
+                                        Intrinsics.checkNotNullExpressionValue(complaintTypeResponse, "fromJson(...)");
                                         complaintTypeList.add(complaintTypeResponse);
                                     }
                                     homeFragment.loginResponse.setComplaintType(complaintTypeList);
                                     if (homeFragment.loginResponse.getComplaintType() != null) {
                                         ArrayList<ComplaintTypeResponse> savedComplaintTypes = homeFragment.loginResponse.getComplaintType();
-                                        h_2.c(savedComplaintTypes);
+                                        Intrinsics.checkNotNull(savedComplaintTypes);
                                         // An empty ComplaintType array replaces the list on
                                         // loginResponse but leaves the saved complaint types
                                         // untouched.
                                         if (savedComplaintTypes.size() > 0) {
                                             HostActivity activity = HomeFragment.hostActivity;
-                                            h_2.c(activity);
+                                            Intrinsics.checkNotNull(activity);
                                             PrefsUtils.saveComplaintTypes(activity, homeFragment.loginResponse.getComplaintType());
                                         }
                                     }
@@ -639,11 +639,11 @@ public final class HomeDataCallback implements l_2 {
                                 if (jsonObject.has("BillList") && jsonObject.optJSONArray("BillList") != null) {
                                     JSONArray billList = jsonObject.optJSONArray("BillList");
                                     ArrayList<BillListRes> billListItems = new ArrayList<>();
-                                    h_2.c(billList);
+                                    Intrinsics.checkNotNull(billList);
                                     int length3 = billList.length();
                                     for (int i5 = 0; i5 < length3; i5++) {
                                         BillListRes billListRes = (BillListRes) new Gson().fromJson(billList.get(i5).toString(), BillListRes.class);
-                                        h_2.e("fromJson(...)", billListRes);
+                                        Intrinsics.checkNotNullExpressionValue(billListRes, "fromJson(...)");
                                         billListItems.add(billListRes);
                                     }
                                     homeFragment.loginResponse.setBillList(billListItems);
@@ -656,7 +656,7 @@ public final class HomeDataCallback implements l_2 {
                                         homeFragment.getBinding().billListRecyclerView.setLayoutManager(new LinearLayoutManager(HomeFragment.hostActivity));
                                         RecyclerView recyclerView = homeFragment.getBinding().billListRecyclerView;
                                         HostActivity activity = HomeFragment.hostActivity;
-                                        h_2.c(activity);
+                                        Intrinsics.checkNotNull(activity);
                                         ArrayList<BillListRes> savedBillList = homeFragment.loginResponse.getBillList();
                                         // The adapter gets the list read back from loginResponse,
                                         // which is the one just set from billListItems.
@@ -671,7 +671,7 @@ public final class HomeDataCallback implements l_2 {
                                 if (jsonObject.has("BillDate_Chart") && jsonObject.optJSONArray("BillDate_Chart") != null) {
                                     JSONArray billDateChart = jsonObject.optJSONArray("BillDate_Chart");
                                     ArrayList<String> billDates = new ArrayList<>();
-                                    h_2.c(billDateChart);
+                                    Intrinsics.checkNotNull(billDateChart);
                                     int length4 = billDateChart.length();
                                     for (int i6 = 0; i6 < length4; i6++) {
                                         // Each entry is kept as its text form, so numbers and
@@ -685,11 +685,11 @@ public final class HomeDataCallback implements l_2 {
                                 if (jsonObject.has("Payment_Chart_Data") && jsonObject.optJSONArray("Payment_Chart_Data") != null) {
                                     JSONArray paymentChartData = jsonObject.optJSONArray("Payment_Chart_Data");
                                     ArrayList<PaymentChartDataRes> paymentChartList = new ArrayList<>();
-                                    h_2.c(paymentChartData);
+                                    Intrinsics.checkNotNull(paymentChartData);
                                     int length5 = paymentChartData.length();
                                     for (int i7 = 0; i7 < length5; i7++) {
                                         PaymentChartDataRes paymentChartDataRes = (PaymentChartDataRes) new Gson().fromJson(paymentChartData.get(i7).toString(), PaymentChartDataRes.class);
-                                        h_2.e("fromJson(...)", paymentChartDataRes);
+                                        Intrinsics.checkNotNullExpressionValue(paymentChartDataRes, "fromJson(...)");
                                         paymentChartList.add(paymentChartDataRes);
                                     }
                                     homeFragment.loginResponse.setPaymentChartData(paymentChartList);
@@ -702,7 +702,7 @@ public final class HomeDataCallback implements l_2 {
                                 if (jsonObject.has("Unit_Chart_Data") && jsonObject.optJSONArray("Unit_Chart_Data") != null) {
                                     JSONArray unitChartData = jsonObject.optJSONArray("Unit_Chart_Data");
                                     ArrayList<Double> unitChartList = new ArrayList<>();
-                                    h_2.c(unitChartData);
+                                    Intrinsics.checkNotNull(unitChartData);
                                     int length6 = unitChartData.length();
                                     for (int i8 = 0; i8 < length6; i8++) {
                                         // Every entry must parse as a double. A non-numeric entry
@@ -727,12 +727,12 @@ public final class HomeDataCallback implements l_2 {
                                     int textRes;
                                     if (jsonObject.getBoolean("IsPrapaidmeter")) {
                                         HostActivity activity = HomeFragment.hostActivity;
-                                        h_2.c(activity);
+                                        Intrinsics.checkNotNull(activity);
                                         resources = activity.getResources();
                                         textRes = R.string.available_balance;
                                     } else {
                                         HostActivity activity = HomeFragment.hostActivity;
-                                        h_2.c(activity);
+                                        Intrinsics.checkNotNull(activity);
                                         resources = activity.getResources();
                                         textRes = R.string.current_outstanding;
                                     }
@@ -742,7 +742,7 @@ public final class HomeDataCallback implements l_2 {
                             // This is reached for code 1 even when ResponseData was empty, so
                             // updateViews still runs with the values loginResponse already held.
                             HostActivity activity = HomeFragment.hostActivity;
-                            h_2.c(activity);
+                            Intrinsics.checkNotNull(activity);
                             activity.dismissProgress();
                             homeFragment.updateViews();
                             return unit;
@@ -751,7 +751,7 @@ public final class HomeDataCallback implements l_2 {
                         // handler receives the server message.
                         if (responseCode == 6) {
                             HostActivity activity = HomeFragment.hostActivity;
-                            h_2.c(activity);
+                            Intrinsics.checkNotNull(activity);
                             appUtils.handleSessionExpired(activity, message);
                             return unit;
                         }
@@ -759,7 +759,7 @@ public final class HomeDataCallback implements l_2 {
                     // This path covers a null response and any code other than 1 or 6. Nothing is
                     // shown to the user here.
                     HostActivity activity = HomeFragment.hostActivity;
-                    h_2.c(activity);
+                    Intrinsics.checkNotNull(activity);
                     activity.dismissProgress();
                     return unit;
                 }
@@ -773,7 +773,7 @@ public final class HomeDataCallback implements l_2 {
                         GetSelfMeterReadingDc getSelfMeterReadingDc = new GetSelfMeterReadingDc();
                         if (response.has("ResponseData") && response.optJSONObject("ResponseData") != null) {
                             data = response.optJSONObject("ResponseData");
-                            h_2.c(data);
+                            Intrinsics.checkNotNull(data);
                         }
                         int responseCode = -1;
                         if (response.has("ResponseCode") && !response.isNull("ResponseCode")) {
@@ -788,14 +788,14 @@ public final class HomeDataCallback implements l_2 {
                         if (responseCode != 1) {
                             if (responseCode == 6) {
                                 HostActivity activity = HomeFragment.hostActivity;
-                                h_2.c(activity);
+                                Intrinsics.checkNotNull(activity);
                                 appUtils.handleSessionExpired(activity, message);
                             } else {
                                 HostActivity activity = HomeFragment.hostActivity;
-                                h_2.c(activity);
+                                Intrinsics.checkNotNull(activity);
                                 activity.dismissProgress();
                                 HostActivity toastActivity = HomeFragment.hostActivity;
-                                h_2.c(toastActivity);
+                                Intrinsics.checkNotNull(toastActivity);
                                 AppUtils.showToastOfType$default(appUtils, toastActivity, message, 3);
                             }
                         } else {
@@ -843,15 +843,15 @@ public final class HomeDataCallback implements l_2 {
                             if (homeFragment.selfBillingFlag) {
                                 LoginResponse loginResponse = homeFragment.loginResponse;
                                 SelfBillingInfoDCRes selfBillingInfo = loginResponse.getSelfBillingInfoDC();
-                                h_2.c(selfBillingInfo);
+                                Intrinsics.checkNotNull(selfBillingInfo);
                                 // Without Videos a new empty VideoResponse is passed instead, so
                                 // SelfBillHelper.start always receives a non-null videos object.
                                 if (selfBillingInfo.getVideos() != null) {
                                     HostActivity activity = HomeFragment.hostActivity;
                                     SelfBillingInfoDCRes currentSelfBillingInfo = loginResponse.getSelfBillingInfoDC();
-                                    h_2.c(currentSelfBillingInfo);
+                                    Intrinsics.checkNotNull(currentSelfBillingInfo);
                                     VideoResponse videos = currentSelfBillingInfo.getVideos();
-                                    h_2.c(videos);
+                                    Intrinsics.checkNotNull(videos);
                                     SelfBillHelper.start(activity, getSelfMeterReadingDc, videos);
                                 } else {
                                     HostActivity activity = HomeFragment.hostActivity;
@@ -862,27 +862,27 @@ public final class HomeDataCallback implements l_2 {
                                 // When self billing is off, the message saved from the last
                                 // dashboard response is shown instead.
                                 HostActivity activity = HomeFragment.hostActivity;
-                                h_2.c(activity);
+                                Intrinsics.checkNotNull(activity);
                                 String str = homeFragment.selfBillingMsg;
                                 AppUtils.showToastOfType$default(appUtils, activity, str, 0);
                             }
                             HostActivity activity = HomeFragment.hostActivity;
-                            h_2.c(activity);
+                            Intrinsics.checkNotNull(activity);
                             activity.dismissProgress();
                             HostActivity sameActivity = HomeFragment.hostActivity;
-                            h_2.c(sameActivity);
+                            Intrinsics.checkNotNull(sameActivity);
                             sameActivity.dismissProgress();
                         }
                     } else {
                         // A null response dismisses the progress and shows the generic
                         // something-went-wrong toast.
                         HostActivity activity = HomeFragment.hostActivity;
-                        h_2.c(activity);
+                        Intrinsics.checkNotNull(activity);
                         activity.dismissProgress();
                         HostActivity toastActivity = HomeFragment.hostActivity;
-                        h_2.c(toastActivity);
+                        Intrinsics.checkNotNull(toastActivity);
                         String errorMessage = homeFragment.getString(R.string.something_went_wrong);
-                        h_2.e("getString(...)", errorMessage);
+                        Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(...)");
                         AppUtils.showToastOfType$default(appUtils, toastActivity, errorMessage, 3);
                     }
                     return unit;

@@ -7,7 +7,7 @@ import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.ui.home.HomeFragment;
 
 import activity.HostActivity;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.tabs.TabLayout.OnTabSelectedListener;
 import com.google.android.material.tabs.TabLayout.Tab;
 
@@ -25,7 +25,7 @@ public final class HomeTabListener implements OnTabSelectedListener {
     @Override // tabs.TabSelectedListener
     public final void onTabUnselected(Tab tab) {
         // Only validates the argument; all view switching happens in onTabSelected.
-        NullChecks.checkParameterNotNull("tab", tab);
+        Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class HomeTabListener implements OnTabSelectedListener {
 
     @Override // tabs.TabSelectedListener
     public final void onTabSelected(Tab tab) {
-        NullChecks.checkParameterNotNull("tab", tab);
+        Intrinsics.checkNotNullParameter(tab, "tab");
         int tabIndex = tab.getPosition();
         if (tabIndex != 0) {
             if (tabIndex == 1) {
@@ -50,7 +50,7 @@ public final class HomeTabListener implements OnTabSelectedListener {
                 TextView valueLabel = fragment.getBinding().valueLabel;
                 HostActivity activity = HomeFragment.hostActivity;
                 // Throws if HomeFragment.hostActivity is not set when a tab is selected.
-                NullChecks.checkNotNull(activity);
+                Intrinsics.checkNotNull(activity);
                 valueLabel.setText(activity.getResources().getString(R.string.units));
                 return;
             }
@@ -67,7 +67,7 @@ public final class HomeTabListener implements OnTabSelectedListener {
         fragment.getBinding().unitsIndicator.setVisibility(View.INVISIBLE);
         TextView valueLabel = fragment.getBinding().valueLabel;
         HostActivity activity = HomeFragment.hostActivity;
-        NullChecks.checkNotNull(activity);
+        Intrinsics.checkNotNull(activity);
         valueLabel.setText(activity.getResources().getString(R.string.invoice_amount));
     }
 }

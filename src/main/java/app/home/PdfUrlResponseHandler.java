@@ -10,7 +10,7 @@ import app.ui.base.BaseNavActivity;
 import functions.Callback;
 import lang.UnitResult;
 import navigation.IntentLauncher;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import util.AppUtils;
 import util.CustomToast;
 
@@ -42,7 +42,7 @@ public final class PdfUrlResponseHandler implements Callback {
                     JSONObject data = new JSONObject();
                     if (response.has("ResponseData") && response.optJSONObject("ResponseData") != null) {
                         JSONObject responseData = response.optJSONObject("ResponseData");
-                        NullChecks.checkNotNull(responseData);
+                        Intrinsics.checkNotNull(responseData);
                         data = responseData;
                     }
                     // A missing or null ResponseCode becomes -1 and is treated as a failure.
@@ -51,7 +51,7 @@ public final class PdfUrlResponseHandler implements Callback {
                         message = response.optString("ResponseMsg").toString();
                     }
                     BaseNavActivity activity = HomeFragment.hostActivity;
-                    NullChecks.checkNotNull(activity);
+                    Intrinsics.checkNotNull(activity);
                     // Code 1 is success. Code 6 logs out with the message and leaves the switch,
                     // with no dismissProgress and no toast.
                     if (code != 1) {
@@ -70,7 +70,7 @@ public final class PdfUrlResponseHandler implements Callback {
                             int page = BillPDFActivity.DEFAULT_PAGE;
                             BaseNavActivity pdfActivity = HomeFragment.hostActivity;
                             String url = data.optString("Url");
-                            NullChecks.checkExpressionNotNull("optString(...)", url);
+                            Intrinsics.checkNotNullExpressionValue(url, "optString(...)");
                             // The PDF opens only on success with a non-null Url.
                             IntentLauncher.openBillPdf(pdfActivity, url);
                             break;
@@ -78,7 +78,7 @@ public final class PdfUrlResponseHandler implements Callback {
                     }
                     // Shown for failures and for a success whose "Url" is null
                     BaseNavActivity toastActivity = HomeFragment.hostActivity;
-                    NullChecks.checkNotNull(toastActivity);
+                    Intrinsics.checkNotNull(toastActivity);
                     int duration = CustomToast.DEFAULT_DURATION;
                     AppUtils.showToastOfType(appUtils, toastActivity, message, 3);
                 }
@@ -88,7 +88,7 @@ public final class PdfUrlResponseHandler implements Callback {
                     JSONObject data = new JSONObject();
                     if (response.has("ResponseData") && response.optJSONObject("ResponseData") != null) {
                         JSONObject responseData = response.optJSONObject("ResponseData");
-                        NullChecks.checkNotNull(responseData);
+                        Intrinsics.checkNotNull(responseData);
                         data = responseData;
                     }
                     int code = (!response.has("ResponseCode") || response.isNull("ResponseCode")) ? -1 : response.optInt("ResponseCode");
@@ -98,7 +98,7 @@ public final class PdfUrlResponseHandler implements Callback {
                     // Same flow as variant 0, but every activity comes from MyBillFragment and
                     // must be set there.
                     BaseNavActivity activity = MyBillFragment.hostActivity;
-                    NullChecks.checkNotNull(activity);
+                    Intrinsics.checkNotNull(activity);
                     if (code != 1) {
                         if (code == 6) {
                             appUtils.logout(activity, message);
@@ -114,13 +114,13 @@ public final class PdfUrlResponseHandler implements Callback {
                             int page = BillPDFActivity.DEFAULT_PAGE;
                             BaseNavActivity pdfActivity = MyBillFragment.hostActivity;
                             String url = data.optString("Url");
-                            NullChecks.checkExpressionNotNull("optString(...)", url);
+                            Intrinsics.checkNotNullExpressionValue(url, "optString(...)");
                             IntentLauncher.openBillPdf(pdfActivity, url);
                             break;
                         }
                     }
                     BaseNavActivity toastActivity = MyBillFragment.hostActivity;
-                    NullChecks.checkNotNull(toastActivity);
+                    Intrinsics.checkNotNull(toastActivity);
                     int duration = CustomToast.DEFAULT_DURATION;
                     AppUtils.showToastOfType(appUtils, toastActivity, message, 3);
                 }

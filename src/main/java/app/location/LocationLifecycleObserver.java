@@ -9,7 +9,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 
-import jh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts updates on ON_RESUME and stops them on ON_PAUSE, so they only run while the activity is
@@ -36,7 +36,7 @@ public final class LocationLifecycleObserver implements LifecycleObserver {
             tracker.locationCallback = new LocationCallback(tracker);
             FusedLocationProviderClient client = tracker.fusedLocationClient;
             if (client == null) {
-                h_2.l("fusedLocationClient");
+                Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
                 throw null;
             }
             long interval = tracker.interval;
@@ -53,7 +53,7 @@ public final class LocationLifecycleObserver implements LifecycleObserver {
             }
             LocationCallback callback = tracker.locationCallback;
             if (callback == null) {
-                h_2.l("locationCallback");
+                Intrinsics.throwUninitializedPropertyAccessException("locationCallback");
                 throw null;
             }
             // Updates arrive on the calling thread's Looper; lifecycle events come on the main
@@ -70,12 +70,12 @@ public final class LocationLifecycleObserver implements LifecycleObserver {
         }
         FusedLocationProviderClient client = tracker.fusedLocationClient;
         if (client == null) {
-            h_2.l("fusedLocationClient");
+            Intrinsics.throwUninitializedPropertyAccessException("fusedLocationClient");
             throw null;
         }
         LocationCallback callback = tracker.locationCallback;
         if (callback == null) {
-            h_2.l("locationCallback");
+            Intrinsics.throwUninitializedPropertyAccessException("locationCallback");
             throw null;
         }
         // Removes the callback from the latest resume.

@@ -14,7 +14,7 @@ import java.io.Serializable;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import jh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import permissions.PermissionRequest;
 
@@ -45,7 +45,7 @@ public final class LocationTracker implements Serializable {
             Activity activity,
             LocationListener listener
     ) {
-        h_2.g("activity", activity);
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.listener = listener;
 
         activityRef = new WeakReference(activity);

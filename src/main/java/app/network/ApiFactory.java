@@ -1,6 +1,6 @@
 package app.network;
 
-import jh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -40,7 +40,7 @@ public abstract class ApiFactory {
                 .build();
 
         Object obj = retrofit.create(ApiService.class);
-        Intrinsics.e("create(...)", obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "create(...)");
         return (ApiService) obj;
     }
 

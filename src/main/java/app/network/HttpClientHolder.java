@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-import jh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One client is built once when the class loads. Every ApiService made by ApiFactory uses it, so
@@ -20,7 +20,7 @@ public abstract class HttpClientHolder {
     static {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.MINUTES;
-        Intrinsics.f("unit", timeUnit);
+        Intrinsics.checkNotNullParameter(timeUnit, "unit");
         builder.readTimeout(1, timeUnit);
         builder.connectTimeout(1, timeUnit);
         builder.writeTimeout(1, timeUnit);

@@ -6,7 +6,7 @@ import okhttp3.Response;
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
-import jh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 
 public final class RetryInterceptor implements Interceptor {
@@ -30,7 +30,7 @@ public final class RetryInterceptor implements Interceptor {
             }
         }
         // The loop exits only on a response or a throw, so response is set here.
-        Intrinsics.c(response);
+        Intrinsics.checkNotNull(response);
         return response;
     }
 }

@@ -3,7 +3,7 @@ package app.player;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import jh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import pf.b_2;
 
@@ -26,7 +26,7 @@ public final class CallbackNotifier implements Runnable {
         switch (this.mode) {
             case 0:
                 i_2 owner = this.owner;
-                Intrinsics.f("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Assumes owner.v is an ArrayList. A listener that adds or removes entries during
                 // a() breaks this iteration.
                 Iterator<b_2> it = ((ArrayList<b_2>) owner.v).iterator();
@@ -36,7 +36,7 @@ public final class CallbackNotifier implements Runnable {
                 break;
             default:
                 owner = this.owner;
-                Intrinsics.f("this$0", owner);
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 it = ((ArrayList<b_2>) owner.v).iterator();
                 while (it.hasNext()) {
                     // Fails only if the list holds a null entry.

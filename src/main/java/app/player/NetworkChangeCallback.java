@@ -5,7 +5,7 @@ import android.net.Network;
 import android.os.Handler;
 import android.os.Looper;
 
-import jh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.i_2;
 
@@ -24,14 +24,14 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
 
     @Override
     public final void onAvailable(Network network) {
-        Intrinsics.f("network", network);
+        Intrinsics.checkNotNullParameter(network, "network");
         // Mode 0 notifies each listener through a().
         this.mainHandler.post(new CallbackNotifier(this.owner, 0));
     }
 
     @Override
     public final void onLost(Network network) {
-        Intrinsics.f("network", network);
+        Intrinsics.checkNotNullParameter(network, "network");
         // Mode 1 invokes no listener method.
         this.mainHandler.post(new CallbackNotifier(this.owner, 1));
     }

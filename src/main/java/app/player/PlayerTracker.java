@@ -1,6 +1,6 @@
 package app.player;
 
-import jh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lf.c_2;
 import lf.d_2;
@@ -22,13 +22,13 @@ public final class PlayerTracker extends a_2 {
 
     @Override
     public final void a(e_2 youTubePlayer, float second) {
-        Intrinsics.f("youTubePlayer", youTubePlayer);
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         this.currentSecond = second;
     }
 
     @Override
     public final void b(e_2 youTubePlayer, c_2 playbackQuality) {
-        Intrinsics.f("youTubePlayer", youTubePlayer);
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         // Only HTML_5_PLAYER is stored. Other qualities leave the field unchanged, so it stays
         // null until that value arrives.
         if (playbackQuality == c_2.HTML_5_PLAYER) {
@@ -38,7 +38,7 @@ public final class PlayerTracker extends a_2 {
 
     @Override
     public final void d(e_2 youTubePlayer, d_2 state) {
-        Intrinsics.f("youTubePlayer", youTubePlayer);
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         // Only ENDED, PAUSED and PLAYING change isPlaying. Other states keep the previous value,
         // and a null state throws.
         switch (state) {
@@ -55,7 +55,7 @@ public final class PlayerTracker extends a_2 {
 
     @Override
     public final void e(e_2 youTubePlayer, String videoId) {
-        Intrinsics.f("youTubePlayer", youTubePlayer);
+        Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
         this.videoId = videoId;
     }
 

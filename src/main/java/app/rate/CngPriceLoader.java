@@ -68,7 +68,7 @@ public final class CngPriceLoader extends SuspendLambda implements Function2<Obj
             // observer.
             if (!AppUtils.isNetworkAvailable(cngPriceActivity)) {
                 String string = cngPriceActivity.getResources().getString(R.string.internet_connection);
-                Intrinsics.checkNotNullExpressionValue("getString(...)", string);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 int toastType = CustomToast.defaultType;
                 AppUtils.showToastOfType(AppUtils.INSTANCE, cngPriceActivity, string, 0);
             } else {
@@ -91,7 +91,7 @@ public final class CngPriceLoader extends SuspendLambda implements Function2<Obj
                 // Parsing through Gson and serializing again means the encrypted text is Gson's
                 // rendering of the same object rather than JSONObject's.
                 String jSONObject4 = new JsonParser().parse(jSONObject.toString()).toString();
-                Intrinsics.checkNotNullExpressionValue("toString(...)", jSONObject4);
+                Intrinsics.checkNotNullExpressionValue(jSONObject4, "toString(...)");
                 requestModel.setMessageRequest(CryptoUtils.encrypt(jSONObject4, "ENCRYPTION_KEY_PLACEHOLDER"));
                 MutableLiveData mutableLiveData = new MutableLiveData();
                 // Runs in the view model's scope, which outlives the activity across configuration

@@ -46,7 +46,7 @@ import app.ui.ClickListener;
 
 import util.AppUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter for four row kinds chosen by type. What context and items hold depends on that type.
@@ -70,7 +70,7 @@ public class PngListAdapter extends RecyclerView.Adapter {
      */
     public PngListAdapter(CngPriceActivity activity, ArrayList list) {
         this.type = 0;
-        Intrinsics.checkNotNullParameter("list", list);
+        Intrinsics.checkNotNullParameter(list, "list");
         context = activity;
         items = list;
     }
@@ -230,11 +230,11 @@ public class PngListAdapter extends RecyclerView.Adapter {
         // class created here, so the two switches must stay in step.
         switch (this.type) {
             case 0: {
-                Intrinsics.checkNotNullParameter("parent", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 // Inflates with this.context rather than the parent's context, so this row kind
                 // needs the activity constructor.
                 ViewDataBinding viewDataBinding = DataBindingUtil.inflate(R.layout.item_cng_price, LayoutInflater.from((Context) this.context), recyclerView);
-                Intrinsics.checkNotNullExpressionValue("inflate(...)", viewDataBinding);
+                Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(...)");
                 // onBindViewHolder reads this same binding as CngPriceItemBinding, so the binding
                 // generated for item_cng_price must be of that type.
                 PriceListBinding priceListBinding = (PriceListBinding) viewDataBinding;
@@ -243,13 +243,13 @@ public class PngListAdapter extends RecyclerView.Adapter {
                 return cngPriceViewHolder;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter("parent", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 ViewDataBinding viewDataBinding2 = DataBindingUtil.inflate(R.layout.item_emergency_contact, LayoutInflater.from(recyclerView.getContext()), recyclerView);
-                Intrinsics.checkNotNullExpressionValue("inflate(...)", viewDataBinding2);
+                Intrinsics.checkNotNullExpressionValue(viewDataBinding2, "inflate(...)");
                 return new EmergencyContactViewHolder((EmergencyCityBaseBinding) viewDataBinding2);
             }
             case 2: {
-                Intrinsics.checkNotNullParameter("parent", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 // attachToRoot is false because RecyclerView attaches the row itself. The layout's
                 // root must be a CardView.
                 View view = LayoutInflater.from((Context) this.context).inflate(R.layout.item_ledger_of_customer, recyclerView, false);
@@ -327,11 +327,11 @@ public class PngListAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             }
             default: {
-                Intrinsics.checkNotNullParameter("parent", recyclerView);
+                Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 // Uses the parent's context, so the int constructor needs no Context for this
                 // kind.
                 ViewDataBinding viewDataBinding3 = DataBindingUtil.inflate(R.layout.emergency_dialog_item, LayoutInflater.from(recyclerView.getContext()), recyclerView);
-                Intrinsics.checkNotNullExpressionValue("inflate(...)", viewDataBinding3);
+                Intrinsics.checkNotNullExpressionValue(viewDataBinding3, "inflate(...)");
                 return new EmergencyDialogViewHolder((MobileNumberBinding) viewDataBinding3);
             }
         }

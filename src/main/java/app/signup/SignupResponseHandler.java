@@ -7,7 +7,7 @@ import com.dalvaria.pngcustomer.ui.generatePassword.GeneratePasswordActivity;
 import com.dalvaria.pngcustomer.ui.signUp.SignupActivity;
 
 import ih.l_2;
-import jh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import util.AppUtils;
 import util.CustomToast;
 import wg.m_2;
@@ -75,7 +75,7 @@ public final class SignupResponseHandler implements l_2 {
                     } else {
                         activity.dismissProgress();
                         String errorMessage = activity.getString(R.string.something_went_wrong);
-                        h_2.e("getString(...)", errorMessage);
+                        Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(...)");
                         int duration3 = CustomToast.DEFAULT_DURATION;
                         AppUtils.showToastOfType(appUtils, activity, errorMessage, 3);
                     }
@@ -89,7 +89,7 @@ public final class SignupResponseHandler implements l_2 {
                         }
                         String message2 = (!response.has("ResponseMsg") || response.isNull("ResponseMsg")) ? "" : response.optString("ResponseMsg");
                         activity.dismissProgress();
-                        h_2.c(message2);
+                        Intrinsics.checkNotNull(message2);
                         int duration4 = CustomToast.DEFAULT_DURATION;
                         if (responseCode == 1) {
                             AppUtils.showToastOfType(appUtils, activity, message2, 1);
@@ -113,7 +113,7 @@ public final class SignupResponseHandler implements l_2 {
                     } else {
                         activity.dismissProgress();
                         String errorMessage2 = activity.getString(R.string.something_went_wrong);
-                        h_2.e("getString(...)", errorMessage2);
+                        Intrinsics.checkNotNullExpressionValue(errorMessage2, "getString(...)");
                         int duration5 = CustomToast.DEFAULT_DURATION;
                         AppUtils.showToastOfType(appUtils, activity, errorMessage2, 3);
                     }
@@ -150,8 +150,8 @@ public final class SignupResponseHandler implements l_2 {
                             activity.getBinding().sendOtpButton.setEnabled(false);
                             activity.getBinding().sendOtpButton.setClickable(false);
                             activity.getBinding().otpLayout.setVisibility(0);
-                            h_2.c(email);
-                            h_2.c(mobile);
+                            Intrinsics.checkNotNull(email);
+                            Intrinsics.checkNotNull(mobile);
                             // If both email and mobile are present, both are shown and otp gets
                             // the email. If only one is present, that one is shown and stored. If
                             // neither is present, the contact layout is hidden and otp becomes "".
@@ -194,7 +194,7 @@ public final class SignupResponseHandler implements l_2 {
                     } else {
                         activity.dismissProgress();
                         String errorMessage3 = activity.getString(R.string.something_went_wrong);
-                        h_2.e("getString(...)", errorMessage3);
+                        Intrinsics.checkNotNullExpressionValue(errorMessage3, "getString(...)");
                         int duration8 = CustomToast.DEFAULT_DURATION;
                         AppUtils.showToastOfType(appUtils, activity, errorMessage3, 3);
                     }

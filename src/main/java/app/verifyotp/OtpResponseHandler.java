@@ -7,7 +7,7 @@ import com.dalvaria.pngcustomer.ui.verifyOtp.VerifyOtpActivity;
 
 import ih.Function1;
 
-import jh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -52,7 +52,7 @@ public final class OtpResponseHandler implements Function1 {
                             message = response.optString("ResponseMsg");
                         }
                         verifyOtpActivity.hideLoader();
-                        Intrinsics.c(message);
+                        Intrinsics.checkNotNull(message);
                         // Code 1 is success and 6 hands off to onSessionExpired. Every other code,
                         // including -1, is treated as a failure.
                         if (responseCode == 1) {
@@ -78,7 +78,7 @@ public final class OtpResponseHandler implements Function1 {
                     } else {
                         verifyOtpActivity.hideLoader();
                         String string = verifyOtpActivity.getString(R.string.something_went_wrong);
-                        Intrinsics.e("getString(...)", string);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AppUtils.showToast(appUtils, verifyOtpActivity, string, 3);
                     }
                     return unit;
@@ -97,7 +97,7 @@ public final class OtpResponseHandler implements Function1 {
                         // hideLoader first.
                         if (responseCode == 1) {
                             verifyOtpActivity.hideLoader();
-                            Intrinsics.c(message);
+                            Intrinsics.checkNotNull(message);
                             AppUtils.showToast(appUtils, verifyOtpActivity, message, 1);
                             // 0 is View.VISIBLE. The identifier field and Get OTP button are
                             // locked so the target cannot change while a code is pending.
@@ -109,17 +109,17 @@ public final class OtpResponseHandler implements Function1 {
                             verifyOtpActivity.getBinding().btnGetOtp.setClickable(false);
                             verifyOtpActivity.countDownTimer = new OtpCountdownTimer(verifyOtpActivity, 1).start();
                         } else if (responseCode == 6) {
-                            Intrinsics.c(message);
+                            Intrinsics.checkNotNull(message);
                             appUtils.onSessionExpired(verifyOtpActivity, message);
                         } else {
                             verifyOtpActivity.hideLoader();
-                            Intrinsics.c(message);
+                            Intrinsics.checkNotNull(message);
                             AppUtils.showToast(appUtils, verifyOtpActivity, message, 3);
                         }
                     } else {
                         verifyOtpActivity.hideLoader();
                         String string = verifyOtpActivity.getString(R.string.something_went_wrong);
-                        Intrinsics.e("getString(...)", string);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AppUtils.showToast(appUtils, verifyOtpActivity, string, 3);
                     }
                     return unit;
@@ -139,7 +139,7 @@ public final class OtpResponseHandler implements Function1 {
                         }
                         if (optInt == 1) {
                             verifyOtpActivity.hideLoader();
-                            Intrinsics.c(message);
+                            Intrinsics.checkNotNull(message);
                             AppUtils.showToast(appUtils, verifyOtpActivity, message, 1);
                             // Called with job on every outcome of this flow, including a null
                             // reply.
@@ -153,19 +153,19 @@ public final class OtpResponseHandler implements Function1 {
                             verifyOtpActivity.finish();
                         } else if (optInt == 6) {
                             qh.h_2.F(verifyOtpActivity.job);
-                            Intrinsics.c(message);
+                            Intrinsics.checkNotNull(message);
                             appUtils.onSessionExpired(verifyOtpActivity, message);
                         } else {
                             verifyOtpActivity.hideLoader();
                             qh.h_2.F(verifyOtpActivity.job);
-                            Intrinsics.c(message);
+                            Intrinsics.checkNotNull(message);
                             AppUtils.showToast(appUtils, verifyOtpActivity, message, 3);
                         }
                     } else {
                         verifyOtpActivity.hideLoader();
                         qh.h_2.F(verifyOtpActivity.job);
                         String string = verifyOtpActivity.getString(R.string.something_went_wrong);
-                        Intrinsics.e("getString(...)", string);
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AppUtils.showToast(appUtils, verifyOtpActivity, string, 3);
                     }
                     return unit;

@@ -13,7 +13,7 @@ import com.dalvaria.pngcustomer.ui.billPdf.BillPDFActivity;
 import com.dalvaria.pngcustomer.ui.complaintImageDisplay.ComplaintImageDisplayActivity;
 
 import app.ui.base.BaseNavActivity;
-import jh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import util.AppUtils;
 import util.CustomToast;
 
@@ -39,7 +39,7 @@ public final class DownloadReceiver extends BroadcastReceiver {
         String statusMessage;
         switch (this.kind) {
             case 0: {
-                h_2.f("intent", intent);
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 // A missing extra yields -1, which matches no download. The cursor is then empty
                 // and no toast appears.
                 long downloadId = intent.getLongExtra("extra_download_id", -1L);
@@ -47,7 +47,7 @@ public final class DownloadReceiver extends BroadcastReceiver {
                 query.setFilterById(downloadId);
                 DownloadManager downloadManager = (DownloadManager) manager;
                 Cursor cursor = downloadManager.query(query);
-                h_2.e("query(...)", cursor);
+                Intrinsics.checkNotNullExpressionValue(cursor, "query(...)");
                 // An empty cursor, such as for a removed download, shows nothing.
                 if (cursor.moveToFirst()) {
                     int columnIndex = cursor.getColumnIndex("status");
@@ -144,7 +144,7 @@ public final class DownloadReceiver extends BroadcastReceiver {
             // This repeats the kind 0 status handling, so a change to one branch needs the same
             // change in the other.
             default://2nd one for bill pdf
-                h_2.f("intent", intent);
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 long downloadId = intent.getLongExtra("extra_download_id", -1L);
 
                 DownloadManager.Query query = new DownloadManager.Query();
@@ -152,7 +152,7 @@ public final class DownloadReceiver extends BroadcastReceiver {
                 query.setFilterById(downloadId);
                 DownloadManager downloadManager = (DownloadManager) manager;
                 Cursor cursor = downloadManager.query(query);
-                h_2.e("query(...)", cursor);
+                Intrinsics.checkNotNullExpressionValue(cursor, "query(...)");
                 if (cursor.moveToFirst()) {
                     int columnIndex = cursor.getColumnIndex("status");
                     int status = cursor.getInt(columnIndex);

@@ -15,7 +15,7 @@ import com.dalvaria.pngcustomer.ui.payBill.PaymentActivity;
 import com.dalvaria.pngcustomer.ui.webView.WebViewActivity;
 
 import app.ui.base.BaseNavActivity;
-import jh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the host and behaviour: 0, 1 and 2 are the complaint image, do's and don'ts, and web
@@ -50,8 +50,8 @@ public final class PageLoadClient extends WebViewClient {
                 return;
             case 2:
 
-                h_2.f("view", view);
-                h_2.f("url", url);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(url, "url");
                 WebViewActivity webViewActivity = (WebViewActivity) host;
 
                 webViewActivity.dismissProgress();
@@ -141,16 +141,16 @@ public final class PageLoadClient extends WebViewClient {
             case 0:
                 return super.shouldOverrideUrlLoading(view, url);
             case 1:
-                h_2.c(view);
-                h_2.c(url);
+                Intrinsics.checkNotNull(view);
+                Intrinsics.checkNotNull(url);
                 // The load stays in this view, and returning true marks the URL as handled.
                 view.loadUrl(url);
 
                 return true;
             case 2:
 
-                h_2.f("view", view);
-                h_2.f("url", url);
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(url, "url");
                 view.loadUrl(url);
                 WebViewActivity webViewActivity = (WebViewActivity) host;
 
@@ -161,11 +161,11 @@ public final class PageLoadClient extends WebViewClient {
                 PaymentActivity paymentActivity = (PaymentActivity) host;
 
                 paymentActivity.currentUrl = url;
-                h_2.c(url);
+                Intrinsics.checkNotNull(url);
                 // When the URL contains "cancelWSRequest", the payment screen closes with a
                 // slide-out instead of loading. Either way, true is returned.
                 if (!url.contains("cancelWSRequest")) {
-                    h_2.c(view);
+                    Intrinsics.checkNotNull(view);
                     view.loadUrl(url);
                 } else {
                     paymentActivity.finish();

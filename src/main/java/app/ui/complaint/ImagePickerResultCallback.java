@@ -23,6 +23,7 @@ import util.CustomToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * callbackType picks the branch. 0 uses the file at activity.photoPath, 1 a returned data URI, 2 a
@@ -50,13 +51,13 @@ public final class ImagePickerResultCallback implements f.b_2 {
             case 0:
                 int i2 = AddComplaintActivity.DEFAULT_INDEX;
 
-                jh.h_2.f("result", it);
+                Intrinsics.checkNotNullParameter(it, "result");
                 if (it.t == -1) {
                     try {
                         // Any exception while building the URI or setting the image goes to
                         // showCropError instead of propagating.
                         Uri uriForFile = FileProvider.getUriForFile(activity, "com.dalvaria.pngcustomer.provider", new File(activity.photoPath));
-                        jh.h_2.c(uriForFile);
+                        Intrinsics.checkNotNull(uriForFile);
 
                         activity.setSelectedImage(uriForFile);
 
@@ -70,7 +71,7 @@ public final class ImagePickerResultCallback implements f.b_2 {
             case 1:
                 int i3 = AddComplaintActivity.DEFAULT_INDEX;
 
-                jh.h_2.f("result", it);
+                Intrinsics.checkNotNullParameter(it, "result");
                 if (it.t == -1) {
 
                     Intent data = it.u;
@@ -87,12 +88,12 @@ public final class ImagePickerResultCallback implements f.b_2 {
             case 2:
                 int i4 = AddComplaintActivity.DEFAULT_INDEX;
 
-                jh.h_2.f("result", it);
+                Intrinsics.checkNotNullParameter(it, "result");
                 Intent data = it.u;
                 // Only 96, -1 and 0 are handled; any other value does nothing.
                 switch (it.t) {
                     case 96:
-                        jh.h_2.c(data);
+                        Intrinsics.checkNotNull(data);
 
                         // Without an Error extra, a generic exception is shown so the user still
                         // gets a message.
@@ -102,7 +103,7 @@ public final class ImagePickerResultCallback implements f.b_2 {
                                 : cropError);
                         return;
                     case -1:
-                        jh.h_2.c(data);
+                        Intrinsics.checkNotNull(data);
 
 
                         Uri uri = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
@@ -118,45 +119,46 @@ public final class ImagePickerResultCallback implements f.b_2 {
                             activity.filePath = imagePath;
 
                             Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
-                            jh.h_2.c(bitmap);
+                            Intrinsics.checkNotNull(bitmap);
 
                             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
-                            jh.h_2.e("encodeToString(...)", Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0));
+                            Intrinsics.checkNotNullExpressionValue(Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0), "encodeToString(...)");
 
                             FormBinding binding = activity.binding;
                             // activity.binding is re-read before each use. If it is null, "throw
-                            // null" raises a NullPointerException after jh.h_2.l runs.
+                            // null" raises a NullPointerException after
+                            // Intrinsics.throwUninitializedPropertyAccessException runs.
                             if (binding == null) {
-                                jh.h_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.contentLayout.setVisibility(View.VISIBLE);
 
                             binding = activity.binding;
                             if (binding == null) {
-                                jh.h_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.helperText.setText(UriUtils.getFileName(activity, uri));
 
                             binding = activity.binding;
                             if (binding == null) {
-                                jh.h_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.leadingIcon.setImageBitmap(bitmap);
 
                             binding = activity.binding;
                             if (binding == null) {
-                                jh.h_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.leadingIcon.setVisibility(View.VISIBLE);
 
                             binding = activity.binding;
                             if (binding == null) {
-                                jh.h_2.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             binding.trailingIcon.setImageResource(R.drawable.close_with_border);
@@ -172,21 +174,21 @@ public final class ImagePickerResultCallback implements f.b_2 {
 
                         FormBinding binding = activity.binding;
                         if (binding == null) {
-                            jh.h_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.helperText.setText("");
 
                         binding = activity.binding;
                         if (binding == null) {
-                            jh.h_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.leadingIcon.setVisibility(View.GONE);
 
                         binding = activity.binding;
                         if (binding == null) {
-                            jh.h_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.trailingIcon.setImageResource(2131231188);
@@ -197,7 +199,7 @@ public final class ImagePickerResultCallback implements f.b_2 {
             default:
                 int i5 = AddComplaintActivity.DEFAULT_INDEX;
 
-                jh.h_2.f("result", it);
+                Intrinsics.checkNotNullParameter(it, "result");
                 if (it.t == -1) {
                     Intent data2 = it.u;
                     if (data2 != null) {
@@ -223,7 +225,7 @@ public final class ImagePickerResultCallback implements f.b_2 {
                                 File file = new File(str);
                                 if (file.exists()) {
                                     // The file's MIME type must equal activity.mimeType exactly.
-                                    if (jh.h_2.a(FileUtils.getMimeType(file), activity.mimeType)) {
+                                    if (Intrinsics.areEqual(FileUtils.getMimeType(file), activity.mimeType)) {
                                         // Size in KB, limited to 2 MB
                                         if (file.length() / 1024 > 2048L) {
                                             int toastType = CustomToast.toastType;
@@ -235,7 +237,7 @@ public final class ImagePickerResultCallback implements f.b_2 {
 
                                         FormBinding binding = activity.binding;
                                         if (binding == null) {
-                                            jh.h_2.l("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
 
@@ -246,7 +248,7 @@ public final class ImagePickerResultCallback implements f.b_2 {
 
                                         binding = activity.binding;
                                         if (binding == null) {
-                                            jh.h_2.l("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         binding.trailingIcon.setImageResource(R.drawable.close_with_border);

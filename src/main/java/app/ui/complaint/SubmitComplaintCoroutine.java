@@ -30,6 +30,7 @@ import wg.m_2;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that checks connectivity, builds the optional attachment and the profile fields,
@@ -62,7 +63,7 @@ public final class SubmitComplaintCoroutine extends SuspendLambda implements Fun
         // is left showing.
         if (!AppUtils.isNetworkAvailable(activity)) {
             String string = activity.getResources().getString(R.string.internet_connection);
-            jh.h_2.e("getString(...)", string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             int toastType = CustomToast.toastType;
             AppUtils.showToastOfType(appUtils, activity, string, 0);
             return m_2.a;
@@ -76,35 +77,35 @@ public final class SubmitComplaintCoroutine extends SuspendLambda implements Fun
             arrayList.add(MultipartBody.Part.createFormData("fileup", file.getName(), requestBody));
         }
         ComplaintViewModel viewModel = activity.viewModel;
-        jh.h_2.c(viewModel);
+        Intrinsics.checkNotNull(viewModel);
         Integer num = activity.selectedTypeIndex;
-        jh.h_2.c(num);
+        Intrinsics.checkNotNull(num);
         long intValue = num.intValue();
         // The name is first name, a space, then middle name. A null middle name counts as "", so
         // "first" gives "first ". Mobile, email and address fall back to "".
         StringBuilder sb = new StringBuilder();
         ProfileInfoRes profile = PrefsUtils.getProfile(activity);
-        jh.h_2.c(profile);
+        Intrinsics.checkNotNull(profile);
         sb.append(profile.getFirstName());
         sb.append(" ");
         ProfileInfoRes profile2 = PrefsUtils.getProfile(activity);
-        jh.h_2.c(profile2);
+        Intrinsics.checkNotNull(profile2);
         sb.append(profile2.getMiddleName() != null ? profile2.getMiddleName() : "");
         String sb2 = sb.toString();
         ProfileInfoRes profile3 = PrefsUtils.getProfile(activity);
-        jh.h_2.c(profile3);
+        Intrinsics.checkNotNull(profile3);
         String mobileNumber = profile3.getMobileNumber();
         if (mobileNumber == null) {
             mobileNumber = "";
         }
         ProfileInfoRes profile4 = PrefsUtils.getProfile(activity);
-        jh.h_2.c(profile4);
+        Intrinsics.checkNotNull(profile4);
         String emailId = profile4.getEmailId();
         if (emailId == null) {
             emailId = "";
         }
         ProfileInfoRes profile5 = PrefsUtils.getProfile(activity);
-        jh.h_2.c(profile5);
+        Intrinsics.checkNotNull(profile5);
         String address = profile5.getAddress();
         if (address == null) {
             address = "";

@@ -1,6 +1,6 @@
 package com.dalvaria.pngcustomer.model.request;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.JsonUtils;
 
@@ -15,10 +15,11 @@ public final class RequestModel {
     }
 
     /**
-     * Every write goes through Intrinsics.f with the name "<set-?>" before the field is stored.
+     * Every write goes through Intrinsics.checkNotNullParameter with the name "<set-?>" before the
+     * field is stored.
      */
     public final void setMessageRequest(String str) {
-        Intrinsics.f("<set-?>", str);
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.MessageRequest = str;
     }
 

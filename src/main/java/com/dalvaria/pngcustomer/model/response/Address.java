@@ -2,7 +2,7 @@ package com.dalvaria.pngcustomer.model.response;
 
 import java.io.Serializable;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.JsonUtils;
 

@@ -1,6 +1,6 @@
 package com.dalvaria.pngcustomer.model.response;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.home.CommonUtils;
 

@@ -2,7 +2,7 @@ package com.dalvaria.pngcustomer.model.response;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has no getters or setters. Its fields are read only by equals, hashCode and toString in this
@@ -39,7 +39,7 @@ public final class BillList {
         if (!Intrinsics.areEqual(this.BillMonth, billList.BillMonth)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.PayableAmount, billList.PayableAmount)) {
+        if (!Intrinsics.areEqual((Object) this.PayableAmount, billList.PayableAmount)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.DemandMasterId, billList.DemandMasterId)) {

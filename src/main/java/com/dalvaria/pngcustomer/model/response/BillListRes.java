@@ -2,7 +2,7 @@ package com.dalvaria.pngcustomer.model.response;
 
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same shape as BillList, except the receipt list field is lower-case billReceiptList and the
@@ -70,7 +70,7 @@ public final class BillListRes {
         if (!Intrinsics.areEqual(this.BillMonth, billListRes.BillMonth)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.PayableAmount, billListRes.PayableAmount)) {
+        if (!Intrinsics.areEqual((Object) this.PayableAmount, billListRes.PayableAmount)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.DemandMasterId, billListRes.DemandMasterId)) {

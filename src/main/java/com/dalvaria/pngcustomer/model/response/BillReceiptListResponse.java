@@ -1,6 +1,6 @@
 package com.dalvaria.pngcustomer.model.response;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.JsonUtils;
 
@@ -43,7 +43,7 @@ public final class BillReceiptListResponse {
         if (!Intrinsics.areEqual(this.BillReceiptId, billReceiptListResponse.BillReceiptId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.PaidAmount, billReceiptListResponse.PaidAmount)) {
+        if (!Intrinsics.areEqual((Object) this.PaidAmount, billReceiptListResponse.PaidAmount)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.PaymentDate, billReceiptListResponse.PaymentDate)) {

@@ -2,7 +2,7 @@ package com.dalvaria.pngcustomer.model.response;
 
 import java.io.Serializable;
 
-import jh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A file entry of a complaint, holding a name and a URL. There are no setters, so both fields keep
@@ -35,10 +35,10 @@ public final class ComplaintFileListResponse implements Serializable {
             return false;
         } else {
             ComplaintFileListResponse response = (ComplaintFileListResponse) other;
-            if (!h_2.a(this.FileName, response.FileName)) {
+            if (!Intrinsics.areEqual(this.FileName, response.FileName)) {
                 return false;
             } else {
-                return h_2.a(this.FileUrl, response.FileUrl);
+                return Intrinsics.areEqual(this.FileUrl, response.FileUrl);
             }
         }
     }

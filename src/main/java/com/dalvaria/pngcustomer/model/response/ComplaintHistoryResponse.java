@@ -3,7 +3,7 @@ package com.dalvaria.pngcustomer.model.response;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import jh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A complaint record with attached user and admin file lists. The constructor puts non-null
@@ -129,30 +129,30 @@ public final class ComplaintHistoryResponse implements Serializable {
             return false;
         } else {
             ComplaintHistoryResponse response = (ComplaintHistoryResponse) other;
-            if (!h_2.a(this.ComplaintNumber, response.ComplaintNumber)) {
+            if (!Intrinsics.areEqual(this.ComplaintNumber, response.ComplaintNumber)) {
                 return false;
-            } else if (!h_2.a(this.ComplaintType, response.ComplaintType)) {
+            } else if (!Intrinsics.areEqual(this.ComplaintType, response.ComplaintType)) {
                 return false;
-            } else if (!h_2.a(this.ComplaintTypeId, response.ComplaintTypeId)) {
+            } else if (!Intrinsics.areEqual(this.ComplaintTypeId, response.ComplaintTypeId)) {
                 return false;
-            } else if (!h_2.a(this.ComplaintStatus, response.ComplaintStatus)) {
+            } else if (!Intrinsics.areEqual(this.ComplaintStatus, response.ComplaintStatus)) {
                 return false;
-            } else if (!h_2.a(this.CompaintDate, response.CompaintDate)) {
+            } else if (!Intrinsics.areEqual(this.CompaintDate, response.CompaintDate)) {
                 return false;
-            } else if (!h_2.a(this.ComplaintSolvedDate, response.ComplaintSolvedDate)) {
+            } else if (!Intrinsics.areEqual(this.ComplaintSolvedDate, response.ComplaintSolvedDate)) {
                 return false;
-            } else if (!h_2.a(this.Complaint, response.Complaint)) {
+            } else if (!Intrinsics.areEqual(this.Complaint, response.Complaint)) {
                 return false;
-            } else if (!h_2.a(this.ComplaintSolvedRemarks, response.ComplaintSolvedRemarks)) {
+            } else if (!Intrinsics.areEqual(this.ComplaintSolvedRemarks, response.ComplaintSolvedRemarks)) {
                 return false;
-            } else if (!h_2.a(this.FileName, response.FileName)) {
+            } else if (!Intrinsics.areEqual(this.FileName, response.FileName)) {
                 return false;
-            } else if (!h_2.a(this.ForRequest, response.ForRequest)) {
+            } else if (!Intrinsics.areEqual(this.ForRequest, response.ForRequest)) {
                 return false;
-            } else if (!h_2.a(this.UserFileLists, response.UserFileLists)) {
+            } else if (!Intrinsics.areEqual(this.UserFileLists, response.UserFileLists)) {
                 return false;
             } else {
-                return h_2.a(this.AdminFileLists, response.AdminFileLists);
+                return Intrinsics.areEqual(this.AdminFileLists, response.AdminFileLists);
             }
         }
     }

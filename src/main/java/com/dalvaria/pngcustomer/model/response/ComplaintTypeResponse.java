@@ -1,6 +1,6 @@
 package com.dalvaria.pngcustomer.model.response;
 
-import jh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable complaint type entry. Every field is final, and the only constructor sets them.
@@ -44,12 +44,12 @@ public final class ComplaintTypeResponse {
             return false;
         } else {
             ComplaintTypeResponse response = (ComplaintTypeResponse) other;
-            if (!h_2.a(this.ComplaintType, response.ComplaintType)) {
+            if (!Intrinsics.areEqual(this.ComplaintType, response.ComplaintType)) {
                 return false;
             } else if (this.ComplaintTypeId != response.ComplaintTypeId) {
                 return false;
             } else {
-                return h_2.a(this.Note, response.Note);
+                return Intrinsics.areEqual(this.Note, response.Note);
             }
         }
     }

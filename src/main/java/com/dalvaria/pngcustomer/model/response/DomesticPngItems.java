@@ -1,6 +1,6 @@
 package com.dalvaria.pngcustomer.model.response;
 
-import jh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A menu entry. position is not final but has no setter. Even so, it takes part in equals and
@@ -50,7 +50,7 @@ public final class DomesticPngItems {
             DomesticPngItems items = (DomesticPngItems) other;
             if (this.icon != items.icon) {
                 return false;
-            } else if (!h_2.a(this.name, items.name)) {
+            } else if (!Intrinsics.areEqual(this.name, items.name)) {
                 return false;
             } else {
                 return this.position == items.position;

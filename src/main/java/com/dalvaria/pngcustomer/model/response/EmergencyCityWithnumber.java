@@ -2,7 +2,7 @@ package com.dalvaria.pngcustomer.model.response;
 
 import java.util.ArrayList;
 
-import jh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A city paired with its mobile numbers. The list is never assigned here, so it may stay null.
@@ -35,10 +35,10 @@ public final class EmergencyCityWithnumber {
             return false;
         } else {
             EmergencyCityWithnumber withnumber = (EmergencyCityWithnumber) other;
-            if (!h_2.a(this.CityName, withnumber.CityName)) {
+            if (!Intrinsics.areEqual(this.CityName, withnumber.CityName)) {
                 return false;
             } else {
-                return h_2.a(this.mobileNumberList, withnumber.mobileNumberList);
+                return Intrinsics.areEqual(this.mobileNumberList, withnumber.mobileNumberList);
             }
         }
     }

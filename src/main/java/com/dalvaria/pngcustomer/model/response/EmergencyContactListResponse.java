@@ -2,7 +2,7 @@ package com.dalvaria.pngcustomer.model.response;
 
 import java.util.ArrayList;
 
-import jh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a contact string and a list of per-city entries. Neither field is assigned here, so either
@@ -38,10 +38,10 @@ public final class EmergencyContactListResponse {
             return false;
         } else {
             EmergencyContactListResponse response = (EmergencyContactListResponse) other;
-            if (!h_2.a(this.EmergencyCityWithnumberList, response.EmergencyCityWithnumberList)) {
+            if (!Intrinsics.areEqual(this.EmergencyCityWithnumberList, response.EmergencyCityWithnumberList)) {
                 return false;
             } else {
-                return h_2.a(this.EmergencyContact, response.EmergencyContact);
+                return Intrinsics.areEqual(this.EmergencyContact, response.EmergencyContact);
             }
         }
     }

@@ -2,7 +2,7 @@ package com.dalvaria.pngcustomer.model.response;
 
 import java.util.List;
 
-import jh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a list of PDF URLs.
@@ -18,7 +18,7 @@ public final class GenerateBillPDFResponse {
             return false;
         } else {
             GenerateBillPDFResponse response = (GenerateBillPDFResponse) other;
-            return h_2.a(this.Url, response.Url);
+            return Intrinsics.areEqual(this.Url, response.Url);
         }
     }
 

@@ -2,7 +2,7 @@ package com.dalvaria.pngcustomer.model.response;
 
 import java.util.List;
 
-import jh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A consumer number with its bill list.
@@ -19,10 +19,10 @@ public final class GetBillListResponse {
             return false;
         } else {
             GetBillListResponse response = (GetBillListResponse) other;
-            if (!h_2.a(this.BillList, response.BillList)) {
+            if (!Intrinsics.areEqual(this.BillList, response.BillList)) {
                 return false;
             } else {
-                return h_2.a(this.ConsumerNumber, response.ConsumerNumber);
+                return Intrinsics.areEqual(this.ConsumerNumber, response.ConsumerNumber);
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.dalvaria.pngcustomer.model.response;
 
-import jh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one receipt URL. The no-arg constructor leaves it null.
@@ -24,7 +24,7 @@ public final class GetBillReceiptResponse {
             return false;
         } else {
             GetBillReceiptResponse response = (GetBillReceiptResponse) other;
-            return h_2.a(this.ReceiptPDFUrl, response.ReceiptPDFUrl);
+            return Intrinsics.areEqual(this.ReceiptPDFUrl, response.ReceiptPDFUrl);
         }
     }
 

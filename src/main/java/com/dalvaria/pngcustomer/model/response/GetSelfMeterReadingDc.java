@@ -2,7 +2,7 @@ package com.dalvaria.pngcustomer.model.response;
 
 import java.io.Serializable;
 
-import jh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Meter details for a self-reading. The constructor gives every field a non-null zero or empty
@@ -116,21 +116,21 @@ public final class GetSelfMeterReadingDc implements Serializable {
             return false;
         } else {
             GetSelfMeterReadingDc dc = (GetSelfMeterReadingDc) other;
-            if (!h_2.a(this.ConsumerNumber, dc.ConsumerNumber)) {
+            if (!Intrinsics.areEqual(this.ConsumerNumber, dc.ConsumerNumber)) {
                 return false;
-            } else if (!h_2.a(this.MeterCompany, dc.MeterCompany)) {
+            } else if (!Intrinsics.areEqual(this.MeterCompany, dc.MeterCompany)) {
                 return false;
-            } else if (!h_2.a(this.MeterNumber, dc.MeterNumber)) {
+            } else if (!Intrinsics.areEqual(this.MeterNumber, dc.MeterNumber)) {
                 return false;
-            } else if (!h_2.a(this.MeterType, dc.MeterType)) {
+            } else if (!Intrinsics.areEqual(this.MeterType, dc.MeterType)) {
                 return false;
-            } else if (!h_2.a(this.BillNumber, dc.BillNumber)) {
+            } else if (!Intrinsics.areEqual(this.BillNumber, dc.BillNumber)) {
                 return false;
-            } else if (!h_2.a(this.ConnectionStatusName, dc.ConnectionStatusName)) {
+            } else if (!Intrinsics.areEqual(this.ConnectionStatusName, dc.ConnectionStatusName)) {
                 return false;
-            } else if (!h_2.a(this.MeterStatusName, dc.MeterStatusName)) {
+            } else if (!Intrinsics.areEqual(this.MeterStatusName, dc.MeterStatusName)) {
                 return false;
-            } else if (!h_2.a(this.PreviousReading, dc.PreviousReading)) {
+            } else if (!Intrinsics.areEqual((Object) this.PreviousReading, dc.PreviousReading)) {
                 return false;
             } else {
                 return true;

@@ -1,6 +1,6 @@
 package com.dalvaria.pngcustomer.model.response;
 
-import jh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One ledger row. The bill amount and paid amount are boxed and may be null, but the previous
@@ -46,16 +46,16 @@ public final class LedgerCustomerListResponse {
             return false;
         } else {
             LedgerCustomerListResponse response = (LedgerCustomerListResponse) other;
-            if (!h_2.a(this.BillAmount, response.BillAmount)) {
+            if (!Intrinsics.areEqual((Object) this.BillAmount, response.BillAmount)) {
                 return false;
-            } else if (!h_2.a(this.BillDate, response.BillDate)) {
+            } else if (!Intrinsics.areEqual(this.BillDate, response.BillDate)) {
                 return false;
-            } else if (!h_2.a(this.Paid, response.Paid)) {
+            } else if (!Intrinsics.areEqual((Object) this.Paid, response.Paid)) {
                 return false;
             } else if (Double.compare(this.PreviousBillOutstanding, response.PreviousBillOutstanding) != 0) {
                 return false;
             } else {
-                return h_2.a(this.TransactionDate, response.TransactionDate);
+                return Intrinsics.areEqual(this.TransactionDate, response.TransactionDate);
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.dalvaria.pngcustomer.model.response;
 
-import jh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response model for one recorded receipt. Every field starts non-null, but the setters accept
@@ -81,7 +81,7 @@ public final class RecordReceiptRes {
             return false;
         }
         RecordReceiptRes recordReceiptRes = (RecordReceiptRes) obj;
-        if (!h_2.a(this.Cycle, recordReceiptRes.Cycle) || !h_2.a(this.BillNumber, recordReceiptRes.BillNumber) || Double.compare(this.PayableAmount, recordReceiptRes.PayableAmount) != 0 || !h_2.a(this.DueAmount, recordReceiptRes.DueAmount) || !h_2.a(this.BillDueDate, recordReceiptRes.BillDueDate) || !h_2.a(this.BillDate, recordReceiptRes.BillDate) || !h_2.a(this.BillMonth, recordReceiptRes.BillMonth) || !h_2.a(this.TransactionId, recordReceiptRes.TransactionId) || !h_2.a(this.IsOutstanding, recordReceiptRes.IsOutstanding)) {
+        if (!Intrinsics.areEqual(this.Cycle, recordReceiptRes.Cycle) || !Intrinsics.areEqual(this.BillNumber, recordReceiptRes.BillNumber) || Double.compare(this.PayableAmount, recordReceiptRes.PayableAmount) != 0 || !Intrinsics.areEqual((Object) this.DueAmount, recordReceiptRes.DueAmount) || !Intrinsics.areEqual(this.BillDueDate, recordReceiptRes.BillDueDate) || !Intrinsics.areEqual(this.BillDate, recordReceiptRes.BillDate) || !Intrinsics.areEqual(this.BillMonth, recordReceiptRes.BillMonth) || !Intrinsics.areEqual(this.TransactionId, recordReceiptRes.TransactionId) || !Intrinsics.areEqual(this.IsOutstanding, recordReceiptRes.IsOutstanding)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.dalvaria.pngcustomer.model.response;
 
-import jh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.JsonUtils;
 
@@ -18,7 +18,7 @@ public final class ResponseModel {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ResponseModel) || !h_2.a(this.MessageResponse, ((ResponseModel) obj).MessageResponse)) {
+        if (!(obj instanceof ResponseModel) || !Intrinsics.areEqual(this.MessageResponse, ((ResponseModel) obj).MessageResponse)) {
             return false;
         }
         return true;

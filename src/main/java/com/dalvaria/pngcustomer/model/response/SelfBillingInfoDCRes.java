@@ -1,6 +1,6 @@
 package com.dalvaria.pngcustomer.model.response;
 
-import jh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hashing.HashUtils;
 
@@ -30,9 +30,9 @@ public final class SelfBillingInfoDCRes {
     }
 
     public final void setSelfBillingMsg(String str) {
-        // The message goes through h_2.f before it is stored, and the video setter takes no such
-        // step.
-        h_2.f("<set-?>", str);
+        // The message goes through Intrinsics.checkNotNullParameter before it is stored, and the
+        // video setter takes no such step.
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.SelfBillingMsg = str;
     }
 
@@ -63,10 +63,10 @@ public final class SelfBillingInfoDCRes {
         if (this.SelfBillingFlag != selfBillingInfoDCRes.SelfBillingFlag) {
             return false;
         }
-        if (!h_2.a(this.SelfBillingMsg, selfBillingInfoDCRes.SelfBillingMsg)) {
+        if (!Intrinsics.areEqual(this.SelfBillingMsg, selfBillingInfoDCRes.SelfBillingMsg)) {
             return false;
         }
-        if (!h_2.a(this.Videos, selfBillingInfoDCRes.Videos)) {
+        if (!Intrinsics.areEqual(this.Videos, selfBillingInfoDCRes.Videos)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.dalvaria.pngcustomer.model.response;
 
-import jh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Profile fields returned after an update. All seventeen fields default to null, and equals and
@@ -40,7 +40,7 @@ public final class UpdateProfileResponse {
         // Fields are checked in ConsumerNumber, AccountTypeId, AccountTypeName, ..., WardId order
         // rather than declaration order. The same order drives hashCode, so a field added to one
         // must go into the other at the same position.
-        if (!h_2.a(this.ConsumerNumber, updateProfileResponse.ConsumerNumber) || !h_2.a(this.AccountTypeId, updateProfileResponse.AccountTypeId) || !h_2.a(this.AccountTypeName, updateProfileResponse.AccountTypeName) || !h_2.a(this.OrganizationName, updateProfileResponse.OrganizationName) || !h_2.a(this.Surname, updateProfileResponse.Surname) || !h_2.a(this.FirstName, updateProfileResponse.FirstName) || !h_2.a(this.CustomerId, updateProfileResponse.CustomerId) || !h_2.a(this.MiddleName, updateProfileResponse.MiddleName) || !h_2.a(this.PhoneNumber, updateProfileResponse.PhoneNumber) || !h_2.a(this.MobileNumber, updateProfileResponse.MobileNumber) || !h_2.a(this.EmailId, updateProfileResponse.EmailId) || !h_2.a(this.Address, updateProfileResponse.Address) || !h_2.a(this.City, updateProfileResponse.City) || !h_2.a(this.PinCode, updateProfileResponse.PinCode) || !h_2.a(this.WardName, updateProfileResponse.WardName) || !h_2.a(this.MeterNumber, updateProfileResponse.MeterNumber) || !h_2.a(this.WardId, updateProfileResponse.WardId)) {
+        if (!Intrinsics.areEqual(this.ConsumerNumber, updateProfileResponse.ConsumerNumber) || !Intrinsics.areEqual(this.AccountTypeId, updateProfileResponse.AccountTypeId) || !Intrinsics.areEqual(this.AccountTypeName, updateProfileResponse.AccountTypeName) || !Intrinsics.areEqual(this.OrganizationName, updateProfileResponse.OrganizationName) || !Intrinsics.areEqual(this.Surname, updateProfileResponse.Surname) || !Intrinsics.areEqual(this.FirstName, updateProfileResponse.FirstName) || !Intrinsics.areEqual(this.CustomerId, updateProfileResponse.CustomerId) || !Intrinsics.areEqual(this.MiddleName, updateProfileResponse.MiddleName) || !Intrinsics.areEqual(this.PhoneNumber, updateProfileResponse.PhoneNumber) || !Intrinsics.areEqual(this.MobileNumber, updateProfileResponse.MobileNumber) || !Intrinsics.areEqual(this.EmailId, updateProfileResponse.EmailId) || !Intrinsics.areEqual(this.Address, updateProfileResponse.Address) || !Intrinsics.areEqual(this.City, updateProfileResponse.City) || !Intrinsics.areEqual(this.PinCode, updateProfileResponse.PinCode) || !Intrinsics.areEqual(this.WardName, updateProfileResponse.WardName) || !Intrinsics.areEqual(this.MeterNumber, updateProfileResponse.MeterNumber) || !Intrinsics.areEqual(this.WardId, updateProfileResponse.WardId)) {
             return false;
         }
         return true;

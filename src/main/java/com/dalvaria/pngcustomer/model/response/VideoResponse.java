@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
-import jh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.JsonUtils;
 
@@ -76,7 +76,7 @@ public final class VideoResponse implements Serializable {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof VideoResponse) || !h_2.a(this.Description, ((VideoResponse) obj).Description) || !h_2.a(this.PNGVideosMasterId, ((VideoResponse) obj).PNGVideosMasterId) || !h_2.a(this.Title, ((VideoResponse) obj).Title) || !h_2.a(this.VideoType, ((VideoResponse) obj).VideoType) || !h_2.a(this.YoutubeURl, ((VideoResponse) obj).YoutubeURl)) {
+        if (!(obj instanceof VideoResponse) || !Intrinsics.areEqual(this.Description, ((VideoResponse) obj).Description) || !Intrinsics.areEqual(this.PNGVideosMasterId, ((VideoResponse) obj).PNGVideosMasterId) || !Intrinsics.areEqual(this.Title, ((VideoResponse) obj).Title) || !Intrinsics.areEqual(this.VideoType, ((VideoResponse) obj).VideoType) || !Intrinsics.areEqual(this.YoutubeURl, ((VideoResponse) obj).YoutubeURl)) {
             return false;
         }
         return true;

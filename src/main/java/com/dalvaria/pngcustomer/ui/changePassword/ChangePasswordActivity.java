@@ -14,7 +14,7 @@ import com.dalvaria.pngcustomer.helper.TfTextView;
 import com.dalvaria.pngcustomer.model.response.ProfileInfoRes;
 
 import kotlin.reflect.KClass;
-import jh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import jh.p_2;
 
 import k8.b_2;
@@ -48,7 +48,7 @@ public final class ChangePasswordActivity extends BaseNavActivity {
 
 
     /**
-     * Returns the binding set in onCreate. Before that assignment it goes through h_2.l("binding")
+     * Returns the binding set in onCreate. Before that assignment it goes through Intrinsics.throwUninitializedPropertyAccessException("binding")
      * and yields null, so nothing may call it earlier.
      */
     public final RegistrationFormBinding getBinding() {
@@ -56,7 +56,7 @@ public final class ChangePasswordActivity extends BaseNavActivity {
         if (current != null) {
             return current;
         } else {
-            h_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             return null;
         }
     }
@@ -97,7 +97,7 @@ public final class ChangePasswordActivity extends BaseNavActivity {
         this.binding = (RegistrationFormBinding) a1.b_2.c(this, R.layout.activity_change_password);
 
         View rootView = getBinding().getRoot();
-        h_2.e("getRoot(...)", rootView);
+        Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         BaseNavActivity.setupStatusBarOverlay(this, rootView);
 
         // Resolve the view model under the default key of its class
@@ -139,13 +139,13 @@ public final class ChangePasswordActivity extends BaseNavActivity {
         // "Lee" with no middle gives "Ann Lee"; a missing last name leaves a trailing space, "Ann
         // ".
         String fullName = "";
-        if (profile.getFirstName() != null && String.valueOf(profile.getFirstName()).length() > 0 && !h_2.a(String.valueOf(profile.getFirstName()), "null")) {
+        if (profile.getFirstName() != null && String.valueOf(profile.getFirstName()).length() > 0 && !Intrinsics.areEqual(String.valueOf(profile.getFirstName()), "null")) {
             fullName += profile.getFirstName() + " ";
         }
-        if (profile.getMiddleName() != null && String.valueOf(profile.getMiddleName()).length() > 0 && !h_2.a(String.valueOf(profile.getMiddleName()), "null")) {
+        if (profile.getMiddleName() != null && String.valueOf(profile.getMiddleName()).length() > 0 && !Intrinsics.areEqual(String.valueOf(profile.getMiddleName()), "null")) {
             fullName += profile.getMiddleName() + " ";
         }
-        if (profile.getLastName() != null && String.valueOf(profile.getLastName()).length() > 0 && !h_2.a(String.valueOf(profile.getLastName()), "null")) {
+        if (profile.getLastName() != null && String.valueOf(profile.getLastName()).length() > 0 && !Intrinsics.areEqual(String.valueOf(profile.getLastName()), "null")) {
             fullName += profile.getLastName();
         }
         getBinding().footerText.setText(fullName);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.helper.TfTextView;
 
-import jh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding2.CngLocatorBaseBinding;
 
@@ -63,13 +63,13 @@ public final class CNGActivity extends BaseNavActivity {
         d.o_2.a(this);
         this.setContentView(this.getBinding().getRoot());
         ConstraintLayout linearLayout = (ConstraintLayout) this.getBinding().toolbar.linearLayout;
-        h_2.e("linearLayout", linearLayout);
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "linearLayout");
         // Content starts under the status bar, so the toolbar and the navigate text each get a
         // status-bar margin.
         AppUtils.applyStatusBarMargin(this, linearLayout);
         ((TfTextView) this.getBinding().toolbar.tvTitle).setText(this.getResources().getText(R.string.cng));
         TfTextView navigateText = this.getBinding().navigateText;
-        h_2.e("txtNavigate", navigateText);
+        Intrinsics.checkNotNullExpressionValue(navigateText, "txtNavigate");
         AppUtils.applyStatusBarMargin(this, navigateText);
         final ConstraintLayout toolbar = (ConstraintLayout) this.getBinding().toolbar.linearLayout;
         final int newColors = this.getResources().getColor(R.color.transparent, this.getTheme());

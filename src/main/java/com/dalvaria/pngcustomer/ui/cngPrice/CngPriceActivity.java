@@ -22,7 +22,7 @@ import com.dalvaria.pngcustomer.helper.TfTextView;
 
 import java.util.ArrayList;
 
-import jh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import jh.p_2;
 
 import k8.b_2;
@@ -113,7 +113,7 @@ public final class CngPriceActivity extends BaseNavActivity {
         d.o_2.a(this);
         this.setContentView(this.getBinding().getRoot());
         View rootView = getBinding().getRoot();
-        h_2.e("getRoot(...)", rootView);
+        Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         // The root is already attached by setContentView when the overlay is set up.
         BaseNavActivity.setupStatusBarOverlay(this, rootView);
         ((ImageView) this.getBinding().toolbar.ivBack).setVisibility(View.VISIBLE);

@@ -23,7 +23,7 @@ import app.ui.callbacks.MoveTouchListener;
 
 import app.binding.ViewBinderFactory;
 
-import jh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import n5.a_2;
 import n5.b_2;
@@ -136,7 +136,7 @@ public final class ComplaintImageDisplayActivity extends BaseNavActivity impleme
         androidx.activity.EdgeToEdge.enable(this);
         this.setContentView(this.getBinding().getRoot());
         ConstraintLayout root = this.getBinding().getRoot();
-        h_2.e("getRoot(...)", root);
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         BaseNavActivity.setupStatusBarOverlay(this, root);
         ((ImageView) this.getBinding().toolbar.ivOption).setVisibility(View.GONE);
         ConstraintLayout toolbar = (ConstraintLayout) this.getBinding().toolbar.linearLayout;
@@ -155,7 +155,7 @@ public final class ComplaintImageDisplayActivity extends BaseNavActivity impleme
         ((TfTextView) this.getBinding().toolbar.tvTitle).setText("Complaint - " + this.complaintNumber);
         // PDFs go to pdfView and images to webView. Both views are toggled so only one is
         // visible.
-        if (h_2.a(getMimeType(this.imageUrl), this.pdfMimeType)) {
+        if (Intrinsics.areEqual(getMimeType(this.imageUrl), this.pdfMimeType)) {
             this.getBinding().webView.setVisibility(View.GONE);
             this.getBinding().pdfView.setVisibility(View.VISIBLE);
             // The loader starts only for a non-empty url, after the progress indicator is shown.
@@ -164,7 +164,7 @@ public final class ComplaintImageDisplayActivity extends BaseNavActivity impleme
                 PdfStreamLoader loader = new PdfStreamLoader(this, 0);
                 loader.execute(new String[]{this.imageUrl});
             }
-        } else if (h_2.a(getMimeType(this.imageUrl), "image/png") || h_2.a(getMimeType(this.imageUrl), "image/jpeg") || h_2.a(getMimeType(this.imageUrl), "image/jpg")) {
+        } else if (Intrinsics.areEqual(getMimeType(this.imageUrl), "image/png") || Intrinsics.areEqual(getMimeType(this.imageUrl), "image/jpeg") || Intrinsics.areEqual(getMimeType(this.imageUrl), "image/jpg")) {
             this.getBinding().pdfView.setVisibility(View.GONE);
             this.getBinding().webView.setVisibility(View.VISIBLE);
             // Colour 0 is fully transparent, so the page shows through around the image.
@@ -194,7 +194,7 @@ public final class ComplaintImageDisplayActivity extends BaseNavActivity impleme
         CoroutineScope currentScope = this.scope;
         // This null path is taken when onCreate ended before scope was assigned.
         if (currentScope == null) {
-            h_2.l("scope");
+            Intrinsics.throwUninitializedPropertyAccessException("scope");
             currentScope = null;
         }
 

@@ -21,7 +21,7 @@ import com.dalvaria.pngcustomer.ui.domesticPNG.DomesticPNGActivity;
 import androidx.activity.EdgeToEdge;
 
 import kotlin.reflect.KClass;
-import jh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import prefs.PrefsUtils;
@@ -126,12 +126,12 @@ public final class RatingActivity extends BaseNavActivity {
         setContentView(getBinding().a);
 
         ConstraintLayout rootView = getBinding().a;
-        Intrinsics.checkNotNullExpressionValue("getRoot(...)", rootView);
+        Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         BaseNavActivity.setupStatusBarOverlay(this, rootView);
         ViewModelStore viewModelStore = this.getViewModelStore();
         ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
         CreationExtras creationExtras = this.getDefaultViewModelCreationExtras();
-        Intrinsics.checkNotNullParameter("factory", factory);
+        Intrinsics.checkNotNullParameter(factory, "factory");
         NetworkStateHolder networkStateHolder = new NetworkStateHolder(viewModelStore, factory, creationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(RatingViewModel.class);
         String canonicalName = modelClass.getQualifiedName();

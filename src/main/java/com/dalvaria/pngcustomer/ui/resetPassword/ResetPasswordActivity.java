@@ -18,7 +18,7 @@ import com.dalvaria.pngcustomer.ui.login.LoginActivity;
 import androidx.activity.EdgeToEdge;
 
 import kotlin.reflect.KClass;
-import jh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import k8.ComplaintAdapterHolder;
@@ -96,17 +96,17 @@ public final class ResetPasswordActivity extends BaseNavActivity {
         statusBarHelper.setAppearanceLightStatusBars(true); // true = dark icons
 
         ChangePasswordBaseBinding inflated = (ChangePasswordBaseBinding) ViewBindingInflater.inflate(this, R.layout.activity_reset_password);
-        Intrinsics.checkNotNullParameter("<set-?>", inflated);
+        Intrinsics.checkNotNullParameter(inflated, "<set-?>");
         // Assigned here, before the first getBinding call below.
         this.binding = inflated;
 
         View rootView = getBinding().c;
-        Intrinsics.checkNotNullExpressionValue("getRoot(...)", rootView);
+        Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         BaseNavActivity.setupStatusBarOverlay(this, rootView);
         ViewModelStore viewModelStore = this.getViewModelStore();
         ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
         CreationExtras creationExtras = this.getDefaultViewModelCreationExtras();
-        Intrinsics.checkNotNullParameter("factory", factory);
+        Intrinsics.checkNotNullParameter(factory, "factory");
         ViewModelProvider networkStateHolder = new ViewModelProvider(viewModelStore, factory, creationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(ResetPasswordViewModel.class);
         String canonicalName = modelClass.getQualifiedName();

@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import kotlin.reflect.KClass;
-import jh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import k8.ComplaintAdapterHolder;
@@ -124,17 +124,17 @@ public final class SignupActivity extends BaseNavActivity {
 
         // binding
         RegisterFormBinding inflated = (RegisterFormBinding) ViewBindingInflater.inflate(this, R.layout.activity_signup);
-        Intrinsics.checkNotNullParameter("<set-?>", inflated);
+        Intrinsics.checkNotNullParameter(inflated, "<set-?>");
         // Assigned before the first getBinding call, and everything below depends on it.
         this.binding = inflated;
 
         View rootView = getBinding().c;
-        Intrinsics.checkNotNullExpressionValue("getRoot(...)", rootView);
+        Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         BaseNavActivity.setupStatusBarOverlay(this, rootView);
         ViewModelStore viewModelStore = this.getViewModelStore();
         ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
         CreationExtras creationExtras = this.getDefaultViewModelCreationExtras();
-        Intrinsics.checkNotNullParameter("factory", factory);
+        Intrinsics.checkNotNullParameter(factory, "factory");
         ViewModelProvider networkStateHolder = new ViewModelProvider(viewModelStore, factory, creationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(SignupViewModel.class);
         String canonicalName = modelClass.getQualifiedName();
@@ -145,7 +145,7 @@ public final class SignupActivity extends BaseNavActivity {
         ViewModelStore viewModelStore2 = this.getViewModelStore();
         ViewModelProvider.Factory factory2 = this.getDefaultViewModelProviderFactory();
         CreationExtras creationExtras2 = this.getDefaultViewModelCreationExtras();
-        Intrinsics.checkNotNullParameter("factory", factory2);
+        Intrinsics.checkNotNullParameter(factory2, "factory");
         ViewModelProvider networkStateHolder2 = new ViewModelProvider(viewModelStore2, factory2, creationExtras2);
         KClass modelClass2 = Reflection.getOrCreateKotlinClass(RegistrationViewModel.class);
         String canonicalName2 = modelClass2.getQualifiedName();
@@ -169,7 +169,7 @@ public final class SignupActivity extends BaseNavActivity {
         ((ConstraintLayout) getBinding().t.x).setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorPrimary, getTheme())));
         // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, keeping the keyboard closed when the screen opens.
         getWindow().setSoftInputMode(3);
-        Intrinsics.checkNotNullExpressionValue("txtSignIn", getBinding().A);
+        Intrinsics.checkNotNullExpressionValue(getBinding().A, "txtSignIn");
         // 8 is Paint.UNDERLINE_TEXT_FLAG, and the OR keeps the flags already set on the view.
         getBinding().A.setPaintFlags(getBinding().A.getPaintFlags() | 8);
         // The watchers are attached before the fields are cleared, so the setText("") calls below

@@ -37,7 +37,7 @@ import app.verifyotp.VerifyOtpClickListener;
 
 import java.util.Locale;
 
-import jh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import jh.p_2;
 
@@ -124,7 +124,7 @@ public final class VerifyOtpActivity extends BaseNavActivity {
             this.countDownTimer.cancel();
         }
         OtpViewModel viewModel1 = this.otpViewModel;
-        h_2.c(viewModel1);
+        Intrinsics.checkNotNull(viewModel1);
         CharSequence mobileEditText = getBinding().edtPhoneOrEmail.getText();
         String string = String.valueOf(mobileEditText);
         int len = this.verifyType;
@@ -134,7 +134,7 @@ public final class VerifyOtpActivity extends BaseNavActivity {
         JSONObject reqObj = new JSONObject();
 
         ProfileInfoRes profileInfoRes = PrefsUtils.getProfileInfo(this);
-        h_2.c(profileInfoRes);
+        Intrinsics.checkNotNull(profileInfoRes);
         Long consumerNumber = profileInfoRes.getConsumerNumber();
         // A profile without a consumer number sends 0 rather than omitting the field.
         reqObj.put("ConsumerNumber", consumerNumber != null ? consumerNumber.longValue() : 0L);
@@ -143,7 +143,7 @@ public final class VerifyOtpActivity extends BaseNavActivity {
         // missing).
         reqObj.put("Flag", len);
         String request = new JsonParser().parse(reqObj.toString()).toString();
-        h_2.e("toString(...)", request);
+        Intrinsics.checkNotNullExpressionValue(request, "toString(...)");
         String key = PrefsUtils.getPreference(this, "key");
         // The request body is encrypted with the key stored under the "key" preference before it
         // is sent.
@@ -196,7 +196,7 @@ public final class VerifyOtpActivity extends BaseNavActivity {
         VerifyOtpBinding verifyBinding = this.getBinding();
         this.setContentView(verifyBinding.root);
         ConstraintLayout rootVerify = getBinding().root;
-        h_2.e("getRoot(...)", rootVerify);
+        Intrinsics.checkNotNullExpressionValue(rootVerify, "getRoot(...)");
         BaseNavActivity.setupStatusBarOverlay(this, rootVerify);
         ((ConstraintLayout) this.getBinding().toolbar.clToolbar).setBackgroundTintList(ColorStateList.valueOf(super.getResources().getColor(R.color.colorPrimary, super.getTheme())));
         this.getBinding().toolbar.tvTitle.setText(R.string.verify_otp);
@@ -210,7 +210,7 @@ public final class VerifyOtpActivity extends BaseNavActivity {
         ViewModelStore owner = super.getViewModelStore();
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
         CreationExtras extras = super.getDefaultViewModelCreationExtras();
-        h_2.f("factory", factory);
+        Intrinsics.checkNotNullParameter(factory, "factory");
         ViewModelProvider provider = new ViewModelProvider(owner, factory, extras);
         KClass otpViewModelClass = p_2.a(OtpViewModel.class);
         String canonicalName = otpViewModelClass.getQualifiedName();
@@ -224,7 +224,7 @@ public final class VerifyOtpActivity extends BaseNavActivity {
         ViewModelStore owner1 = super.getViewModelStore();
         ViewModelProvider.Factory factory1 = super.getDefaultViewModelProviderFactory();
         CreationExtras extras1 = super.getDefaultViewModelCreationExtras();
-        h_2.f("factory", factory1);
+        Intrinsics.checkNotNullParameter(factory1, "factory");
 
         ViewModelProvider provider1 = new ViewModelProvider(owner1, factory1, extras1);
         KClass resendViewModelClass = p_2.a(RegistrationViewModel.class);
@@ -259,31 +259,31 @@ public final class VerifyOtpActivity extends BaseNavActivity {
 
         TextView otpField1 = this.getBinding().edtOtp1;
         TfEditText edtOtp1 = this.getBinding().edtOtp1;
-        h_2.e("edtOtp1", edtOtp1);
+        Intrinsics.checkNotNullExpressionValue(edtOtp1, "edtOtp1");
         ActivityTextWatcher watcher = new ActivityTextWatcher(this, edtOtp1, 2);
         otpField1.addTextChangedListener(watcher);
         TextView otpField = this.getBinding().edtOtp2;
         TfEditText edtOtp2 = this.getBinding().edtOtp2;
-        h_2.e("edtOtp2", edtOtp2);
+        Intrinsics.checkNotNullExpressionValue(edtOtp2, "edtOtp2");
         watcher = new ActivityTextWatcher(this, edtOtp2, 2);
         otpField.addTextChangedListener(watcher);
         otpField = this.getBinding().edtOtp3;
         TfEditText edtOtp3 = this.getBinding().edtOtp3;
-        h_2.e("edtOtp3", edtOtp3);
+        Intrinsics.checkNotNullExpressionValue(edtOtp3, "edtOtp3");
         watcher = new ActivityTextWatcher(this, edtOtp3, 2);
         otpField.addTextChangedListener(watcher);
         otpField = this.getBinding().edtOtp4;
         TfEditText edtOtp4 = this.getBinding().edtOtp4;
-        h_2.e("edtOtp4", edtOtp4);
+        Intrinsics.checkNotNullExpressionValue(edtOtp4, "edtOtp4");
         watcher = new ActivityTextWatcher(this, edtOtp4, 2);
         otpField.addTextChangedListener(watcher);
 
         TextView otpField5 = this.getBinding().edtOtp5;
-        h_2.e("edtOtp5", otpField5);
+        Intrinsics.checkNotNullExpressionValue(otpField5, "edtOtp5");
         watcher = new ActivityTextWatcher(this, this.getBinding().edtOtp5, 2);
         otpField5.addTextChangedListener(watcher);
         TextView otpField6 = this.getBinding().edtOtp6;
-        h_2.e("edtOtp6", otpField6);
+        Intrinsics.checkNotNullExpressionValue(otpField6, "edtOtp6");
         watcher = new ActivityTextWatcher(this, this.getBinding().edtOtp6, 2);
         otpField6.addTextChangedListener(watcher);
         // Watchers are attached before the boxes are cleared, so each of these setText calls also

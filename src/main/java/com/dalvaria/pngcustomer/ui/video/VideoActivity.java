@@ -27,7 +27,7 @@ import app.ui.VideoService;
 
 import java.util.ArrayList;
 
-import jh.h_2;
+import kotlin.jvm.internal.Intrinsics;
 import jh.p_2;
 
 import k8.b_2;
@@ -109,7 +109,7 @@ public final class VideoActivity extends BaseNavActivity implements VideoItemLis
         controller.y(true);
         setContentView(getBinding().root);
         ConstraintLayout rootVideo = getBinding().root;
-        h_2.e("getRoot(...)", rootVideo);
+        Intrinsics.checkNotNullExpressionValue(rootVideo, "getRoot(...)");
         setupStatusBarOverlay(this, rootVideo);
         ((ImageView) getBinding().toolbar.ivBack).setVisibility(View.VISIBLE);
         ((TfTextView) getBinding().toolbar.tvToolbarTitle).setText(getString(R.string.video_guide));
