@@ -2,7 +2,7 @@ package c1;
 
 /** Stand-in: androidx.datastore.core.DataStore (not served) under its release-build name; b = updateData(transform), getData = the data flow. */
 public interface i_2 {
-    Object b(ih.Function2 transform, zg.Continuation continuation);
+    Object b(kotlin.jvm.functions.Function2 transform, kotlin.coroutines.Continuation continuation);
 
-    vh.b_2 getData();
+    kotlinx.coroutines.flow.Flow getData();
 }

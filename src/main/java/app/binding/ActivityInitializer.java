@@ -22,6 +22,6 @@ public class ActivityInitializer implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        return source.b();
+        return source.invoke();
     }
 }

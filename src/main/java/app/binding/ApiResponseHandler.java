@@ -81,13 +81,14 @@ import util.CustomToast;
 
 import app.billing.MeterReadingViewModel;
 
-import wg.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a JSON API response for the screen selected by {@code type}.
  */
-public final class ApiResponseHandler implements ih.l_2 {
+public final class ApiResponseHandler implements Function1 {
 
     /**
      * This value selects the branch in invoke and fixes which class target must be, so type and
@@ -165,7 +166,7 @@ public final class ApiResponseHandler implements ih.l_2 {
                     ArrayList ticketList = generateTicketActivity.ticketList;
                     ticketList.clear();
                     appUtils.logout(generateTicketActivity, message);
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 generateTicketActivity.dismissProgress();
                 ArrayList ticketList = generateTicketActivity.ticketList;
@@ -174,7 +175,7 @@ public final class ApiResponseHandler implements ih.l_2 {
                 generateTicketActivity.getBinding().noDataLayout.setVisibility(0);
                 int duration = CustomToast.DEFAULT_DURATION;
                 AppUtils.showToastOfType(appUtils, generateTicketActivity, message, 3);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             generateTicketActivity.dismissProgress();
             ArrayList tickets = generateTicketActivity.ticketList;
@@ -233,7 +234,7 @@ public final class ApiResponseHandler implements ih.l_2 {
                 generateTicketActivity.getBinding().ticketRecycler.setAdapter(generateTicketActivity.pendingRequest);
             }
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -298,7 +299,7 @@ public final class ApiResponseHandler implements ih.l_2 {
                 AppUtils.showToastOfType(appUtils, ledgerCustomerActivity, message, 3);
             }
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     private final Object handleLoginResponse(Object value) throws JSONException {
@@ -465,7 +466,7 @@ public final class ApiResponseHandler implements ih.l_2 {
                 AppUtils.showToastOfType(appUtils, loginActivity, message, 3);
             }
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -561,7 +562,7 @@ public final class ApiResponseHandler implements ih.l_2 {
                 AppUtils.showToastOfType(appUtils, toastHost, message, 3);
             }
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -576,7 +577,7 @@ public final class ApiResponseHandler implements ih.l_2 {
             PayYourBillActivity failedActivity = (PayYourBillActivity) this.target;
             failedActivity.dismissProgress();
             AppUtils.showToastOfType(AppUtils.INSTANCE, failedActivity, failedActivity.getString(R.string.something_went_wrong), 3);
-            return m_2.a;
+            return Unit.INSTANCE;
         }
         JSONObject data = new JSONObject();
         int code = response.has("ResponseCode") && !response.isNull("ResponseCode") ? response.optInt("ResponseCode") : -1;
@@ -624,7 +625,7 @@ public final class ApiResponseHandler implements ih.l_2 {
             int duration = CustomToast.DEFAULT_DURATION;
             AppUtils.showToastOfType(appUtils, payYourBillActivity, message, 3);
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     private final Object handleAddComplaintResponse(Object value) {
@@ -656,7 +657,7 @@ public final class ApiResponseHandler implements ih.l_2 {
                 AppUtils.showToastOfType(appUtils, addComplaintActivity, message, 3);
             }
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     private final Object handleRatingResponse(Object value) {
@@ -688,7 +689,7 @@ public final class ApiResponseHandler implements ih.l_2 {
             // dismissProgress runs once for every non-null outcome, after the toast or the logout.
             ratingActivity.dismissProgress();
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     private final Object handleChangePasswordResponse(Object value) {
@@ -718,7 +719,7 @@ public final class ApiResponseHandler implements ih.l_2 {
                 AppUtils.showToastOfType(appUtils, changePasswordActivity, message, 3);
             }
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -792,7 +793,7 @@ public final class ApiResponseHandler implements ih.l_2 {
                             AppUtils.showToastOfType(appUtils, cngLocatorActivity, message, 3);
                         }
                     }
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     JSONObject response = (JSONObject) value;
@@ -840,7 +841,7 @@ public final class ApiResponseHandler implements ih.l_2 {
                             AppUtils.showToastOfType(appUtils, cngPriceActivity, message, 3);
                         }
                     }
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     JSONObject response = (JSONObject) value;
@@ -886,11 +887,11 @@ public final class ApiResponseHandler implements ih.l_2 {
                                 videoActivity.getBinding().noDataLayout.setVisibility(0);
                             }
                             videoActivity.dismissProgress();
-                            return m_2.a;
+                            return Unit.INSTANCE;
                         } else {
                             if (code == 6) {
                                 appUtils.logout(videoActivity, message);
-                                return m_2.a;
+                                return Unit.INSTANCE;
                             }
                             // A failing code other than 6 shows no toast. It only dismisses
                             // progress and falls through to show noDataLayout.
@@ -900,7 +901,7 @@ public final class ApiResponseHandler implements ih.l_2 {
                     // This line is reached after a null response or a failing code, and the
                     // empty-state layout is shown in both cases.
                     videoActivity.getBinding().noDataLayout.setVisibility(0);
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     JSONObject response = (JSONObject) value;
@@ -1223,7 +1224,7 @@ public final class ApiResponseHandler implements ih.l_2 {
                                         String selfBillingMsg = selfBillingJson.optString("SelfBillingMsg");
                                         int duration = CustomToast.DEFAULT_DURATION;
                                         AppUtils.showToastOfType(appUtils, domesticPNGActivity, selfBillingMsg, 3);
-                                        return m_2.a;
+                                        return Unit.INSTANCE;
                                     }
                                     JSONObject selfBillingJson = info.optJSONObject("SelfBillingInfoDC");
                                     JSONObject videos = selfBillingJson.optJSONObject("Videos");
@@ -1237,7 +1238,7 @@ public final class ApiResponseHandler implements ih.l_2 {
                                         MeterReadingObserver meterReadingObserver = new MeterReadingObserver(domesticPNGActivity, videoResponse, 0);
                                         meterReadings.observe(domesticPNGActivity, new ObserverWrapper(5, meterReadingObserver));
                                         PrefsUtils.saveSelfBillingVideo(domesticPNGActivity, videoResponse);
-                                        return m_2.a;
+                                        return Unit.INSTANCE;
                                     }
                                     // Without Videos, an empty VideoResponse goes to the observer
                                     // and no video is written here, so any stored video is not
@@ -1246,23 +1247,23 @@ public final class ApiResponseHandler implements ih.l_2 {
                                     LiveData meterReadings = ((MeterReadingViewModel) domesticPNGActivity.connectionViewModel.getValue()).loadMeterReadings(domesticPNGActivity);
                                     MeterReadingObserver meterReadingObserver = new MeterReadingObserver(domesticPNGActivity, emptyVideo, 0);
                                     meterReadings.observe(domesticPNGActivity, new ObserverWrapper(5, meterReadingObserver));
-                                    return m_2.a;
+                                    return Unit.INSTANCE;
                                 }
                             }
                             // This return is reached on code 1 when there is no SelfBillingInfoDC
                             // object. Progress is dismissed on this path too.
                             domesticPNGActivity.dismissProgress();
-                            return m_2.a;
+                            return Unit.INSTANCE;
                         }
                         // Code 6 logs out without dismissing progress. Any other code falls
                         // through to the dismissal below and shows no toast.
                         if (code == 6) {
                             appUtils.logout(domesticPNGActivity, message);
-                            return m_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
                     domesticPNGActivity.dismissProgress();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     JSONObject response = (JSONObject) value;
@@ -1318,7 +1319,7 @@ public final class ApiResponseHandler implements ih.l_2 {
                             AppUtils.showToastOfType(appUtils, emergencyContactActivity, message, 3);
                         }
                     }
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     JSONObject response = (JSONObject) value;
@@ -1351,7 +1352,7 @@ public final class ApiResponseHandler implements ih.l_2 {
                             AppUtils.showToastOfType(appUtils, generatePasswordActivity, message, 3);
                         }
                     }
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 6:
                     return handleTicketResponse(value);
@@ -1375,7 +1376,7 @@ public final class ApiResponseHandler implements ih.l_2 {
                     File file = imagePreviewActivity.imageFile;
                     PrefsUtils.saveString(imagePreviewActivity, "croppedImage", String.valueOf(file.getAbsolutePath()));
                     imagePreviewActivity.finish();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 8:
                     return handleLedgerResponse(value);
@@ -1426,12 +1427,12 @@ public final class ApiResponseHandler implements ih.l_2 {
                                 velsaZaActivity.getBinding().locationRecycler.setAdapter(velsaZaActivity.adapter);
                                 // Only a non-empty success list returns here. An empty one falls
                                 // through to the toast below with the server message.
-                                return m_2.a;
+                                return Unit.INSTANCE;
                             }
                         } else {
                             if (code == 6) {
                                 appUtils.logout(velsaZaActivity, message);
-                                return m_2.a;
+                                return Unit.INSTANCE;
                             }
                             velsaZaActivity.dismissProgress();
                         }
@@ -1440,7 +1441,7 @@ public final class ApiResponseHandler implements ih.l_2 {
                         int duration = CustomToast.DEFAULT_DURATION;
                         AppUtils.showToastOfType(appUtils, velsaZaActivity, message, 3);
                     }
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 13:
                     return handleAddComplaintResponse(value);
@@ -1476,7 +1477,7 @@ public final class ApiResponseHandler implements ih.l_2 {
                             AppUtils.showToastOfType(appUtils, resetPasswordActivity, message, 3);
                         }
                     }
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

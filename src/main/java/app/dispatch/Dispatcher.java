@@ -61,8 +61,8 @@ import f9.r0_2;
 import f9.z0_2;
 import f9.z1_2;
 
-import ih.Function1;
-import ih.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.BiFunction;
@@ -109,7 +109,12 @@ import prefs.PrefsUtils;
 
 
 
-import zg.Continuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * One object serves many roles. type picks the role, and each method casts target to the class
@@ -476,7 +481,7 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
     }
 
     @Override
-    public vh.b_2 getData()
+    public Flow getData()
     {
         return ((i_2)target).getData();
     }
@@ -490,14 +495,14 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
         {
             if (task.isCanceled())
             {
-                ((sh.f_2)target).g(null);
+                ((CancellableContinuation)target).cancel(null);
             } else
             {
-                ((sh.f_2)target).resumeWith(task.getResult());
+                ((CancellableContinuation)target).resumeWith(task.getResult());
             }
         } else
         {
-            ((sh.f_2)target).resumeWith(CryptoUtils.createFailure(exception));
+            ((CancellableContinuation)target).resumeWith(CryptoUtils.createFailure(exception));
         }
     }
 
@@ -755,7 +760,7 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
                     // activity as lifecycle owner, so delivery stops when the activity is
                     // destroyed.
                     MutableLiveData liveData = new MutableLiveData();
-                    sh.z_2.l(ViewModelKt.getViewModelScope(viewModel), null, new LocatorLoadJob(responseRef, liveData, activity, viewModel, model, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LocatorLoadJob(responseRef, liveData, activity, viewModel, model, null));
                     ApiResponseHandler handler = new ApiResponseHandler(0, activity);
                     liveData.observe(activity, new ObserverWrapper(0, handler));
                 }

@@ -11,7 +11,7 @@ import app.di.t_2;
 
 import java.util.concurrent.Executor;
 
-import sh.q0_2;
+import kotlinx.coroutines.ExecutorsKt;
 
 // Wraps the executor registered under the qualifier picked by variant into a dispatcher.
 public final class ExecutorProvider implements f_2 {
@@ -29,22 +29,22 @@ public final class ExecutorProvider implements f_2 {
                 // other than an Executor registered under that key throws ClassCastException.
                 Object executorObject = c.g(new r_2(a_2.class, Executor.class));
                 Executor executor = (Executor) executorObject;
-                return new q0_2(executor);
+                return ExecutorsKt.from(executor);
             }
             case 1: {
                 Object executorObject2 = c.g(new r_2(c_2.class, Executor.class));
                 Executor executor2 = (Executor) executorObject2;
-                return new q0_2(executor2);
+                return ExecutorsKt.from(executor2);
             }
             case 2: {
                 Object executorObject3 = c.g(new r_2(b_2.class, Executor.class));
                 Executor executor3 = (Executor) executorObject3;
-                return new q0_2(executor3);
+                return ExecutorsKt.from(executor3);
             }
             default: {
                 Object executorObject4 = c.g(new r_2(d_2.class, Executor.class));
                 Executor executor4 = (Executor) executorObject4;
-                return new q0_2(executor4);
+                return ExecutorsKt.from(executor4);
             }
         }
     }

@@ -7,20 +7,20 @@ import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.ui.forgotPassword.ForgotPasswordActivity;
 import com.dalvaria.pngcustomer.ui.resetPassword.ResetPasswordActivity;
 
-import ih.l_2;
+import kotlin.jvm.functions.Function1;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import util.AppUtils;
 import util.CustomToast;
-import wg.m_2;
+import kotlin.Unit;
 
 /**
  * Handles a JSON reply for the screen. Mode 0 opens ResetPasswordActivity on success. Mode 1
  * toasts and restarts the countdown. Any other mode fills in the contact options and shows the OTP
  * section.
  */
-public final class ForgotPasswordResponseHandler implements l_2 {
+public final class ForgotPasswordResponseHandler implements Function1 {
     public final ForgotPasswordActivity activity;
     public final int mode;
     public ForgotPasswordResponseHandler(ForgotPasswordActivity activity, int mode) {
@@ -78,7 +78,7 @@ public final class ForgotPasswordResponseHandler implements l_2 {
                         AppUtils.showToastOfType(appUtils, activity, string, 3);
                     }
 
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     if (data != null) {
@@ -112,7 +112,7 @@ public final class ForgotPasswordResponseHandler implements l_2 {
                         AppUtils.showToastOfType(appUtils, activity, string, 3);
                     }
 
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     if (data != null) {
@@ -246,7 +246,7 @@ public final class ForgotPasswordResponseHandler implements l_2 {
                         AppUtils.showToastOfType(appUtils, activity, string, 3);
                     }
 
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (JSONException e) {

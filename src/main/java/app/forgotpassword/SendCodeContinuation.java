@@ -1,14 +1,14 @@
 package app.forgotpassword;
 
-import bh.c_2;
-import zg.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class SendCodeContinuation extends c_2 {
+public final class SendCodeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ForgotPasswordViewModel owner;
 
-    public SendCodeContinuation(ForgotPasswordViewModel owner, d_2 continuation) {
+    public SendCodeContinuation(ForgotPasswordViewModel owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,14 +1,14 @@
 package app.forgotpassword;
 
-import bh.c_2;
-import zg.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class VerifyCodeContinuation extends c_2 {
+public final class VerifyCodeContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final ForgotPasswordViewModel owner;
 
-    public VerifyCodeContinuation(ForgotPasswordViewModel forgotPasswordViewModel, d_2 continuation) {
+    public VerifyCodeContinuation(ForgotPasswordViewModel forgotPasswordViewModel, Continuation continuation) {
         super(continuation);
         this.owner = forgotPasswordViewModel;
     }

@@ -4,16 +4,16 @@ import androidx.lifecycle.g1_2;
 import androidx.lifecycle.j;
 
 import extras.EmptyCreationExtras;
-import functions.Supplier;
-import lang.LazyValue;
-import runtime.ArityLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves lazyOwner again on each call; this class keeps nothing between calls.
  */
-public final class CreationExtrasLambda extends ArityLambda implements Supplier {
+public final class CreationExtrasLambda extends Lambda<Object> implements Function0<Object> {
     public final int variant;
-    public final LazyValue lazyOwner;
+    public final Lazy lazyOwner;
 
     @Override
     public final Object invoke() {
@@ -70,7 +70,7 @@ public final class CreationExtrasLambda extends ArityLambda implements Supplier 
         }
     }
 
-    public CreationExtrasLambda(LazyValue lazyValue, int variant) {
+    public CreationExtrasLambda(Lazy lazyValue, int variant) {
         super(0);
         this.variant = variant;
         this.lazyOwner = lazyValue;

@@ -5,19 +5,19 @@ import androidx.lifecycle.g1_2;
 import androidx.lifecycle.j;
 
 import fragments.ScreenFragment;
-import functions.Supplier;
-import lang.LazyValue;
-import runtime.ArityLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies a view model factory. Every variant runs the same lookup, so the variant value never
  * changes the result.
  */
-public final class DefaultFactoryLambda extends ArityLambda implements Supplier {
+public final class DefaultFactoryLambda extends Lambda<Object> implements Function0<Object> {
     public final int variant;
     public final ScreenFragment owner;
-    public final LazyValue lazyOwner;
+    public final Lazy lazyOwner;
 
     @Override
     public final Object invoke() {
@@ -113,7 +113,7 @@ public final class DefaultFactoryLambda extends ArityLambda implements Supplier 
     /**
      * The variant is stored, but every value leads to the same lookup.
      */
-    public DefaultFactoryLambda(ScreenFragment owner, LazyValue lazyValue, int variant) {
+    public DefaultFactoryLambda(ScreenFragment owner, Lazy lazyValue, int variant) {
         super(0);
         this.variant = variant;
         this.owner = owner;

@@ -25,10 +25,10 @@ import complaint.ComplaintAdapterHolder;
 import selfbill.SelfBillHelper;
 import app.ui.MultiTypeAdapter;
 
-import ih.l_2;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
-import wg.m_2;
+import kotlin.Unit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -42,7 +42,7 @@ import util.AppUtils;
  * value parses the self meter reading. invoke expects a JSONObject or null, and any other type
  * throws ClassCastException at the cast.
  */
-public final class HomeDataCallback implements l_2 {
+public final class HomeDataCallback implements Function1 {
     public final int type;
     public final HomeFragment fragment;
 
@@ -57,7 +57,7 @@ public final class HomeDataCallback implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            Object unit = m_2.a;
+            Object unit = Unit.INSTANCE;
             // This stays "" when the response has no ResponseMsg, and "" is then what the
             // session-expired handler and the error toast receive.
             String message = "";

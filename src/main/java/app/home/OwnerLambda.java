@@ -1,13 +1,13 @@
 package app.home;
 
 import fragments.ScreenFragment;
-import functions.Supplier;
-import runtime.ArityLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the same owner fragment for every variant; owner is not null-checked.
  */
-public final class OwnerLambda extends ArityLambda implements Supplier {
+public final class OwnerLambda extends Lambda<Object> implements Function0<Object> {
     public final int variant;
     public final ScreenFragment owner;
 

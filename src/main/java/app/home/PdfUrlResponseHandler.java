@@ -7,8 +7,8 @@ import com.dalvaria.pngcustomer.ui.myBill.MyBillFragment;
 import org.json.JSONObject;
 
 import app.ui.base.BaseNavActivity;
-import functions.Callback;
-import lang.UnitResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import navigation.IntentLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import util.AppUtils;
@@ -18,16 +18,16 @@ import util.CustomToast;
  * Handles a bill PDF URL response. Variant 0 uses HomeFragment's host activity and any other value
  * uses MyBillFragment's; both paths otherwise behave the same.
  */
-public final class PdfUrlResponseHandler implements Callback {
+public final class PdfUrlResponseHandler implements Function1 {
     public final int variant;
 
     public PdfUrlResponseHandler(int variant) {
         this.variant = variant;
     }
 
-    @Override // functions.Callback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Object unit = UnitResult.INSTANCE;
+        Object unit = Unit.INSTANCE;
         int variant = this.variant;
         AppUtils appUtils = AppUtils.INSTANCE;
         JSONObject response = (JSONObject) obj;

@@ -2,14 +2,14 @@ package app.list;
 
 import d.l_2;
 
-import ih.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jh.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks one of three source accessors by mode.
  */
-public final class ListItemSource extends i_2 implements a_2 {
+public final class ListItemSource extends Lambda<Object> implements Function0<Object> {
     public final int sourceMode;
     public final l_2 source;
 
@@ -20,7 +20,7 @@ public final class ListItemSource extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         // The modes repeat in a cycle of three: 0, 3 and 6 call i(); 1, 4 and 7 call h(); 2, 5 and
         // 8 call l(). Any other mode falls back to i().
         switch (this.sourceMode) {

@@ -17,6 +17,7 @@ import crypto.CryptoUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -24,6 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONObject;
@@ -95,8 +97,8 @@ public final class CngPriceLoader extends SuspendLambda implements Function2<Obj
                 requestModel.setMessageRequest(CryptoUtils.encrypt(jSONObject4, "ENCRYPTION_KEY_PLACEHOLDER"));
                 MutableLiveData mutableLiveData = new MutableLiveData();
                 // Runs in the view model's scope, which outlives the activity across configuration
-                // changes. The trailing 3 marks the context and start arguments as defaulted.
-                sh.z_2.l(ViewModelKt.getViewModelScope(rateViewModel), null, new RateListLoadCoroutine(objectRef, mutableLiveData, cngPriceActivity, rateViewModel, requestModel, null), 3);
+                // changes, with the default context and start.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(rateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RateListLoadCoroutine(objectRef, mutableLiveData, cngPriceActivity, rateViewModel, requestModel, null));
                 // Observing after the launch loses nothing, because LiveData hands a new observer
                 // the latest value. Delivery stops once the activity is destroyed.
                 mutableLiveData.observe(cngPriceActivity, new ObserverWrapper(2, new ApiResponseHandler(1, cngPriceActivity)));

@@ -1,17 +1,17 @@
 package app.signup;
 
-import bh.c_2;
-import zg.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption frame for SignupViewModel.requestOtp, holding the owner and the delivered result.
  */
-public final class PasswordFetchContinuation extends c_2 {
+public final class PasswordFetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SignupViewModel owner;
 
-    public PasswordFetchContinuation(SignupViewModel signupViewModel, d_2 completion) {
+    public PasswordFetchContinuation(SignupViewModel signupViewModel, Continuation completion) {
         super(completion);
         this.owner = signupViewModel;
     }

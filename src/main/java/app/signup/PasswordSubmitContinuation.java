@@ -1,18 +1,18 @@
 package app.signup;
 
-import bh.c_2;
-import zg.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption frame for SignupViewModel.requestVerifyOtp, holding the owner and the delivered
  * result.
  */
-public final class PasswordSubmitContinuation extends c_2 {
+public final class PasswordSubmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SignupViewModel owner;
 
-    public PasswordSubmitContinuation(SignupViewModel signupViewModel, d_2 completion) {
+    public PasswordSubmitContinuation(SignupViewModel signupViewModel, Continuation completion) {
         super(completion);
         this.owner = signupViewModel;
     }

@@ -1,18 +1,18 @@
 package app.signup;
 
-import bh.c_2;
-import zg.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption frame for RegistrationViewModel.resendOtp, holding the owner and the delivered
  * result.
  */
-public final class SignupFetchContinuation extends c_2 {
+public final class SignupFetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final RegistrationViewModel owner;
 
-    public SignupFetchContinuation(RegistrationViewModel registrationViewModel, d_2 completion) {
+    public SignupFetchContinuation(RegistrationViewModel registrationViewModel, Continuation completion) {
         super(completion);
         this.owner = registrationViewModel;
     }

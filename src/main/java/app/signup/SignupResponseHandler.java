@@ -6,11 +6,11 @@ import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.ui.generatePassword.GeneratePasswordActivity;
 import com.dalvaria.pngcustomer.ui.signUp.SignupActivity;
 
-import ih.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import util.AppUtils;
 import util.CustomToast;
-import wg.m_2;
+import kotlin.Unit;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Handles one JSON response on the signup screen. Kind 0 opens password generation, kind 1
  * restarts the countdown, and any other kind reveals OTP entry and contact details.
  */
-public final class SignupResponseHandler implements l_2 {
+public final class SignupResponseHandler implements Function1 {
     public final int kind;
     public final SignupActivity activity;
 
@@ -36,7 +36,7 @@ public final class SignupResponseHandler implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         try {
-            Object unit = m_2.a;
+            Object unit = Unit.INSTANCE;
             SignupActivity activity = this.activity;
             AppUtils appUtils = AppUtils.INSTANCE;
             int kind = this.kind;

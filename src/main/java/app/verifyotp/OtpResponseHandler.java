@@ -5,9 +5,10 @@ import android.content.Intent;
 import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.ui.verifyOtp.VerifyOtpActivity;
 
-import ih.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -29,7 +30,7 @@ public final class OtpResponseHandler implements Function1 {
         this.activity = verifyOtpActivity;
     }
 
-    @Override // ih.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         String message = "";
@@ -143,7 +144,7 @@ public final class OtpResponseHandler implements Function1 {
                             AppUtils.showToast(appUtils, verifyOtpActivity, message, 1);
                             // Called with job on every outcome of this flow, including a null
                             // reply.
-                            qh.h_2.F(verifyOtpActivity.job);
+                            StringsKt.clear(verifyOtpActivity.job);
                             Intent intent = new Intent();
                             intent.putExtra("mobileOrEmail", String.valueOf(verifyOtpActivity.getBinding().etMobileOrEmail.getText()));
                             intent.putExtra("flag", verifyOtpActivity.verifyType);
@@ -152,18 +153,18 @@ public final class OtpResponseHandler implements Function1 {
                             verifyOtpActivity.setResult(-1, intent);
                             verifyOtpActivity.finish();
                         } else if (optInt == 6) {
-                            qh.h_2.F(verifyOtpActivity.job);
+                            StringsKt.clear(verifyOtpActivity.job);
                             Intrinsics.checkNotNull(message);
                             appUtils.onSessionExpired(verifyOtpActivity, message);
                         } else {
                             verifyOtpActivity.hideLoader();
-                            qh.h_2.F(verifyOtpActivity.job);
+                            StringsKt.clear(verifyOtpActivity.job);
                             Intrinsics.checkNotNull(message);
                             AppUtils.showToast(appUtils, verifyOtpActivity, message, 3);
                         }
                     } else {
                         verifyOtpActivity.hideLoader();
-                        qh.h_2.F(verifyOtpActivity.job);
+                        StringsKt.clear(verifyOtpActivity.job);
                         String string = verifyOtpActivity.getString(R.string.something_went_wrong);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         AppUtils.showToast(appUtils, verifyOtpActivity, string, 3);

@@ -1,7 +1,7 @@
 package app.verifyotp;
 
-import bh.ContinuationImpl;
-import zg.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation frame for OtpViewModel.sendOtp that holds the pending label and the result it is

@@ -26,7 +26,7 @@ import okhttp3.RequestBody;
 import prefs.PrefsUtils;
 import util.AppUtils;
 import util.CustomToast;
-import wg.m_2;
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public final class SubmitComplaintCoroutine extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SubmitComplaintCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(m_2.a);
+        return ((SubmitComplaintCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class SubmitComplaintCoroutine extends SuspendLambda implements Fun
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             int toastType = CustomToast.toastType;
             AppUtils.showToastOfType(appUtils, activity, string, 0);
-            return m_2.a;
+            return Unit.INSTANCE;
         }
         activity.showProgress(activity);
         ArrayList arrayList = new ArrayList();
@@ -120,6 +120,6 @@ public final class SubmitComplaintCoroutine extends SuspendLambda implements Fun
         BuildersKt.launch(viewModelScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LaunchSubmitContinuation(requestModel, viewModel, activity, intValue, sb2, mobileNumber, emailId, address, resultHolder, liveData, arrayList, null));
         ApiResponseHandler responseHandler = new ApiResponseHandler(13, activity);
         liveData.observe(activity, new ObserverWrapper(19, responseHandler));
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import com.dalvaria.pngcustomer.model.response.ProfileInfoRes;
 
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
-import jh.p_2;
+import kotlin.jvm.internal.Reflection;
 
 import k8.b_2;
 
@@ -105,7 +105,7 @@ public final class ChangePasswordActivity extends BaseNavActivity {
         ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         CreationExtras extras = getDefaultViewModelCreationExtras();
         ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, extras);
-        KClass modelClass = p_2.a(ChangePasswordViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(ChangePasswordViewModel.class);
         // Local and anonymous classes have no canonical name, so there is no key to store them
         // under.
         String canonicalName = modelClass.getQualifiedName();

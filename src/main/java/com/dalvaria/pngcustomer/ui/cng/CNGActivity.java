@@ -19,7 +19,8 @@ import util.AppUtils;
 
 import app.ui.base.BaseNavActivity;
 
-import wg.j;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import cng.CngBindingProvider;
 import cng.CngClickListener;
@@ -29,11 +30,11 @@ public final class CNGActivity extends BaseNavActivity {
      * All view lookups in onCreate go through getBinding. They reach the inflated views only if it
      * returns the instance passed to setContentView.
      */
-    public final j bindingLazy;
+    public final Lazy bindingLazy;
 
     public CNGActivity() {
         CngBindingProvider initializer = new CngBindingProvider(this, 0);
-        this.bindingLazy = new j(initializer);
+        this.bindingLazy = LazyKt.lazy(initializer);
     }
 
     public final CngLocatorBaseBinding getBinding() {

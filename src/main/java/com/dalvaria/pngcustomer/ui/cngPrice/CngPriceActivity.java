@@ -23,7 +23,7 @@ import com.dalvaria.pngcustomer.helper.TfTextView;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import jh.p_2;
+import kotlin.jvm.internal.Reflection;
 
 import k8.b_2;
 
@@ -33,16 +33,19 @@ import q0.x1_2;
 
 import app.binding2.CngPriceListBaseBinding;
 
-import sh.h0_2;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-import sh.z_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.JobKt;
 
 import app.ui.base.BaseNavActivity;
 
-import wg.j;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlinx.coroutines.CoroutineScope;
-import xh.o_2;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -55,7 +58,7 @@ public final class CngPriceActivity extends BaseNavActivity {
 
 
     public final ArrayList items = new ArrayList<>();
-    public final j bindingLazy;
+    public final Lazy bindingLazy;
     public recycler.RecyclerListAdapter adapter;
 
     public final CoroutineScope scope;
@@ -64,15 +67,15 @@ public final class CngPriceActivity extends BaseNavActivity {
         ActivityInitializer storeInit = new ActivityInitializer(this, 3);
         // ViewModelLazy takes its producers in the order store, factory, extras. Initializer 4
         // supplies the store, 3 the factory and 5 the extras.
-        this.viewModel$delegate = new ViewModelLazy(p_2.a(RateViewModel.class), new ActivityInitializer(this, 4), storeInit, new ActivityInitializer(this, 5));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RateViewModel.class), new ActivityInitializer(this, 4), storeInit, new ActivityInitializer(this, 5));
         this.viewModel = this.viewModel$delegate;
-        CoroutineDispatcher defaultDispatcher = h0_2.a;
-        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = o_2.a;
-        Job job = z_2.b();
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        Job job = JobKt.Job(null);
         // Scope on the main dispatcher with its own job
-        this.scope = z_2.a(a.a_2.x(mainDispatcher, job));
+        this.scope = CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(job));
         ViewBinderFactory initializer = new ViewBinderFactory(1, this);
-        this.bindingLazy = new j(initializer);
+        this.bindingLazy = LazyKt.lazy(initializer);
     }
 
 
@@ -122,12 +125,12 @@ public final class CngPriceActivity extends BaseNavActivity {
         ((ImageView) this.getBinding().toolbar.ivOption).setVisibility(View.GONE);
         // The layout manager is set before the loader below is launched.
         this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        CoroutineDispatcher defaultDispatcher = h0_2.a;
-        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = o_2.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         CngPriceLoader loader = new CngPriceLoader(this, null);
         // The loader is launched in this activity's own scope on the main dispatcher. That scope
         // carries a job created per activity instance.
-        z_2.l(scope, mainDispatcher, loader, 2);
+        BuildersKt.launch(scope, mainDispatcher, CoroutineStart.DEFAULT, loader);
         ((ImageView) this.getBinding().toolbar.ivBack).setOnClickListener(new ClickHandler(1, this));
     }
 
@@ -135,7 +138,7 @@ public final class CngPriceActivity extends BaseNavActivity {
     public final void onDestroy() {
         super.onDestroy();
         // The activity's own scope ends with it, so a loader not yet run never reaches it.
-        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
+        CoroutineScopeKt.cancel(scope, null);
     }
 
 }

@@ -41,11 +41,12 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.ui.base.BaseNavActivity;
 
-import wg.j;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 
 public final class ComplaintImageDisplayActivity extends BaseNavActivity implements b_2, a_2, c_2 {
-    public final j bindingLazy;
+    public final Lazy bindingLazy;
     public final String imageMimeType;
     public final String pdfMimeType;
     public String anyMimeType;
@@ -65,7 +66,7 @@ public final class ComplaintImageDisplayActivity extends BaseNavActivity impleme
         this.anyMimeType = "*/*";
         this.imageUrl = "";
         ViewBinderFactory factory = new ViewBinderFactory(5, this);
-        this.bindingLazy = new j(factory);
+        this.bindingLazy = LazyKt.lazy(factory);
     }
 
     /**

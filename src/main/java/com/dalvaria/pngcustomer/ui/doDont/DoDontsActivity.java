@@ -18,7 +18,8 @@ import d.o_2;
 
 import prefs.PrefsUtils;
 
-import wg.j;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Shows a web page whose address is stored in preferences under "doDontsURL"; with no stored
@@ -27,7 +28,7 @@ import wg.j;
 public final class DoDontsActivity extends BaseNavActivity {
     public static final int DEFAULT = 0;
     public long timestamp;
-    public final j bindingLazy1 = new j(new ViewBinderFactory(9, this));
+    public final Lazy bindingLazy1 = LazyKt.lazy(new ViewBinderFactory(9, this));
 
     public final WebContentBinding getBinding() {
         return (WebContentBinding) bindingLazy1.getValue();

@@ -51,7 +51,7 @@ import helpers.JsonUtils;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Ref;
-import jh.p_2;
+import kotlin.jvm.internal.Reflection;
 
 import k8.b_2;
 
@@ -61,7 +61,9 @@ import q0.v1_2;
 import q0.w1_2;
 import q0.x1_2;
 
-import sh.z_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import prefs.PrefsUtils;
 
@@ -70,7 +72,8 @@ import util.CustomToast;
 
 import web.WebViewLauncher;
 
-import wg.j;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Grid of domestic PNG services; the adapter receives this activity both as its context and as the
@@ -85,7 +88,7 @@ public final class DomesticPNGActivity extends BaseNavActivity implements Domest
     public final ViewModelLazy billingViewModel;
     public final ViewModelLazy connectionViewModel;
     public final ViewModelLazy domesticViewModel;
-    public final j bindingLazy;
+    public final Lazy bindingLazy;
 
     /**
      * Nothing is built here: each ViewModelLazy creates its view model on first getValue(), so
@@ -93,15 +96,15 @@ public final class DomesticPNGActivity extends BaseNavActivity implements Domest
      */
     public DomesticPNGActivity() {
         ViewModelProducer billingFactory = new ViewModelProducer(this, 13);
-        billingViewModel = new ViewModelLazy(p_2.a(ConsumerViewModel.class), new ViewModelProducer(this, 14),
+        billingViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ConsumerViewModel.class), new ViewModelProducer(this, 14),
                 billingFactory, new ViewModelProducer(this, 15));
         ViewModelProducer connectionFactory = new ViewModelProducer(this, 16);
-        connectionViewModel = new ViewModelLazy(p_2.a(MeterReadingViewModel.class), new ViewModelProducer(this, 17),
+        connectionViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MeterReadingViewModel.class), new ViewModelProducer(this, 17),
                 connectionFactory, new ViewModelProducer(this, 18));
         ViewModelProducer domesticFactory = new ViewModelProducer(this, 19);
-        domesticViewModel = new ViewModelLazy(p_2.a(DomesticPngViewModel.class), new ViewModelProducer(this, 20),
+        domesticViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DomesticPngViewModel.class), new ViewModelProducer(this, 20),
                 domesticFactory, new ViewModelProducer(this, 21));
-        bindingLazy = new j(new ViewBinderFactory(11, this));
+        bindingLazy = LazyKt.lazy(new ViewBinderFactory(11, this));
     }
 
     public final DomesticServicesBinding getBinding() {
@@ -140,8 +143,8 @@ public final class DomesticPNGActivity extends BaseNavActivity implements Domest
                     .parse(request.toString()).toString();
             requestModel.setMessageRequest(CryptoUtils.encrypt(payload, "ENCRYPTION_KEY_PLACEHOLDER"));
             MutableLiveData liveData = new MutableLiveData();
-            z_2.l(ViewModelKt.getViewModelScope(viewModel), null,
-                    new DeviceRequestCall(resultRef, liveData, this, viewModel, requestModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new DeviceRequestCall(resultRef, liveData, this, viewModel, requestModel, null));
             DeviceResponseHandler handler = new DeviceResponseHandler(i, this);
             // The observer is attached after the request is launched; the handler only reacts to
             // what reaches this observer.

@@ -26,7 +26,7 @@ import emergency.EmergencyContactViewModel;
 
 import java.util.ArrayList;
 
-import jh.p_2;
+import kotlin.jvm.internal.Reflection;
 
 import k8.b_2;
 
@@ -36,16 +36,20 @@ import q0.v1_2;
 import q0.w1_2;
 import q0.x1_2;
 
-import sh.h0_2;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-import sh.z_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.JobKt;
 
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import wg.j;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlinx.coroutines.CoroutineScope;
-import xh.o_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -60,18 +64,18 @@ public final class EmergencyContactActivity extends BaseNavActivity {
     public final ViewModelLazy contactViewModel;
     public final ArrayList contacts;
     public final CoroutineScope coroutineScope;
-    public final j bindingLazy1;
+    public final Lazy bindingLazy1;
 
     public EmergencyContactActivity() {
         ViewModelProducer contactFactory = new ViewModelProducer(this, 22);
-        contactViewModel = new ViewModelLazy(p_2.a(EmergencyContactViewModel.class), new ViewModelProducer(this, 23),
+        contactViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EmergencyContactViewModel.class), new ViewModelProducer(this, 23),
                 contactFactory, new ViewModelProducer(this, 24));
         contacts = new ArrayList<>();
-        Job job = z_2.b();
-        CoroutineDispatcher scheduler = h0_2.a;
-        MainCoroutineDispatcher dispatcher = o_2.a;
-        coroutineScope = z_2.a(a.a_2.x(dispatcher, job));
-        bindingLazy1 = new j(new ViewBinderFactory(13, this));
+        Job job = JobKt.Job(null);
+        CoroutineDispatcher scheduler = Dispatchers.getDefault();
+        MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
+        coroutineScope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(job));
+        bindingLazy1 = LazyKt.lazy(new ViewBinderFactory(13, this));
     }
 
     public final EmergencyContactBinding getBinding() {
@@ -127,7 +131,7 @@ public final class EmergencyContactActivity extends BaseNavActivity {
         EmergencyContactTask contactTask = new EmergencyContactTask(this, null);
         // Launched only after the content view and list are set up, so the task finds the binding
         // ready.
-        z_2.l(coroutineScope, null, contactTask, 3);
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, contactTask);
         ((ImageView) getBinding().toolbar.backButton).setOnClickListener(new EmergencyClickListener(this, 0));
         getBinding().actionButton.setOnClickListener(new EmergencyClickListener(this, 1));
     }

@@ -38,7 +38,8 @@ import util.NetworkStateHolder;
 
 import app.ui.base.BaseNavActivity;
 
-import wg.Flow;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.rating.RatingClickListener;
 import app.rating.RatingViewModel;
@@ -73,7 +74,7 @@ public final class RatingActivity extends BaseNavActivity {
     public boolean submitted;
 
     // Binding created lazily on first access
-    public final Flow bindingLazy = new Flow(new BindingFactory(this, 1));
+    public final Lazy bindingLazy = LazyKt.lazy(new BindingFactory(this, 1));
 
     /**
      * The binding is built on the first call through bindingLazy, so the setContentView call in

@@ -39,7 +39,8 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import jh.p_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 import k8.b_2;
 
@@ -63,7 +64,8 @@ import kotlin.reflect.KClass;
 
 import prefs.PrefsUtils;
 
-import wg.j;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Screen where the user enters a mobile number, alternate mobile number or e-mail, requests an OTP
@@ -83,7 +85,7 @@ public final class VerifyOtpActivity extends BaseNavActivity {
      * Countdown length in milliseconds. 600000 ms is ten minutes, shown as "10:00".
      */
     public long remainingMillis = 600000L;
-    public final j binding$delegate = new j(new ViewBinderFactory(6, this));
+    public final Lazy binding$delegate = LazyKt.lazy(new ViewBinderFactory(6, this));
 
     /**
      * Formats remainingMillis as zero-padded mm:ss. Integer division truncates, so 65999 ms
@@ -212,7 +214,7 @@ public final class VerifyOtpActivity extends BaseNavActivity {
         CreationExtras extras = super.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter(factory, "factory");
         ViewModelProvider provider = new ViewModelProvider(owner, factory, extras);
-        KClass otpViewModelClass = p_2.a(OtpViewModel.class);
+        KClass otpViewModelClass = Reflection.getOrCreateKotlinClass(OtpViewModel.class);
         String canonicalName = otpViewModelClass.getQualifiedName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
@@ -227,7 +229,7 @@ public final class VerifyOtpActivity extends BaseNavActivity {
         Intrinsics.checkNotNullParameter(factory1, "factory");
 
         ViewModelProvider provider1 = new ViewModelProvider(owner1, factory1, extras1);
-        KClass resendViewModelClass = p_2.a(RegistrationViewModel.class);
+        KClass resendViewModelClass = Reflection.getOrCreateKotlinClass(RegistrationViewModel.class);
         String cname = resendViewModelClass.getQualifiedName();
         if (cname == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
@@ -295,7 +297,7 @@ public final class VerifyOtpActivity extends BaseNavActivity {
         this.getBinding().edtOtp5.setText((CharSequence) "");
         this.getBinding().edtOtp6.setText((CharSequence) "");
 
-        qh.h_2.F(this.otpBuffer);
+        StringsKt.clear(this.otpBuffer);
 
         ((ImageView) this.getBinding().toolbar.ivBack).setOnClickListener((View.OnClickListener) (new VerifyOtpClickListener(this, 0)));
         // Listener codes: 0 is back, 1 is send OTP, 2 is resend OTP, 3 is verify.

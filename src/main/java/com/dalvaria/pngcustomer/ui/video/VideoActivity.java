@@ -28,7 +28,7 @@ import app.ui.VideoService;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import jh.p_2;
+import kotlin.jvm.internal.Reflection;
 
 import k8.b_2;
 
@@ -39,14 +39,18 @@ import q0.x1_2;
 import app.binding2.ListScreenBinding;
 
 import kotlinx.coroutines.Job;
-import sh.z_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.JobKt;
 
 import app.ui.base.BaseNavActivity;
 
-import wg.j;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlinx.coroutines.CoroutineScope;
-import xh.o_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Lists the video guides in a vertical list. Item events arrive through VideoItemListener.
@@ -58,7 +62,7 @@ public final class VideoActivity extends BaseNavActivity implements VideoItemLis
     public final ArrayList items = new ArrayList<>();
     public final ViewModelLazy viewModel;
     public final CoroutineScope scope;
-    public final j binding;
+    public final Lazy binding;
 
     public final ListScreenBinding getBinding() {
         return (ListScreenBinding) this.binding.getValue();
@@ -68,13 +72,13 @@ public final class VideoActivity extends BaseNavActivity implements VideoItemLis
         ActivityInitializer factoryProducer = new ActivityInitializer(this, 10);
         // ViewModelLazy creates or fetches the VideoService instance only on first access, not
         // when the activity is constructed.
-        this.viewModel = new ViewModelLazy(p_2.a(VideoService.class), new ActivityInitializer(this, 11), factoryProducer, new ActivityInitializer(this, 12));
-        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = o_2.a;
-        Job job = z_2.b();
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VideoService.class), new ActivityInitializer(this, 11), factoryProducer, new ActivityInitializer(this, 12));
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        Job job = JobKt.Job(null);
         // Coroutines launched in this scope run on the main dispatcher under this activity's own
         // job, independent of the lifecycle scopes.
-        this.scope = z_2.a(a.a_2.x(mainDispatcher, job));
-        this.binding = new j(new ViewBinderFactory(8, this));
+        this.scope = CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(job));
+        this.binding = LazyKt.lazy(new ViewBinderFactory(8, this));
     }
 
     @Override
@@ -121,12 +125,12 @@ public final class VideoActivity extends BaseNavActivity implements VideoItemLis
         LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(llm);
 
-        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = o_2.a;
+        kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
 
         VideoLoadCoroutine videoLoad = new VideoLoadCoroutine(this, null);
         // The video load starts only after the layout manager is set, so its results always have a
         // list that can lay them out.
-        z_2.l(scope, mainDispatcher, videoLoad, 2);
+        BuildersKt.launch(scope, mainDispatcher, CoroutineStart.DEFAULT, videoLoad);
         ((ImageView) getBinding().toolbar.ivBack).setOnClickListener((View.OnClickListener) (new ClickHandler(3, this)));
     }
 
@@ -134,7 +138,7 @@ public final class VideoActivity extends BaseNavActivity implements VideoItemLis
     public final void onDestroy() {
         super.onDestroy();
         // The activity's own scope ends with it, so a load not yet run never reaches it.
-        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
+        CoroutineScopeKt.cancel(scope, null);
     }
 
     /**

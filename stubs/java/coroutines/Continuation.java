@@ -1,5 +1,0 @@
-package coroutines;
-
-/** Stand-in: kotlin.coroutines.Continuation under another release-build name. */
-public interface Continuation<T> extends kotlin.coroutines.Continuation<T> {
-}
