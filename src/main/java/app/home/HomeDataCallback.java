@@ -2,6 +2,7 @@ package app.home;
 
 import android.content.res.Resources;
 import android.util.Log;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -71,11 +72,11 @@ public final class HomeDataCallback implements Function1 {
                     if (response != null) {
                         // These defaults let a missing or null ResponseData fall through as an
                         // empty array. The loop then does nothing and no field block below runs.
-                        JSONArray Data = new JSONArray();
+                        JSONArray responseData = new JSONArray();
                         JSONObject jsonObject = new JSONObject();
                         if (response.has("ResponseData") && response.optJSONArray("ResponseData") != null) {
-                            Data = response.optJSONArray("ResponseData");
-                            Intrinsics.checkNotNull(Data);
+                            responseData = response.optJSONArray("ResponseData");
+                            Intrinsics.checkNotNull(responseData);
                         }
                         // -1 stands for a missing ResponseCode. It matches neither 1 nor 6, so the
                         // handler only dismisses the progress.
@@ -90,11 +91,11 @@ public final class HomeDataCallback implements Function1 {
                         // other code only dismisses the progress without a message.
                         if (responseCode == 1) {
                             // Only the last entry of the response array is used
-                            int length = Data.length();
-                            for (int i3 = 0; i3 < length; i3++) {
+                            int length = responseData.length();
+                            for (int i = 0; i < length; i++) {
                                 // An entry that is not a JSON object makes getJSONObject throw
                                 // JSONException, which leaves invoke through sneakyThrow.
-                                jsonObject = Data.getJSONObject(i3);
+                                jsonObject = responseData.getJSONObject(i);
                             }
                             // jsonObject starts as a new empty object and is only replaced by
                             // array entries, so with an empty array every has() check below is
@@ -140,188 +141,188 @@ public final class HomeDataCallback implements Function1 {
                                     boolean valid_field = JsonUtils.hasValidField(jsonObject, "ProflieInfo", "ConsumerNumber");
                                     String key = "ConsumerNumber";
                                     if (valid_field) {
-                                        JSONObject jsonObject2 = jsonObject.optJSONObject("ProflieInfo");
+                                        JSONObject probedProfile = jsonObject.optJSONObject("ProflieInfo");
                                         // Long.valueOf never returns null, so this probe is
                                         // non-null whenever the nested object exists. Only
                                         // hasValidField decides whether the setter runs. The same
                                         // holds for every probe in this block.
-                                        Long checkedValue = jsonObject2 != null ? Long.valueOf(jsonObject2.optLong(key)) : null;
+                                        Long checkedValue = probedProfile != null ? Long.valueOf(probedProfile.optLong(key)) : null;
                                         if (checkedValue != null) {
-                                            JSONObject jsonObject3 = jsonObject.optJSONObject("ProflieInfo");
-                                            Intrinsics.checkNotNull(jsonObject3);
-                                            long value = jsonObject3.optLong(key);
+                                            JSONObject profileInfo = jsonObject.optJSONObject("ProflieInfo");
+                                            Intrinsics.checkNotNull(profileInfo);
+                                            long value = profileInfo.optLong(key);
                                             profileInfoRes.setConsumerNumber(Long.valueOf(value));
                                         }
                                     }
                                     if (JsonUtils.hasValidField(jsonObject, "ProflieInfo", "AccountTypeId")) {
-                                        JSONObject jsonObject4 = jsonObject.optJSONObject("ProflieInfo");
-                                        Long checkedValue = jsonObject4 != null ? Long.valueOf(jsonObject4.optLong("AccountTypeId")) : null;
+                                        JSONObject probedProfile = jsonObject.optJSONObject("ProflieInfo");
+                                        Long checkedValue = probedProfile != null ? Long.valueOf(probedProfile.optLong("AccountTypeId")) : null;
                                         if (checkedValue != null) {
-                                            JSONObject jsonObject5 = jsonObject.optJSONObject("ProflieInfo");
-                                            Long value = jsonObject5 != null ? Long.valueOf(jsonObject5.optLong("AccountTypeId")) : null;
+                                            JSONObject profileInfo = jsonObject.optJSONObject("ProflieInfo");
+                                            Long value = profileInfo != null ? Long.valueOf(profileInfo.optLong("AccountTypeId")) : null;
                                             profileInfoRes.setAccountTypeId(value);
                                         }
                                     }
                                     if (JsonUtils.hasValidField(jsonObject, "ProflieInfo", "CustomerId")) {
-                                        JSONObject jsonObject6 = jsonObject.optJSONObject("ProflieInfo");
-                                        Long checkedValue = jsonObject6 != null ? Long.valueOf(jsonObject6.optLong("CustomerId")) : null;
+                                        JSONObject probedProfile = jsonObject.optJSONObject("ProflieInfo");
+                                        Long checkedValue = probedProfile != null ? Long.valueOf(probedProfile.optLong("CustomerId")) : null;
                                         if (checkedValue != null) {
-                                            JSONObject jsonObject7 = jsonObject.optJSONObject("ProflieInfo");
-                                            Intrinsics.checkNotNull(jsonObject7);
-                                            long value = jsonObject7.optLong("CustomerId");
+                                            JSONObject profileInfo = jsonObject.optJSONObject("ProflieInfo");
+                                            Intrinsics.checkNotNull(profileInfo);
+                                            long value = profileInfo.optLong("CustomerId");
                                             profileInfoRes.setCustomerId(Long.valueOf(value));
                                         }
                                     }
                                     if (JsonUtils.hasValidField(jsonObject, "ProflieInfo", "AccountTypeName")) {
-                                        JSONObject jsonObject8 = jsonObject.optJSONObject("ProflieInfo");
+                                        JSONObject probedProfile = jsonObject.optJSONObject("ProflieInfo");
                                         // For text fields optLong returns 0 instead of null, so
                                         // the Long probe never blocks the string read that
                                         // follows.
-                                        Long checkedValue = jsonObject8 != null ? Long.valueOf(jsonObject8.optLong("AccountTypeName")) : null;
+                                        Long checkedValue = probedProfile != null ? Long.valueOf(probedProfile.optLong("AccountTypeName")) : null;
                                         if (checkedValue != null) {
-                                            JSONObject jsonObject9 = jsonObject.optJSONObject("ProflieInfo");
-                                            Intrinsics.checkNotNull(jsonObject9);
-                                            String value = jsonObject9.optString("AccountTypeName");
+                                            JSONObject profileInfo = jsonObject.optJSONObject("ProflieInfo");
+                                            Intrinsics.checkNotNull(profileInfo);
+                                            String value = profileInfo.optString("AccountTypeName");
                                             profileInfoRes.setAccountTypeName(value);
                                         }
                                     }
                                     if (JsonUtils.hasValidField(jsonObject, "ProflieInfo", "OrganizationName")) {
-                                        JSONObject jsonObject10 = jsonObject.optJSONObject("ProflieInfo");
-                                        Long checkedValue = jsonObject10 != null ? Long.valueOf(jsonObject10.optLong("OrganizationName")) : null;
+                                        JSONObject probedProfile = jsonObject.optJSONObject("ProflieInfo");
+                                        Long checkedValue = probedProfile != null ? Long.valueOf(probedProfile.optLong("OrganizationName")) : null;
                                         if (checkedValue != null) {
-                                            JSONObject jsonObject11 = jsonObject.optJSONObject("ProflieInfo");
-                                            Intrinsics.checkNotNull(jsonObject11);
-                                            String value = jsonObject11.optString("OrganizationName");
+                                            JSONObject profileInfo = jsonObject.optJSONObject("ProflieInfo");
+                                            Intrinsics.checkNotNull(profileInfo);
+                                            String value = profileInfo.optString("OrganizationName");
                                             profileInfoRes.setOrganizationName(value);
                                         }
                                     }
                                     if (JsonUtils.hasValidField(jsonObject, "ProflieInfo", "Surname")) {
-                                        JSONObject jsonObject12 = jsonObject.optJSONObject("ProflieInfo");
-                                        Long checkedValue = jsonObject12 != null ? Long.valueOf(jsonObject12.optLong("Surname")) : null;
+                                        JSONObject probedProfile = jsonObject.optJSONObject("ProflieInfo");
+                                        Long checkedValue = probedProfile != null ? Long.valueOf(probedProfile.optLong("Surname")) : null;
                                         if (checkedValue != null) {
-                                            JSONObject jsonObject13 = jsonObject.optJSONObject("ProflieInfo");
-                                            Intrinsics.checkNotNull(jsonObject13);
-                                            String value = jsonObject13.optString("Surname");
+                                            JSONObject profileInfo = jsonObject.optJSONObject("ProflieInfo");
+                                            Intrinsics.checkNotNull(profileInfo);
+                                            String value = profileInfo.optString("Surname");
                                             profileInfoRes.setSurname(value);
                                         }
                                     }
                                     if (JsonUtils.hasValidField(jsonObject, "ProflieInfo", "FirstName")) {
-                                        JSONObject jsonObject14 = jsonObject.optJSONObject("ProflieInfo");
-                                        Long checkedValue = jsonObject14 != null ? Long.valueOf(jsonObject14.optLong("FirstName")) : null;
+                                        JSONObject probedProfile = jsonObject.optJSONObject("ProflieInfo");
+                                        Long checkedValue = probedProfile != null ? Long.valueOf(probedProfile.optLong("FirstName")) : null;
                                         if (checkedValue != null) {
-                                            JSONObject jsonObject15 = jsonObject.optJSONObject("ProflieInfo");
-                                            Intrinsics.checkNotNull(jsonObject15);
-                                            String value = jsonObject15.optString("FirstName");
+                                            JSONObject profileInfo = jsonObject.optJSONObject("ProflieInfo");
+                                            Intrinsics.checkNotNull(profileInfo);
+                                            String value = profileInfo.optString("FirstName");
                                             profileInfoRes.setFirstName(value);
                                         }
                                     }
                                     if (JsonUtils.hasValidField(jsonObject, "ProflieInfo", "MiddleName")) {
-                                        JSONObject jsonObject16 = jsonObject.optJSONObject("ProflieInfo");
-                                        Long checkedValue = jsonObject16 != null ? Long.valueOf(jsonObject16.optLong("MiddleName")) : null;
+                                        JSONObject probedProfile = jsonObject.optJSONObject("ProflieInfo");
+                                        Long checkedValue = probedProfile != null ? Long.valueOf(probedProfile.optLong("MiddleName")) : null;
                                         if (checkedValue != null) {
-                                            JSONObject jsonObject17 = jsonObject.optJSONObject("ProflieInfo");
-                                            Intrinsics.checkNotNull(jsonObject17);
-                                            String value = jsonObject17.optString("MiddleName");
+                                            JSONObject profileInfo = jsonObject.optJSONObject("ProflieInfo");
+                                            Intrinsics.checkNotNull(profileInfo);
+                                            String value = profileInfo.optString("MiddleName");
                                             profileInfoRes.setMiddleName(value);
                                         }
                                     }
                                     if (JsonUtils.hasValidField(jsonObject, "ProflieInfo", "PhoneNumber")) {
-                                        JSONObject jsonObject18 = jsonObject.optJSONObject("ProflieInfo");
-                                        Long checkedValue = jsonObject18 != null ? Long.valueOf(jsonObject18.optLong("PhoneNumber")) : null;
+                                        JSONObject probedProfile = jsonObject.optJSONObject("ProflieInfo");
+                                        Long checkedValue = probedProfile != null ? Long.valueOf(probedProfile.optLong("PhoneNumber")) : null;
                                         if (checkedValue != null) {
-                                            JSONObject jsonObject19 = jsonObject.optJSONObject("ProflieInfo");
-                                            Intrinsics.checkNotNull(jsonObject19);
-                                            String value = jsonObject19.optString("PhoneNumber");
+                                            JSONObject profileInfo = jsonObject.optJSONObject("ProflieInfo");
+                                            Intrinsics.checkNotNull(profileInfo);
+                                            String value = profileInfo.optString("PhoneNumber");
                                             profileInfoRes.setPhoneNumber(value);
                                         }
                                     }
                                     if (JsonUtils.hasValidField(jsonObject, "ProflieInfo", "MobileNumber")) {
-                                        JSONObject jsonObject20 = jsonObject.optJSONObject("ProflieInfo");
-                                        Long checkedValue = jsonObject20 != null ? Long.valueOf(jsonObject20.optLong("MobileNumber")) : null;
+                                        JSONObject probedProfile = jsonObject.optJSONObject("ProflieInfo");
+                                        Long checkedValue = probedProfile != null ? Long.valueOf(probedProfile.optLong("MobileNumber")) : null;
                                         if (checkedValue != null) {
-                                            JSONObject jsonObject21 = jsonObject.optJSONObject("ProflieInfo");
-                                            Intrinsics.checkNotNull(jsonObject21);
-                                            String value = jsonObject21.optString("MobileNumber");
+                                            JSONObject profileInfo = jsonObject.optJSONObject("ProflieInfo");
+                                            Intrinsics.checkNotNull(profileInfo);
+                                            String value = profileInfo.optString("MobileNumber");
                                             profileInfoRes.setMobileNumber(value);
                                         }
                                     }
                                     if (JsonUtils.hasValidField(jsonObject, "ProflieInfo", "EmailId")) {
-                                        JSONObject jsonObject22 = jsonObject.optJSONObject("ProflieInfo");
-                                        Long checkedValue = jsonObject22 != null ? Long.valueOf(jsonObject22.optLong("EmailId")) : null;
+                                        JSONObject probedProfile = jsonObject.optJSONObject("ProflieInfo");
+                                        Long checkedValue = probedProfile != null ? Long.valueOf(probedProfile.optLong("EmailId")) : null;
                                         if (checkedValue != null) {
-                                            JSONObject jsonObject23 = jsonObject.optJSONObject("ProflieInfo");
-                                            Intrinsics.checkNotNull(jsonObject23);
-                                            String value = jsonObject23.optString("EmailId");
+                                            JSONObject profileInfo = jsonObject.optJSONObject("ProflieInfo");
+                                            Intrinsics.checkNotNull(profileInfo);
+                                            String value = profileInfo.optString("EmailId");
                                             profileInfoRes.setEmailId(value);
                                         }
                                     }
                                     if (JsonUtils.hasValidField(jsonObject, "ProflieInfo", "Address")) {
-                                        JSONObject jsonObject24 = jsonObject.optJSONObject("ProflieInfo");
-                                        Long checkedValue = jsonObject24 != null ? Long.valueOf(jsonObject24.optLong("Address")) : null;
+                                        JSONObject probedProfile = jsonObject.optJSONObject("ProflieInfo");
+                                        Long checkedValue = probedProfile != null ? Long.valueOf(probedProfile.optLong("Address")) : null;
                                         if (checkedValue != null) {
-                                            JSONObject jsonObject25 = jsonObject.optJSONObject("ProflieInfo");
-                                            Intrinsics.checkNotNull(jsonObject25);
-                                            String value = jsonObject25.optString("Address");
+                                            JSONObject profileInfo = jsonObject.optJSONObject("ProflieInfo");
+                                            Intrinsics.checkNotNull(profileInfo);
+                                            String value = profileInfo.optString("Address");
                                             profileInfoRes.setAddress(value);
                                         }
                                     }
                                     if (JsonUtils.hasValidField(jsonObject, "ProflieInfo", "City")) {
-                                        JSONObject jsonObject26 = jsonObject.optJSONObject("ProflieInfo");
-                                        Long checkedValue = jsonObject26 != null ? Long.valueOf(jsonObject26.optLong("City")) : null;
+                                        JSONObject probedProfile = jsonObject.optJSONObject("ProflieInfo");
+                                        Long checkedValue = probedProfile != null ? Long.valueOf(probedProfile.optLong("City")) : null;
                                         if (checkedValue != null) {
-                                            JSONObject jsonObject27 = jsonObject.optJSONObject("ProflieInfo");
-                                            Intrinsics.checkNotNull(jsonObject27);
-                                            String value = jsonObject27.optString("City");
+                                            JSONObject profileInfo = jsonObject.optJSONObject("ProflieInfo");
+                                            Intrinsics.checkNotNull(profileInfo);
+                                            String value = profileInfo.optString("City");
                                             profileInfoRes.setCity(value);
                                         }
                                     }
                                     if (JsonUtils.hasValidField(jsonObject, "ProflieInfo", "PinCode")) {
-                                        JSONObject jsonObject28 = jsonObject.optJSONObject("ProflieInfo");
-                                        Long checkedValue = jsonObject28 != null ? Long.valueOf(jsonObject28.optLong("PinCode")) : null;
+                                        JSONObject probedProfile = jsonObject.optJSONObject("ProflieInfo");
+                                        Long checkedValue = probedProfile != null ? Long.valueOf(probedProfile.optLong("PinCode")) : null;
                                         if (checkedValue != null) {
-                                            JSONObject jsonObject29 = jsonObject.optJSONObject("ProflieInfo");
-                                            Intrinsics.checkNotNull(jsonObject29);
-                                            String value = jsonObject29.optString("PinCode");
+                                            JSONObject profileInfo = jsonObject.optJSONObject("ProflieInfo");
+                                            Intrinsics.checkNotNull(profileInfo);
+                                            String value = profileInfo.optString("PinCode");
                                             profileInfoRes.setPinCode(value);
                                         }
                                     }
                                     if (JsonUtils.hasValidField(jsonObject, "ProflieInfo", "WardId")) {
-                                        JSONObject jsonObject30 = jsonObject.optJSONObject("ProflieInfo");
-                                        Long checkedValue = jsonObject30 != null ? Long.valueOf(jsonObject30.optLong("WardId")) : null;
+                                        JSONObject probedProfile = jsonObject.optJSONObject("ProflieInfo");
+                                        Long checkedValue = probedProfile != null ? Long.valueOf(probedProfile.optLong("WardId")) : null;
                                         if (checkedValue != null) {
-                                            JSONObject jsonObject31 = jsonObject.optJSONObject("ProflieInfo");
-                                            Intrinsics.checkNotNull(jsonObject31);
-                                            long value = jsonObject31.optLong("WardId");
+                                            JSONObject profileInfo = jsonObject.optJSONObject("ProflieInfo");
+                                            Intrinsics.checkNotNull(profileInfo);
+                                            long value = profileInfo.optLong("WardId");
                                             profileInfoRes.setWardId(Long.valueOf(value));
                                         }
                                     }
                                     if (JsonUtils.hasValidField(jsonObject, "ProflieInfo", "WardName")) {
-                                        JSONObject jsonObject32 = jsonObject.optJSONObject("ProflieInfo");
-                                        Long checkedValue = jsonObject32 != null ? Long.valueOf(jsonObject32.optLong("WardName")) : null;
+                                        JSONObject probedProfile = jsonObject.optJSONObject("ProflieInfo");
+                                        Long checkedValue = probedProfile != null ? Long.valueOf(probedProfile.optLong("WardName")) : null;
                                         if (checkedValue != null) {
-                                            JSONObject jsonObject33 = jsonObject.optJSONObject("ProflieInfo");
-                                            Intrinsics.checkNotNull(jsonObject33);
-                                            String value = jsonObject33.optString("WardName");
+                                            JSONObject profileInfo = jsonObject.optJSONObject("ProflieInfo");
+                                            Intrinsics.checkNotNull(profileInfo);
+                                            String value = profileInfo.optString("WardName");
                                             profileInfoRes.setWardName(value);
                                         }
                                     }
                                     if (JsonUtils.hasValidField(jsonObject, "ProflieInfo", "MeterNumber")) {
-                                        JSONObject jsonObject34 = jsonObject.optJSONObject("ProflieInfo");
-                                        Long checkedValue = jsonObject34 != null ? Long.valueOf(jsonObject34.optLong("MeterNumber")) : null;
+                                        JSONObject probedProfile = jsonObject.optJSONObject("ProflieInfo");
+                                        Long checkedValue = probedProfile != null ? Long.valueOf(probedProfile.optLong("MeterNumber")) : null;
                                         if (checkedValue != null) {
-                                            JSONObject jsonObject35 = jsonObject.optJSONObject("ProflieInfo");
-                                            Intrinsics.checkNotNull(jsonObject35);
-                                            String value = jsonObject35.optString("MeterNumber");
+                                            JSONObject profileInfo = jsonObject.optJSONObject("ProflieInfo");
+                                            Intrinsics.checkNotNull(profileInfo);
+                                            String value = profileInfo.optString("MeterNumber");
                                             profileInfoRes.setMeterNumber(value);
                                         }
                                     }
                                     if (JsonUtils.hasValidField(jsonObject, "ProflieInfo", "ResidencePhoneNumber")) {
-                                        JSONObject jsonObject36 = jsonObject.optJSONObject("ProflieInfo");
-                                        Long checkedValue = jsonObject36 != null ? Long.valueOf(jsonObject36.optLong("ResidencePhoneNumber")) : null;
+                                        JSONObject probedProfile = jsonObject.optJSONObject("ProflieInfo");
+                                        Long checkedValue = probedProfile != null ? Long.valueOf(probedProfile.optLong("ResidencePhoneNumber")) : null;
                                         if (checkedValue != null) {
-                                            JSONObject jsonObject37 = jsonObject.optJSONObject("ProflieInfo");
-                                            Intrinsics.checkNotNull(jsonObject37);
-                                            String value = jsonObject37.optString("ResidencePhoneNumber");
+                                            JSONObject profileInfo = jsonObject.optJSONObject("ProflieInfo");
+                                            Intrinsics.checkNotNull(profileInfo);
+                                            String value = profileInfo.optString("ResidencePhoneNumber");
                                             profileInfoRes.setResidencePhoneNumber(value);
                                         }
                                     }
@@ -342,100 +343,100 @@ public final class HomeDataCallback implements Function1 {
                                 if (jsonObject.has("RecordReceipt") && jsonObject.optJSONObject("RecordReceipt") != null) {
                                     RecordReceiptRes recordReceiptRes = new RecordReceiptRes();
                                     if (JsonUtils.hasValidField(jsonObject, "RecordReceipt", "BillDate")) {
-                                        JSONObject jsonObject38 = jsonObject.optJSONObject("RecordReceipt");
+                                        JSONObject probedReceipt = jsonObject.optJSONObject("RecordReceipt");
                                         // For a missing key optString returns "", not null. This
                                         // probe is therefore non-null whenever RecordReceipt
                                         // exists, and hasValidField is the real gate.
-                                        String checkedValue = jsonObject38 != null ? jsonObject38.optString("BillDate") : null;
+                                        String checkedValue = probedReceipt != null ? probedReceipt.optString("BillDate") : null;
                                         if (checkedValue != null) {
-                                            JSONObject jsonObject39 = jsonObject.optJSONObject("RecordReceipt");
-                                            Intrinsics.checkNotNull(jsonObject39);
-                                            String value = jsonObject39.optString("BillDate");
+                                            JSONObject receipt = jsonObject.optJSONObject("RecordReceipt");
+                                            Intrinsics.checkNotNull(receipt);
+                                            String value = receipt.optString("BillDate");
                                             recordReceiptRes.setBillDate(value);
                                         }
                                     }
                                     if (JsonUtils.hasValidField(jsonObject, "RecordReceipt", "Cycle")) {
-                                        JSONObject jsonObject40 = jsonObject.optJSONObject("RecordReceipt");
-                                        String checkedValue = jsonObject40 != null ? jsonObject40.optString("Cycle") : null;
+                                        JSONObject probedReceipt = jsonObject.optJSONObject("RecordReceipt");
+                                        String checkedValue = probedReceipt != null ? probedReceipt.optString("Cycle") : null;
                                         if (checkedValue != null) {
-                                            JSONObject jsonObject41 = jsonObject.optJSONObject("RecordReceipt");
-                                            Intrinsics.checkNotNull(jsonObject41);
-                                            long value = jsonObject41.optLong("Cycle");
+                                            JSONObject receipt = jsonObject.optJSONObject("RecordReceipt");
+                                            Intrinsics.checkNotNull(receipt);
+                                            long value = receipt.optLong("Cycle");
                                             recordReceiptRes.setCycle(Long.valueOf(value));
                                         }
                                     }
                                     if (JsonUtils.hasValidField(jsonObject, "RecordReceipt", "BillNumber")) {
-                                        JSONObject jsonObject42 = jsonObject.optJSONObject("RecordReceipt");
-                                        String checkedValue = jsonObject42 != null ? jsonObject42.optString("BillNumber") : null;
+                                        JSONObject probedReceipt = jsonObject.optJSONObject("RecordReceipt");
+                                        String checkedValue = probedReceipt != null ? probedReceipt.optString("BillNumber") : null;
                                         if (checkedValue != null) {
-                                            JSONObject jsonObject43 = jsonObject.optJSONObject("RecordReceipt");
-                                            Intrinsics.checkNotNull(jsonObject43);
-                                            long value = jsonObject43.optLong("BillNumber");
+                                            JSONObject receipt = jsonObject.optJSONObject("RecordReceipt");
+                                            Intrinsics.checkNotNull(receipt);
+                                            long value = receipt.optLong("BillNumber");
                                             recordReceiptRes.setBillNumber(Long.valueOf(value));
                                         }
                                     }
                                     if (JsonUtils.hasValidField(jsonObject, "RecordReceipt", "PayableAmount")) {
-                                        JSONObject jsonObject44 = jsonObject.optJSONObject("RecordReceipt");
-                                        String checkedValue = jsonObject44 != null ? jsonObject44.optString("PayableAmount") : null;
+                                        JSONObject probedReceipt = jsonObject.optJSONObject("RecordReceipt");
+                                        String checkedValue = probedReceipt != null ? probedReceipt.optString("PayableAmount") : null;
                                         if (checkedValue != null) {
-                                            JSONObject jsonObject45 = jsonObject.optJSONObject("RecordReceipt");
-                                            Intrinsics.checkNotNull(jsonObject45);
+                                            JSONObject receipt = jsonObject.optJSONObject("RecordReceipt");
+                                            Intrinsics.checkNotNull(receipt);
                                             // optDouble gives NaN for a value that is neither
                                             // numeric nor numeric text. optLong gives 0 in the
                                             // same case.
-                                            double value = jsonObject45.optDouble("PayableAmount");
+                                            double value = receipt.optDouble("PayableAmount");
                                             recordReceiptRes.setPayableAmount(Double.valueOf(value));
                                         }
                                     }
                                     if (JsonUtils.hasValidField(jsonObject, "RecordReceipt", "DueAmount")) {
-                                        JSONObject jsonObject46 = jsonObject.optJSONObject("RecordReceipt");
-                                        String checkedValue = jsonObject46 != null ? jsonObject46.optString("DueAmount") : null;
+                                        JSONObject probedReceipt = jsonObject.optJSONObject("RecordReceipt");
+                                        String checkedValue = probedReceipt != null ? probedReceipt.optString("DueAmount") : null;
                                         if (checkedValue != null) {
-                                            JSONObject jsonObject47 = jsonObject.optJSONObject("RecordReceipt");
-                                            Intrinsics.checkNotNull(jsonObject47);
-                                            double value = jsonObject47.optDouble("DueAmount");
+                                            JSONObject receipt = jsonObject.optJSONObject("RecordReceipt");
+                                            Intrinsics.checkNotNull(receipt);
+                                            double value = receipt.optDouble("DueAmount");
                                             recordReceiptRes.setDueAmount(Double.valueOf(value));
                                         }
                                     }
                                     if (JsonUtils.hasValidField(jsonObject, "RecordReceipt", "BillDueDate")) {
-                                        JSONObject jsonObject48 = jsonObject.optJSONObject("RecordReceipt");
-                                        String checkedValue = jsonObject48 != null ? jsonObject48.optString("BillDueDate") : null;
+                                        JSONObject probedReceipt = jsonObject.optJSONObject("RecordReceipt");
+                                        String checkedValue = probedReceipt != null ? probedReceipt.optString("BillDueDate") : null;
                                         if (checkedValue != null) {
-                                            JSONObject jsonObject49 = jsonObject.optJSONObject("RecordReceipt");
-                                            Intrinsics.checkNotNull(jsonObject49);
-                                            String value = jsonObject49.optString("BillDueDate");
+                                            JSONObject receipt = jsonObject.optJSONObject("RecordReceipt");
+                                            Intrinsics.checkNotNull(receipt);
+                                            String value = receipt.optString("BillDueDate");
                                             recordReceiptRes.setBillDueDate(value);
                                         }
                                     }
                                     if (JsonUtils.hasValidField(jsonObject, "RecordReceipt", "BillMonth")) {
-                                        JSONObject jsonObject50 = jsonObject.optJSONObject("RecordReceipt");
-                                        String checkedValue = jsonObject50 != null ? jsonObject50.optString("BillMonth") : null;
+                                        JSONObject probedReceipt = jsonObject.optJSONObject("RecordReceipt");
+                                        String checkedValue = probedReceipt != null ? probedReceipt.optString("BillMonth") : null;
                                         if (checkedValue != null) {
-                                            JSONObject jsonObject51 = jsonObject.optJSONObject("RecordReceipt");
+                                            JSONObject receipt = jsonObject.optJSONObject("RecordReceipt");
                                             // This read falls back to null when RecordReceipt is
                                             // absent, while the other reads use the check call
                                             // above.
-                                            String value = jsonObject51 != null ? jsonObject51.optString("BillMonth") : null;
+                                            String value = receipt != null ? receipt.optString("BillMonth") : null;
                                             recordReceiptRes.setBillMonth(value);
                                         }
                                     }
                                     if (JsonUtils.hasValidField(jsonObject, "RecordReceipt", "TransactionId")) {
-                                        JSONObject jsonObject52 = jsonObject.optJSONObject("RecordReceipt");
-                                        String checkedValue = jsonObject52 != null ? jsonObject52.optString("TransactionId") : null;
+                                        JSONObject probedReceipt = jsonObject.optJSONObject("RecordReceipt");
+                                        String checkedValue = probedReceipt != null ? probedReceipt.optString("TransactionId") : null;
                                         if (checkedValue != null) {
-                                            JSONObject jsonObject53 = jsonObject.optJSONObject("RecordReceipt");
-                                            Intrinsics.checkNotNull(jsonObject53);
-                                            long value = jsonObject53.optLong("TransactionId");
+                                            JSONObject receipt = jsonObject.optJSONObject("RecordReceipt");
+                                            Intrinsics.checkNotNull(receipt);
+                                            long value = receipt.optLong("TransactionId");
                                             recordReceiptRes.setTransactionId(Long.valueOf(value));
                                         }
                                     }
                                     if (JsonUtils.hasValidField(jsonObject, "RecordReceipt", "IsOutstanding")) {
-                                        JSONObject jsonObject54 = jsonObject.optJSONObject("RecordReceipt");
-                                        String checkedValue = jsonObject54 != null ? jsonObject54.optString("IsOutstanding") : null;
+                                        JSONObject probedReceipt = jsonObject.optJSONObject("RecordReceipt");
+                                        String checkedValue = probedReceipt != null ? probedReceipt.optString("IsOutstanding") : null;
                                         if (checkedValue != null) {
-                                            JSONObject jsonObject55 = jsonObject.optJSONObject("RecordReceipt");
-                                            Intrinsics.checkNotNull(jsonObject55);
-                                            boolean value = jsonObject55.optBoolean("IsOutstanding");
+                                            JSONObject receipt = jsonObject.optJSONObject("RecordReceipt");
+                                            Intrinsics.checkNotNull(receipt);
+                                            boolean value = receipt.optBoolean("IsOutstanding");
                                             recordReceiptRes.setIsOutstanding(Boolean.valueOf(value));
                                         }
                                     }
@@ -456,82 +457,82 @@ public final class HomeDataCallback implements Function1 {
                                 if (jsonObject.has("BillingInfo") && jsonObject.optJSONObject("BillingInfo") != null) {
                                     BillingInfoRes billingInfoRes = new BillingInfoRes();
                                     if (JsonUtils.hasValidField(jsonObject, "BillingInfo", "City")) {
-                                        JSONObject jsonObject56 = jsonObject.optJSONObject("BillingInfo");
-                                        String checkedValue = jsonObject56 != null ? jsonObject56.optString("City") : null;
+                                        JSONObject probedBilling = jsonObject.optJSONObject("BillingInfo");
+                                        String checkedValue = probedBilling != null ? probedBilling.optString("City") : null;
                                         if (checkedValue != null) {
-                                            JSONObject jsonObject57 = jsonObject.optJSONObject("BillingInfo");
-                                            Intrinsics.checkNotNull(jsonObject57);
-                                            String value = jsonObject57.optString("City");
+                                            JSONObject billingInfo = jsonObject.optJSONObject("BillingInfo");
+                                            Intrinsics.checkNotNull(billingInfo);
+                                            String value = billingInfo.optString("City");
                                             billingInfoRes.setCity(value);
                                         }
                                     }
                                     if (JsonUtils.hasValidField(jsonObject, "BillingInfo", "State")) {
-                                        JSONObject jsonObject58 = jsonObject.optJSONObject("BillingInfo");
-                                        String checkedValue = jsonObject58 != null ? jsonObject58.optString("State") : null;
+                                        JSONObject probedBilling = jsonObject.optJSONObject("BillingInfo");
+                                        String checkedValue = probedBilling != null ? probedBilling.optString("State") : null;
                                         if (checkedValue != null) {
-                                            JSONObject jsonObject59 = jsonObject.optJSONObject("BillingInfo");
-                                            Intrinsics.checkNotNull(jsonObject59);
-                                            String value = jsonObject59.optString("State");
+                                            JSONObject billingInfo = jsonObject.optJSONObject("BillingInfo");
+                                            Intrinsics.checkNotNull(billingInfo);
+                                            String value = billingInfo.optString("State");
                                             billingInfoRes.setState(value);
                                         }
                                     }
                                     if (JsonUtils.hasValidField(jsonObject, "BillingInfo", "Pincode")) {
-                                        JSONObject jsonObject60 = jsonObject.optJSONObject("BillingInfo");
-                                        String checkedValue = jsonObject60 != null ? jsonObject60.optString("Pincode") : null;
+                                        JSONObject probedBilling = jsonObject.optJSONObject("BillingInfo");
+                                        String checkedValue = probedBilling != null ? probedBilling.optString("Pincode") : null;
                                         if (checkedValue != null) {
-                                            JSONObject jsonObject61 = jsonObject.optJSONObject("BillingInfo");
-                                            Intrinsics.checkNotNull(jsonObject61);
-                                            String value = jsonObject61.optString("Pincode");
+                                            JSONObject billingInfo = jsonObject.optJSONObject("BillingInfo");
+                                            Intrinsics.checkNotNull(billingInfo);
+                                            String value = billingInfo.optString("Pincode");
                                             billingInfoRes.setPincode(value);
                                         }
                                     }
                                     if (JsonUtils.hasValidField(jsonObject, "BillingInfo", "Country")) {
-                                        JSONObject jsonObject62 = jsonObject.optJSONObject("BillingInfo");
-                                        String checkedValue = jsonObject62 != null ? jsonObject62.optString("Country") : null;
+                                        JSONObject probedBilling = jsonObject.optJSONObject("BillingInfo");
+                                        String checkedValue = probedBilling != null ? probedBilling.optString("Country") : null;
                                         if (checkedValue != null) {
-                                            JSONObject jsonObject63 = jsonObject.optJSONObject("BillingInfo");
-                                            Intrinsics.checkNotNull(jsonObject63);
-                                            String value = jsonObject63.optString("Country");
+                                            JSONObject billingInfo = jsonObject.optJSONObject("BillingInfo");
+                                            Intrinsics.checkNotNull(billingInfo);
+                                            String value = billingInfo.optString("Country");
                                             billingInfoRes.setCountry(value);
                                         }
                                     }
                                     if (JsonUtils.hasValidField(jsonObject, "BillingInfo", "FullName")) {
-                                        JSONObject jsonObject64 = jsonObject.optJSONObject("BillingInfo");
-                                        String checkedValue = jsonObject64 != null ? jsonObject64.optString("FullName") : null;
+                                        JSONObject probedBilling = jsonObject.optJSONObject("BillingInfo");
+                                        String checkedValue = probedBilling != null ? probedBilling.optString("FullName") : null;
                                         if (checkedValue != null) {
-                                            JSONObject jsonObject65 = jsonObject.optJSONObject("BillingInfo");
-                                            Intrinsics.checkNotNull(jsonObject65);
-                                            String value = jsonObject65.optString("FullName");
+                                            JSONObject billingInfo = jsonObject.optJSONObject("BillingInfo");
+                                            Intrinsics.checkNotNull(billingInfo);
+                                            String value = billingInfo.optString("FullName");
                                             billingInfoRes.setFullName(value);
                                         }
                                     }
                                     if (JsonUtils.hasValidField(jsonObject, "BillingInfo", "EmailId")) {
-                                        JSONObject jsonObject66 = jsonObject.optJSONObject("BillingInfo");
-                                        String checkedValue = jsonObject66 != null ? jsonObject66.optString("EmailId") : null;
+                                        JSONObject probedBilling = jsonObject.optJSONObject("BillingInfo");
+                                        String checkedValue = probedBilling != null ? probedBilling.optString("EmailId") : null;
                                         if (checkedValue != null) {
-                                            JSONObject jsonObject67 = jsonObject.optJSONObject("BillingInfo");
-                                            Intrinsics.checkNotNull(jsonObject67);
-                                            String value = jsonObject67.optString("EmailId");
+                                            JSONObject billingInfo = jsonObject.optJSONObject("BillingInfo");
+                                            Intrinsics.checkNotNull(billingInfo);
+                                            String value = billingInfo.optString("EmailId");
                                             billingInfoRes.setEmailId(value);
                                         }
                                     }
                                     if (JsonUtils.hasValidField(jsonObject, "BillingInfo", "Address")) {
-                                        JSONObject jsonObject68 = jsonObject.optJSONObject("BillingInfo");
-                                        String checkedValue = jsonObject68 != null ? jsonObject68.optString("Address") : null;
+                                        JSONObject probedBilling = jsonObject.optJSONObject("BillingInfo");
+                                        String checkedValue = probedBilling != null ? probedBilling.optString("Address") : null;
                                         if (checkedValue != null) {
-                                            JSONObject jsonObject69 = jsonObject.optJSONObject("BillingInfo");
-                                            Intrinsics.checkNotNull(jsonObject69);
-                                            String value = jsonObject69.optString("Address");
+                                            JSONObject billingInfo = jsonObject.optJSONObject("BillingInfo");
+                                            Intrinsics.checkNotNull(billingInfo);
+                                            String value = billingInfo.optString("Address");
                                             billingInfoRes.setAddress(value);
                                         }
                                     }
                                     if (JsonUtils.hasValidField(jsonObject, "BillingInfo", "MobileNumber")) {
-                                        JSONObject jsonObject70 = jsonObject.optJSONObject("BillingInfo");
-                                        String checkedValue = jsonObject70 != null ? jsonObject70.optString("MobileNumber") : null;
+                                        JSONObject probedBilling = jsonObject.optJSONObject("BillingInfo");
+                                        String checkedValue = probedBilling != null ? probedBilling.optString("MobileNumber") : null;
                                         if (checkedValue != null) {
-                                            JSONObject jsonObject71 = jsonObject.optJSONObject("BillingInfo");
-                                            Intrinsics.checkNotNull(jsonObject71);
-                                            String value = jsonObject71.optString("MobileNumber");
+                                            JSONObject billingInfo = jsonObject.optJSONObject("BillingInfo");
+                                            Intrinsics.checkNotNull(billingInfo);
+                                            String value = billingInfo.optString("MobileNumber");
                                             billingInfoRes.setMobileNumber(value);
                                         }
                                     }
@@ -547,37 +548,37 @@ public final class HomeDataCallback implements Function1 {
                                 if (jsonObject.has("SelfBillingInfoDC") && jsonObject.optJSONObject("SelfBillingInfoDC") != null) {
                                     SelfBillingInfoDCRes selfBillingInfoDCRes = new SelfBillingInfoDCRes();
                                     if (JsonUtils.hasValidField(jsonObject, "SelfBillingInfoDC", "SelfBillingFlag")) {
-                                        JSONObject jsonObject72 = jsonObject.optJSONObject("SelfBillingInfoDC");
+                                        JSONObject probedSelfBilling = jsonObject.optJSONObject("SelfBillingInfoDC");
                                         // Boolean.valueOf never returns null, so only
                                         // hasValidField gates these two fields.
-                                        Boolean checkedValue = jsonObject72 != null ? Boolean.valueOf(jsonObject72.optBoolean("SelfBillingFlag")) : null;
+                                        Boolean checkedValue = probedSelfBilling != null ? Boolean.valueOf(probedSelfBilling.optBoolean("SelfBillingFlag")) : null;
                                         if (checkedValue != null) {
-                                            JSONObject jsonObject73 = jsonObject.optJSONObject("SelfBillingInfoDC");
-                                            Intrinsics.checkNotNull(jsonObject73);
-                                            boolean value = jsonObject73.optBoolean("SelfBillingFlag");
+                                            JSONObject selfBillingInfoJson = jsonObject.optJSONObject("SelfBillingInfoDC");
+                                            Intrinsics.checkNotNull(selfBillingInfoJson);
+                                            boolean value = selfBillingInfoJson.optBoolean("SelfBillingFlag");
                                             selfBillingInfoDCRes.setSelfBillingFlag(value);
                                         }
                                     }
                                     if (JsonUtils.hasValidField(jsonObject, "SelfBillingInfoDC", "SelfBillingMsg")) {
-                                        JSONObject jsonObject74 = jsonObject.optJSONObject("SelfBillingInfoDC");
-                                        Boolean checkedValue = jsonObject74 != null ? Boolean.valueOf(jsonObject74.optBoolean("SelfBillingMsg")) : null;
+                                        JSONObject probedSelfBilling = jsonObject.optJSONObject("SelfBillingInfoDC");
+                                        Boolean checkedValue = probedSelfBilling != null ? Boolean.valueOf(probedSelfBilling.optBoolean("SelfBillingMsg")) : null;
                                         if (checkedValue != null) {
-                                            JSONObject jsonObject75 = jsonObject.optJSONObject("SelfBillingInfoDC");
-                                            Intrinsics.checkNotNull(jsonObject75);
-                                            String value = jsonObject75.optString("SelfBillingMsg");
+                                            JSONObject selfBillingInfoJson = jsonObject.optJSONObject("SelfBillingInfoDC");
+                                            Intrinsics.checkNotNull(selfBillingInfoJson);
+                                            String value = selfBillingInfoJson.optString("SelfBillingMsg");
                                             selfBillingInfoDCRes.setSelfBillingMsg(value);
                                         }
                                     }
-                                    JSONObject jsonObject76 = jsonObject.optJSONObject("SelfBillingInfoDC");
-                                    Intrinsics.checkNotNull(jsonObject76);
-                                    JSONObject jsonObject77 = jsonObject76.optJSONObject("Videos");
+                                    JSONObject selfBillingInfoJson = jsonObject.optJSONObject("SelfBillingInfoDC");
+                                    Intrinsics.checkNotNull(selfBillingInfoJson);
+                                    JSONObject videosJson = selfBillingInfoJson.optJSONObject("Videos");
                                     // Videos is optional. Without it setVideos is never called and
                                     // no videos preference is written by this response.
-                                    if (jsonObject77 != null) {
+                                    if (videosJson != null) {
                                         // Gson maps the nested JSON fields onto VideoResponse by
                                         // name, so a field renamed on either side is silently left
                                         // unset.
-                                        VideoResponse videos = (VideoResponse) new Gson().fromJson(jsonObject77.toString(), VideoResponse.class);
+                                        VideoResponse videos = (VideoResponse) new Gson().fromJson(videosJson.toString(), VideoResponse.class);
                                         selfBillingInfoDCRes.setVideos(videos);
                                         HostActivity activity = HomeFragment.hostActivity;
                                         Intrinsics.checkNotNull(activity);
@@ -595,16 +596,16 @@ public final class HomeDataCallback implements Function1 {
                                         Intrinsics.checkNotNull(savedSelfBillingInfo);
                                         PrefsUtils.saveSelfBillingInfo(activity, savedSelfBillingInfo);
                                     }
-                                    JSONObject jsonObject78 = jsonObject.optJSONObject("SelfBillingInfoDC");
-                                    Intrinsics.checkNotNull(jsonObject78);
-                                    boolean selfBillingFlag = jsonObject78.optBoolean("SelfBillingFlag");
+                                    JSONObject selfBillingInfoForFlag = jsonObject.optJSONObject("SelfBillingInfoDC");
+                                    Intrinsics.checkNotNull(selfBillingInfoForFlag);
+                                    boolean selfBillingFlag = selfBillingInfoForFlag.optBoolean("SelfBillingFlag");
                                     // The default branch reads this field later. A missing
                                     // SelfBillingFlag gives false from optBoolean, which later
                                     // shows the message toast instead of starting self billing.
                                     homeFragment.selfBillingFlag = selfBillingFlag;
-                                    JSONObject jsonObject79 = jsonObject.optJSONObject("SelfBillingInfoDC");
-                                    Intrinsics.checkNotNull(jsonObject79);
-                                    String selfBillingMsg = jsonObject79.optString("SelfBillingMsg");
+                                    JSONObject selfBillingInfoForMsg = jsonObject.optJSONObject("SelfBillingInfoDC");
+                                    Intrinsics.checkNotNull(selfBillingInfoForMsg);
+                                    String selfBillingMsg = selfBillingInfoForMsg.optString("SelfBillingMsg");
                                     // A missing SelfBillingMsg gives "" from optString, so the
                                     // toast in the default branch would then be empty.
                                     homeFragment.selfBillingMsg = selfBillingMsg;
@@ -613,12 +614,12 @@ public final class HomeDataCallback implements Function1 {
                                     JSONArray complaintTypes = jsonObject.optJSONArray("ComplaintType");
                                     ArrayList<ComplaintTypeResponse> complaintTypeList = new ArrayList<>();
                                     Intrinsics.checkNotNull(complaintTypes);
-                                    int length2 = complaintTypes.length();
-                                    for (int i4 = 0; i4 < length2; i4++) {
+                                    int typeCount = complaintTypes.length();
+                                    for (int i = 0; i < typeCount; i++) {
                                         // Each element is turned back into text and parsed on its
                                         // own. A malformed element makes Gson throw, which ends
                                         // the handler at that point.
-                                        ComplaintTypeResponse complaintTypeResponse = (ComplaintTypeResponse) new Gson().fromJson(complaintTypes.get(i4).toString(), ComplaintTypeResponse.class);
+                                        ComplaintTypeResponse complaintTypeResponse = (ComplaintTypeResponse) new Gson().fromJson(complaintTypes.get(i).toString(), ComplaintTypeResponse.class);
                                         Intrinsics.checkNotNullExpressionValue(complaintTypeResponse, "fromJson(...)");
                                         complaintTypeList.add(complaintTypeResponse);
                                     }
@@ -640,19 +641,18 @@ public final class HomeDataCallback implements Function1 {
                                     JSONArray billList = jsonObject.optJSONArray("BillList");
                                     ArrayList<BillListRes> billListItems = new ArrayList<>();
                                     Intrinsics.checkNotNull(billList);
-                                    int length3 = billList.length();
-                                    for (int i5 = 0; i5 < length3; i5++) {
-                                        BillListRes billListRes = (BillListRes) new Gson().fromJson(billList.get(i5).toString(), BillListRes.class);
+                                    int billCount = billList.length();
+                                    for (int i = 0; i < billCount; i++) {
+                                        BillListRes billListRes = (BillListRes) new Gson().fromJson(billList.get(i).toString(), BillListRes.class);
                                         Intrinsics.checkNotNullExpressionValue(billListRes, "fromJson(...)");
                                         billListItems.add(billListRes);
                                     }
                                     homeFragment.loginResponse.setBillList(billListItems);
-                                    // 8 is View.GONE and 0 is View.VISIBLE, so an empty BillList
-                                    // hides the whole bill section.
+                                    // An empty BillList hides the whole bill section.
                                     if (billListItems.isEmpty()) {
-                                        homeFragment.getBinding().billListLayout.setVisibility(8);
+                                        homeFragment.getBinding().billListLayout.setVisibility(View.GONE);
                                     } else {
-                                        homeFragment.getBinding().billListLayout.setVisibility(0);
+                                        homeFragment.getBinding().billListLayout.setVisibility(View.VISIBLE);
                                         homeFragment.getBinding().billListRecyclerView.setLayoutManager(new LinearLayoutManager(HomeFragment.hostActivity));
                                         RecyclerView recyclerView = homeFragment.getBinding().billListRecyclerView;
                                         HostActivity activity = HomeFragment.hostActivity;
@@ -672,11 +672,11 @@ public final class HomeDataCallback implements Function1 {
                                     JSONArray billDateChart = jsonObject.optJSONArray("BillDate_Chart");
                                     ArrayList<String> billDates = new ArrayList<>();
                                     Intrinsics.checkNotNull(billDateChart);
-                                    int length4 = billDateChart.length();
-                                    for (int i6 = 0; i6 < length4; i6++) {
+                                    int dateCount = billDateChart.length();
+                                    for (int i = 0; i < dateCount; i++) {
                                         // Each entry is kept as its text form, so numbers and
                                         // strings both become labels.
-                                        String billDate = billDateChart.get(i6).toString();
+                                        String billDate = billDateChart.get(i).toString();
                                         billDates.add(billDate);
                                     }
                                     Log.e("AAA", billDates.toString());
@@ -686,9 +686,9 @@ public final class HomeDataCallback implements Function1 {
                                     JSONArray paymentChartData = jsonObject.optJSONArray("Payment_Chart_Data");
                                     ArrayList<PaymentChartDataRes> paymentChartList = new ArrayList<>();
                                     Intrinsics.checkNotNull(paymentChartData);
-                                    int length5 = paymentChartData.length();
-                                    for (int i7 = 0; i7 < length5; i7++) {
-                                        PaymentChartDataRes paymentChartDataRes = (PaymentChartDataRes) new Gson().fromJson(paymentChartData.get(i7).toString(), PaymentChartDataRes.class);
+                                    int paymentCount = paymentChartData.length();
+                                    for (int i = 0; i < paymentCount; i++) {
+                                        PaymentChartDataRes paymentChartDataRes = (PaymentChartDataRes) new Gson().fromJson(paymentChartData.get(i).toString(), PaymentChartDataRes.class);
                                         Intrinsics.checkNotNullExpressionValue(paymentChartDataRes, "fromJson(...)");
                                         paymentChartList.add(paymentChartDataRes);
                                     }
@@ -703,12 +703,12 @@ public final class HomeDataCallback implements Function1 {
                                     JSONArray unitChartData = jsonObject.optJSONArray("Unit_Chart_Data");
                                     ArrayList<Double> unitChartList = new ArrayList<>();
                                     Intrinsics.checkNotNull(unitChartData);
-                                    int length6 = unitChartData.length();
-                                    for (int i8 = 0; i8 < length6; i8++) {
+                                    int unitCount = unitChartData.length();
+                                    for (int i = 0; i < unitCount; i++) {
                                         // Every entry must parse as a double. A non-numeric entry
                                         // throws NumberFormatException out of invoke, and "NaN" or
                                         // "Infinity" parse as such.
-                                        unitChartList.add(Double.valueOf(Double.parseDouble(unitChartData.get(i8).toString())));
+                                        unitChartList.add(Double.valueOf(Double.parseDouble(unitChartData.get(i).toString())));
                                     }
                                     homeFragment.loginResponse.setUnitChartData(unitChartList);
                                     // As with the line chart, an empty array leaves the previous
@@ -855,16 +855,16 @@ public final class HomeDataCallback implements Function1 {
                                     SelfBillHelper.start(activity, getSelfMeterReadingDc, videos);
                                 } else {
                                     HostActivity activity = HomeFragment.hostActivity;
-                                    VideoResponse videosObj = new VideoResponse();
-                                    SelfBillHelper.start(activity, getSelfMeterReadingDc, videosObj);
+                                    VideoResponse emptyVideos = new VideoResponse();
+                                    SelfBillHelper.start(activity, getSelfMeterReadingDc, emptyVideos);
                                 }
                             } else {
                                 // When self billing is off, the message saved from the last
                                 // dashboard response is shown instead.
                                 HostActivity activity = HomeFragment.hostActivity;
                                 Intrinsics.checkNotNull(activity);
-                                String str = homeFragment.selfBillingMsg;
-                                AppUtils.showToastOfType$default(appUtils, activity, str, 0);
+                                String selfBillingMsg = homeFragment.selfBillingMsg;
+                                AppUtils.showToastOfType$default(appUtils, activity, selfBillingMsg, 0);
                             }
                             HostActivity activity = HomeFragment.hostActivity;
                             Intrinsics.checkNotNull(activity);

@@ -42,25 +42,25 @@ class ActivityTextWatcher(val kind: Int, val target: Any?) : TextWatcher {
             4 -> {
                 // Show the difference between the entered amount and the bill amount.
                 if (s!!.length > 0) {
-                    val a = target as PayYourBillActivity
+                    val activity = target as PayYourBillActivity
                     // There is no else here, so non-numeric input leaves the previous difference
                     // on screen until afterTextChanged clears it.
-                    if (NumericUtils.isNumeric(a.binding.edtPayAmount.text.toString())) {
+                    if (NumericUtils.isNumeric(activity.binding.edtPayAmount.text.toString())) {
                         // An empty amount or bill text counts as 0.00. So 500 paid against a bill
                         // of 450.5 gives 49.5, and an empty bill gives the full entered amount.
-                        val b = (if (a.binding.edtPayAmount.text.toString().isNotEmpty()) a.binding.edtPayAmount.text.toString().toDouble() else 0.00) -
-                            (if (a.binding.tvBillAmount.text.toString().isNotEmpty()) a.binding.tvBillAmount.text.toString().toDouble() else 0.00)
+                        val difference = (if (activity.binding.edtPayAmount.text.toString().isNotEmpty()) activity.binding.edtPayAmount.text.toString().toDouble() else 0.00) -
+                            (if (activity.binding.tvBillAmount.text.toString().isNotEmpty()) activity.binding.tvBillAmount.text.toString().toDouble() else 0.00)
                         // Positive results get an explicit plus sign. Negative ones carry their
                         // own minus from toString, e.g. 400 - 450 shows "-50.0" in red.
-                        if (b > 0) {
-                            a.binding.tvAmountDifference.setTextColor(ContextCompat.getColor(a, R.color.png_faq))
-                            a.binding.tvAmountDifference.setText("+$b")
-                        } else if (b == 0.00) {
-                            a.binding.tvAmountDifference.setTextColor(ContextCompat.getColor(a, R.color.black))
-                            a.binding.tvAmountDifference.setText(b.toString())
+                        if (difference > 0) {
+                            activity.binding.tvAmountDifference.setTextColor(ContextCompat.getColor(activity, R.color.png_faq))
+                            activity.binding.tvAmountDifference.setText("+$difference")
+                        } else if (difference == 0.00) {
+                            activity.binding.tvAmountDifference.setTextColor(ContextCompat.getColor(activity, R.color.black))
+                            activity.binding.tvAmountDifference.setText(difference.toString())
                         } else {
-                            a.binding.tvAmountDifference.setTextColor(ContextCompat.getColor(a, R.color.red))
-                            a.binding.tvAmountDifference.setText(b.toString())
+                            activity.binding.tvAmountDifference.setTextColor(ContextCompat.getColor(activity, R.color.red))
+                            activity.binding.tvAmountDifference.setText(difference.toString())
                         }
                     }
                 }
@@ -76,13 +76,13 @@ class ActivityTextWatcher(val kind: Int, val target: Any?) : TextWatcher {
             else -> {
                 // Filter the location list by the search text.
                 val query = s.toString().trim()
-                val a = target as VelsaZaDetailActivity
+                val activity = target as VelsaZaDetailActivity
                 val list = ArrayList<Address>()
                 list.clear()
                 // Requires locationResponse and every locationName to be non-null, or the !!
                 // throws. Names are lowercased with Locale.ROOT and compared to the trimmed query
                 // ignoring case.
-                for (address in a.locationResponse!!.addresses) {
+                for (address in activity.locationResponse!!.addresses) {
                     val name = address.locationName!!.lowercase(Locale.ROOT)
                     if (name.contains(query, true)) {
                         list.add(address)
@@ -91,11 +91,11 @@ class ActivityTextWatcher(val kind: Int, val target: Any?) : TextWatcher {
                 // The toast is only a notice. The empty list is still given to the adapter, so
                 // earlier results disappear.
                 if (list.isEmpty()) {
-                    val message = a.resources.getString(R.string.no_data_found)
-                    AppUtils.showToastOfType(a, message, 0)
+                    val message = activity.resources.getString(R.string.no_data_found)
+                    AppUtils.showToastOfType(activity, message, 0)
                 }
-                a.adapter.items = list
-                a.adapter.notifyDataSetChanged()
+                activity.adapter.items = list
+                activity.adapter.notifyDataSetChanged()
             }
         }
     }
@@ -104,22 +104,22 @@ class ActivityTextWatcher(val kind: Int, val target: Any?) : TextWatcher {
         when (kind) {
             0 -> {
                 // Move focus between the OTP fields as digits are typed or deleted.
-                val a = target as SignupActivity
+                val activity = target as SignupActivity
                 // Every field is checked, not only the edited one, and each later match overrides
                 // the earlier request. Focus therefore goes to the field after the
                 // highest-numbered filled one among 1 to 5. With 1 to 3 filled, focus moves to
                 // field 4.
-                if (a.binding.edtRegisterOtp1.text.toString().length > 0) a.binding.edtRegisterOtp2.requestFocus()
-                if (a.binding.edtRegisterOtp2.text.toString().length > 0) a.binding.edtRegisterOtp3.requestFocus()
-                if (a.binding.edtRegisterOtp3.text.toString().length > 0) a.binding.edtRegisterOtp4.requestFocus()
-                if (a.binding.edtRegisterOtp4.text.toString().length > 0) a.binding.edtRegisterOtp5.requestFocus()
-                if (a.binding.edtRegisterOtp5.text.toString().length > 0) a.binding.edtRegisterOtp6.requestFocus()
+                if (activity.binding.edtRegisterOtp1.text.toString().length > 0) activity.binding.edtRegisterOtp2.requestFocus()
+                if (activity.binding.edtRegisterOtp2.text.toString().length > 0) activity.binding.edtRegisterOtp3.requestFocus()
+                if (activity.binding.edtRegisterOtp3.text.toString().length > 0) activity.binding.edtRegisterOtp4.requestFocus()
+                if (activity.binding.edtRegisterOtp4.text.toString().length > 0) activity.binding.edtRegisterOtp5.requestFocus()
+                if (activity.binding.edtRegisterOtp5.text.toString().length > 0) activity.binding.edtRegisterOtp6.requestFocus()
 
                 // Once the sixth field holds text the keyboard is hidden, while focus stays where
                 // the forward pass put it.
-                if (a.binding.edtRegisterOtp6.text.toString().length > 0) {
-                    val view = a.binding.edtRegisterOtp6
-                    val imm = a.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                if (activity.binding.edtRegisterOtp6.text.toString().length > 0) {
+                    val view = activity.binding.edtRegisterOtp6
+                    val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
                 }
 
@@ -127,16 +127,16 @@ class ActivityTextWatcher(val kind: Int, val target: Any?) : TextWatcher {
                 // lowest-numbered empty field from 2 to 6 sends focus to the field before it. With
                 // fields 1 and 2 filled and 3 just cleared, focus lands on field 2.
                 if (s!!.isEmpty()) {
-                    if (a.binding.edtRegisterOtp6.text.toString().length == 0) a.binding.edtRegisterOtp5.requestFocus()
-                    if (a.binding.edtRegisterOtp5.text.toString().length == 0) a.binding.edtRegisterOtp4.requestFocus()
-                    if (a.binding.edtRegisterOtp4.text.toString().length == 0) a.binding.edtRegisterOtp3.requestFocus()
-                    if (a.binding.edtRegisterOtp3.text.toString().length == 0) a.binding.edtRegisterOtp2.requestFocus()
-                    if (a.binding.edtRegisterOtp2.text.toString().length == 0) a.binding.edtRegisterOtp1.requestFocus()
+                    if (activity.binding.edtRegisterOtp6.text.toString().length == 0) activity.binding.edtRegisterOtp5.requestFocus()
+                    if (activity.binding.edtRegisterOtp5.text.toString().length == 0) activity.binding.edtRegisterOtp4.requestFocus()
+                    if (activity.binding.edtRegisterOtp4.text.toString().length == 0) activity.binding.edtRegisterOtp3.requestFocus()
+                    if (activity.binding.edtRegisterOtp3.text.toString().length == 0) activity.binding.edtRegisterOtp2.requestFocus()
+                    if (activity.binding.edtRegisterOtp2.text.toString().length == 0) activity.binding.edtRegisterOtp1.requestFocus()
                     // With field 1 empty as well there is no earlier field to move to, so the
                     // keyboard is hidden instead.
-                    if (a.binding.edtRegisterOtp1.text.toString().length == 0) {
-                        val view = a.binding.edtRegisterOtp1
-                        val imm = a.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    if (activity.binding.edtRegisterOtp1.text.toString().length == 0) {
+                        val view = activity.binding.edtRegisterOtp1
+                        val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
                     }
                 }
@@ -144,15 +144,15 @@ class ActivityTextWatcher(val kind: Int, val target: Any?) : TextWatcher {
                 // The collected OTP is discarded and both buttons re-enabled only when all six
                 // fields are empty. A partly filled set leaves otpBuilder and the buttons as they
                 // are.
-                if (s.isEmpty() && a.binding.edtRegisterOtp6.text.toString().length == 0 && a.binding.edtRegisterOtp5.text.toString().length == 0 &&
-                    a.binding.edtRegisterOtp4.text.toString().length == 0 && a.binding.edtRegisterOtp3.text.toString().length == 0 &&
-                    a.binding.edtRegisterOtp2.text.toString().length == 0 && a.binding.edtRegisterOtp1.text.toString().length == 0
+                if (s.isEmpty() && activity.binding.edtRegisterOtp6.text.toString().length == 0 && activity.binding.edtRegisterOtp5.text.toString().length == 0 &&
+                    activity.binding.edtRegisterOtp4.text.toString().length == 0 && activity.binding.edtRegisterOtp3.text.toString().length == 0 &&
+                    activity.binding.edtRegisterOtp2.text.toString().length == 0 && activity.binding.edtRegisterOtp1.text.toString().length == 0
                 ) {
-                    a.otpBuilder.clear()
-                    a.binding.btnRegisterSubmit.isEnabled = true
-                    a.binding.btnRegisterSubmit.isClickable = true
-                    a.binding.btnRegisterResend.isEnabled = true
-                    a.binding.btnRegisterResend.isClickable = true
+                    activity.otpBuilder.clear()
+                    activity.binding.btnRegisterSubmit.isEnabled = true
+                    activity.binding.btnRegisterSubmit.isClickable = true
+                    activity.binding.btnRegisterResend.isEnabled = true
+                    activity.binding.btnRegisterResend.isClickable = true
                 }
             }
             1 -> {}
@@ -160,80 +160,80 @@ class ActivityTextWatcher(val kind: Int, val target: Any?) : TextWatcher {
             // otpBuffer; kind 3 does the same for ForgotPasswordActivity.
             2 -> {
                 // Move focus between the OTP fields as digits are typed or deleted.
-                val a = target as VerifyOtpActivity
-                if (a.binding.edtOtp1.text.toString().length > 0) a.binding.edtOtp2.requestFocus()
-                if (a.binding.edtOtp2.text.toString().length > 0) a.binding.edtOtp3.requestFocus()
-                if (a.binding.edtOtp3.text.toString().length > 0) a.binding.edtOtp4.requestFocus()
-                if (a.binding.edtOtp4.text.toString().length > 0) a.binding.edtOtp5.requestFocus()
-                if (a.binding.edtOtp5.text.toString().length > 0) a.binding.edtOtp6.requestFocus()
+                val activity = target as VerifyOtpActivity
+                if (activity.binding.edtOtp1.text.toString().length > 0) activity.binding.edtOtp2.requestFocus()
+                if (activity.binding.edtOtp2.text.toString().length > 0) activity.binding.edtOtp3.requestFocus()
+                if (activity.binding.edtOtp3.text.toString().length > 0) activity.binding.edtOtp4.requestFocus()
+                if (activity.binding.edtOtp4.text.toString().length > 0) activity.binding.edtOtp5.requestFocus()
+                if (activity.binding.edtOtp5.text.toString().length > 0) activity.binding.edtOtp6.requestFocus()
 
-                if (a.binding.edtOtp6.text.toString().length > 0) {
-                    val view = a.binding.edtOtp6
-                    val imm = a.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                if (activity.binding.edtOtp6.text.toString().length > 0) {
+                    val view = activity.binding.edtOtp6
+                    val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
                 }
 
                 if (s!!.isEmpty()) {
-                    if (a.binding.edtOtp6.text.toString().length == 0) a.binding.edtOtp5.requestFocus()
-                    if (a.binding.edtOtp5.text.toString().length == 0) a.binding.edtOtp4.requestFocus()
-                    if (a.binding.edtOtp4.text.toString().length == 0) a.binding.edtOtp3.requestFocus()
-                    if (a.binding.edtOtp3.text.toString().length == 0) a.binding.edtOtp2.requestFocus()
-                    if (a.binding.edtOtp2.text.toString().length == 0) a.binding.edtOtp1.requestFocus()
-                    if (a.binding.edtOtp1.text.toString().length == 0) {
-                        val view = a.binding.edtOtp1
-                        val imm = a.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    if (activity.binding.edtOtp6.text.toString().length == 0) activity.binding.edtOtp5.requestFocus()
+                    if (activity.binding.edtOtp5.text.toString().length == 0) activity.binding.edtOtp4.requestFocus()
+                    if (activity.binding.edtOtp4.text.toString().length == 0) activity.binding.edtOtp3.requestFocus()
+                    if (activity.binding.edtOtp3.text.toString().length == 0) activity.binding.edtOtp2.requestFocus()
+                    if (activity.binding.edtOtp2.text.toString().length == 0) activity.binding.edtOtp1.requestFocus()
+                    if (activity.binding.edtOtp1.text.toString().length == 0) {
+                        val view = activity.binding.edtOtp1
+                        val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
                     }
                 }
 
-                if (s.isEmpty() && a.binding.edtOtp6.text.toString().length == 0 && a.binding.edtOtp5.text.toString().length == 0 &&
-                    a.binding.edtOtp4.text.toString().length == 0 && a.binding.edtOtp3.text.toString().length == 0 &&
-                    a.binding.edtOtp2.text.toString().length == 0 && a.binding.edtOtp1.text.toString().length == 0
+                if (s.isEmpty() && activity.binding.edtOtp6.text.toString().length == 0 && activity.binding.edtOtp5.text.toString().length == 0 &&
+                    activity.binding.edtOtp4.text.toString().length == 0 && activity.binding.edtOtp3.text.toString().length == 0 &&
+                    activity.binding.edtOtp2.text.toString().length == 0 && activity.binding.edtOtp1.text.toString().length == 0
                 ) {
-                    a.otpBuffer.clear()
-                    a.binding.btnVerifySubmit.isEnabled = true
-                    a.binding.btnVerifyResend.isEnabled = true
-                    a.binding.btnVerifySubmit.isClickable = true
-                    a.binding.btnVerifyResend.isClickable = true
+                    activity.otpBuffer.clear()
+                    activity.binding.btnVerifySubmit.isEnabled = true
+                    activity.binding.btnVerifyResend.isEnabled = true
+                    activity.binding.btnVerifySubmit.isClickable = true
+                    activity.binding.btnVerifyResend.isClickable = true
                 }
             }
             3 -> {
                 // Move focus between the OTP fields as digits are typed or deleted.
-                val a = target as ForgotPasswordActivity
-                if (a.binding.edtForgotOtp1.text.toString().length > 0) a.binding.edtForgotOtp2.requestFocus()
-                if (a.binding.edtForgotOtp2.text.toString().length > 0) a.binding.edtForgotOtp3.requestFocus()
-                if (a.binding.edtForgotOtp3.text.toString().length > 0) a.binding.edtForgotOtp4.requestFocus()
-                if (a.binding.edtForgotOtp4.text.toString().length > 0) a.binding.edtForgotOtp5.requestFocus()
-                if (a.binding.edtForgotOtp5.text.toString().length > 0) a.binding.edtForgotOtp6.requestFocus()
+                val activity = target as ForgotPasswordActivity
+                if (activity.binding.edtForgotOtp1.text.toString().length > 0) activity.binding.edtForgotOtp2.requestFocus()
+                if (activity.binding.edtForgotOtp2.text.toString().length > 0) activity.binding.edtForgotOtp3.requestFocus()
+                if (activity.binding.edtForgotOtp3.text.toString().length > 0) activity.binding.edtForgotOtp4.requestFocus()
+                if (activity.binding.edtForgotOtp4.text.toString().length > 0) activity.binding.edtForgotOtp5.requestFocus()
+                if (activity.binding.edtForgotOtp5.text.toString().length > 0) activity.binding.edtForgotOtp6.requestFocus()
 
-                if (a.binding.edtForgotOtp6.text.toString().length > 0) {
-                    val view = a.binding.edtForgotOtp6
-                    val imm = a.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                if (activity.binding.edtForgotOtp6.text.toString().length > 0) {
+                    val view = activity.binding.edtForgotOtp6
+                    val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
                 }
 
                 if (s!!.isEmpty()) {
-                    if (a.binding.edtForgotOtp6.text.toString().length == 0) a.binding.edtForgotOtp5.requestFocus()
-                    if (a.binding.edtForgotOtp5.text.toString().length == 0) a.binding.edtForgotOtp4.requestFocus()
-                    if (a.binding.edtForgotOtp4.text.toString().length == 0) a.binding.edtForgotOtp3.requestFocus()
-                    if (a.binding.edtForgotOtp3.text.toString().length == 0) a.binding.edtForgotOtp2.requestFocus()
-                    if (a.binding.edtForgotOtp2.text.toString().length == 0) a.binding.edtForgotOtp1.requestFocus()
-                    if (a.binding.edtForgotOtp1.text.toString().length == 0) {
-                        val view = a.binding.edtForgotOtp1
-                        val imm = a.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    if (activity.binding.edtForgotOtp6.text.toString().length == 0) activity.binding.edtForgotOtp5.requestFocus()
+                    if (activity.binding.edtForgotOtp5.text.toString().length == 0) activity.binding.edtForgotOtp4.requestFocus()
+                    if (activity.binding.edtForgotOtp4.text.toString().length == 0) activity.binding.edtForgotOtp3.requestFocus()
+                    if (activity.binding.edtForgotOtp3.text.toString().length == 0) activity.binding.edtForgotOtp2.requestFocus()
+                    if (activity.binding.edtForgotOtp2.text.toString().length == 0) activity.binding.edtForgotOtp1.requestFocus()
+                    if (activity.binding.edtForgotOtp1.text.toString().length == 0) {
+                        val view = activity.binding.edtForgotOtp1
+                        val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
                     }
                 }
 
-                if (s.isEmpty() && a.binding.edtForgotOtp6.text.toString().length == 0 && a.binding.edtForgotOtp5.text.toString().length == 0 &&
-                    a.binding.edtForgotOtp4.text.toString().length == 0 && a.binding.edtForgotOtp3.text.toString().length == 0 &&
-                    a.binding.edtForgotOtp2.text.toString().length == 0 && a.binding.edtForgotOtp1.text.toString().length == 0
+                if (s.isEmpty() && activity.binding.edtForgotOtp6.text.toString().length == 0 && activity.binding.edtForgotOtp5.text.toString().length == 0 &&
+                    activity.binding.edtForgotOtp4.text.toString().length == 0 && activity.binding.edtForgotOtp3.text.toString().length == 0 &&
+                    activity.binding.edtForgotOtp2.text.toString().length == 0 && activity.binding.edtForgotOtp1.text.toString().length == 0
                 ) {
-                    a.otpBuffer.clear()
-                    a.binding.btnForgotSubmit.isEnabled = true
-                    a.binding.btnForgotSubmit.isClickable = true
-                    a.binding.btnForgotResend.isEnabled = true
-                    a.binding.btnForgotResend.isClickable = true
+                    activity.otpBuffer.clear()
+                    activity.binding.btnForgotSubmit.isEnabled = true
+                    activity.binding.btnForgotSubmit.isClickable = true
+                    activity.binding.btnForgotResend.isEnabled = true
+                    activity.binding.btnForgotResend.isClickable = true
                 }
             }
             // Repeats the onTextChanged calculation, so the label is written twice per edit and
@@ -241,38 +241,38 @@ class ActivityTextWatcher(val kind: Int, val target: Any?) : TextWatcher {
             // text.
             4 -> {
                 // Show the difference between the entered amount and the bill amount.
-                val a = target as PayYourBillActivity
+                val activity = target as PayYourBillActivity
                 if (s!!.isNotEmpty()) {
-                    if (NumericUtils.isNumeric(a.binding.edtPayAmount.text.toString())) {
-                        val b = a.binding.edtPayAmount.text.toString().toDouble() -
-                            (if (a.binding.tvBillAmount.text.toString().isNotEmpty()) a.binding.tvBillAmount.text.toString().toDouble() else 0.00)
-                        if (b > 0) {
-                            a.binding.tvAmountDifference.setTextColor(ContextCompat.getColor(a, R.color.png_faq))
-                            a.binding.tvAmountDifference.setText("+" + AppUtils.formatPrice(b))
-                        } else if (b == 0.00) {
-                            a.binding.tvAmountDifference.setTextColor(ContextCompat.getColor(a, R.color.black))
-                            a.binding.tvAmountDifference.setText(b.toString())
+                    if (NumericUtils.isNumeric(activity.binding.edtPayAmount.text.toString())) {
+                        val difference = activity.binding.edtPayAmount.text.toString().toDouble() -
+                            (if (activity.binding.tvBillAmount.text.toString().isNotEmpty()) activity.binding.tvBillAmount.text.toString().toDouble() else 0.00)
+                        if (difference > 0) {
+                            activity.binding.tvAmountDifference.setTextColor(ContextCompat.getColor(activity, R.color.png_faq))
+                            activity.binding.tvAmountDifference.setText("+" + AppUtils.formatPrice(difference))
+                        } else if (difference == 0.00) {
+                            activity.binding.tvAmountDifference.setTextColor(ContextCompat.getColor(activity, R.color.black))
+                            activity.binding.tvAmountDifference.setText(difference.toString())
                         } else {
-                            a.binding.tvAmountDifference.setTextColor(ContextCompat.getColor(a, R.color.red))
-                            a.binding.tvAmountDifference.setText(AppUtils.formatPrice(b))
+                            activity.binding.tvAmountDifference.setTextColor(ContextCompat.getColor(activity, R.color.red))
+                            activity.binding.tvAmountDifference.setText(AppUtils.formatPrice(difference))
                         }
                     } else {
-                        a.binding.tvAmountDifference.setTextColor(ContextCompat.getColor(a, R.color.black))
-                        a.binding.tvAmountDifference.setText("")
+                        activity.binding.tvAmountDifference.setTextColor(ContextCompat.getColor(activity, R.color.black))
+                        activity.binding.tvAmountDifference.setText("")
                     }
                 } else {
-                    a.binding.tvAmountDifference.setTextColor(ContextCompat.getColor(a, R.color.black))
-                    a.binding.tvAmountDifference.setText("")
+                    activity.binding.tvAmountDifference.setTextColor(ContextCompat.getColor(activity, R.color.black))
+                    activity.binding.tvAmountDifference.setText("")
                 }
             }
             5 -> {
                 // Search cleared: hide the keyboard and restore the full list.
                 if (s == null || s.isEmpty()) {
-                    val a = target as VelsaZaActivity
-                    val view = a.binding.edtSearch
-                    val imm = a.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    val activity = target as VelsaZaActivity
+                    val view = activity.binding.edtSearch
+                    val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
-                    a.resetLocationList()
+                    activity.resetLocationList()
                 }
             }
             else -> {}
