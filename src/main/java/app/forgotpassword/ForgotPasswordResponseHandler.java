@@ -12,7 +12,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import util.AppUtils;
-import util.CustomToast;
 import kotlin.Unit;
 
 /**
@@ -50,8 +49,6 @@ public final class ForgotPasswordResponseHandler implements Function1 {
 
                         if (responseCode == 1) {
                             activity.dismissProgress();
-                            // touches CustomToast so that its class is initialized before the toast
-                            int toastInit = CustomToast.DEFAULT_DURATION;
                             AppUtils.showToastOfType(appUtils, activity, message, 1);
 
                             // ✅ BP number ko activity se lo
@@ -68,14 +65,12 @@ public final class ForgotPasswordResponseHandler implements Function1 {
 
                         } else {
                             activity.dismissProgress();
-                            int toastInit = CustomToast.DEFAULT_DURATION;
                             AppUtils.showToastOfType(appUtils, activity, message, 3);
                         }
                     } else {
                         activity.dismissProgress();
-                        String string = activity.getString(R.string.something_went_wrong);
-                        int toastInit = CustomToast.DEFAULT_DURATION;
-                        AppUtils.showToastOfType(appUtils, activity, string, 3);
+                        String errorMessage = activity.getString(R.string.something_went_wrong);
+                        AppUtils.showToastOfType(appUtils, activity, errorMessage, 3);
                     }
 
                     return Unit.INSTANCE;
@@ -90,7 +85,6 @@ public final class ForgotPasswordResponseHandler implements Function1 {
                             message = data.optString("ResponseMsg");
                         }
                         activity.dismissProgress();
-                        int toastInit = CustomToast.DEFAULT_DURATION;
                         if (responseCode == 1) {
                             AppUtils.showToastOfType(appUtils, activity, message, 1);
                             // A new timer is started on each success. The previous countDownTimer
@@ -107,9 +101,8 @@ public final class ForgotPasswordResponseHandler implements Function1 {
                         }
                     } else {
                         activity.dismissProgress();
-                        String string = activity.getString(R.string.something_went_wrong);
-                        int toastInit = CustomToast.DEFAULT_DURATION;
-                        AppUtils.showToastOfType(appUtils, activity, string, 3);
+                        String errorMessage = activity.getString(R.string.something_went_wrong);
+                        AppUtils.showToastOfType(appUtils, activity, errorMessage, 3);
                     }
 
                     return Unit.INSTANCE;
@@ -164,8 +157,6 @@ public final class ForgotPasswordResponseHandler implements Function1 {
                         activity.dismissProgress();
 
                         if (responseCode == 1) {
-
-                            int toastInit = CustomToast.DEFAULT_DURATION;
                             AppUtils.showToastOfType(appUtils, activity, message, 1);
                             activity.getBinding().bpNumberInput.setEnabled(false);
                             activity.getBinding().bpNumberInput.setClickable(false);
@@ -234,16 +225,14 @@ public final class ForgotPasswordResponseHandler implements Function1 {
                             // section and the resend link instead.
                             activity.countDownTimer = new ResendCountdownTimer(activity, 0).start();
                         } else {
-                            int toastInit = CustomToast.DEFAULT_DURATION;
                             AppUtils.showToastOfType(appUtils, activity, message, 3);
                             activity.getBinding().otpSectionLayout.setVisibility(View.GONE);
                             activity.getBinding().resendOtpView.setVisibility(View.GONE);
                         }
                     } else {
                         activity.dismissProgress();
-                        String string = activity.getString(R.string.something_went_wrong);
-                        int toastInit = CustomToast.DEFAULT_DURATION;
-                        AppUtils.showToastOfType(appUtils, activity, string, 3);
+                        String errorMessage = activity.getString(R.string.something_went_wrong);
+                        AppUtils.showToastOfType(appUtils, activity, errorMessage, 3);
                     }
 
                     return Unit.INSTANCE;

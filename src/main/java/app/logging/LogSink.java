@@ -12,10 +12,10 @@ public final class LogSink extends com.bumptech.glide.d_2 {
     public final int kind;
     public final Object target;
 
-    public LogSink(int i, Object obj) {
+    public LogSink(int kind, Object target) {
         super(0);
-        this.kind = i;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -104,7 +104,7 @@ class SelfBillingClickListener (private val activity: SelfBillingActivity, priva
                     activity.searchText=""
                     activity.binding.tvImageName.setText(activity.searchText)
                     activity.binding.llImagePreview.visibility = View.GONE
-                    activity.binding.ivImage.setImageResource(2131231188)
+                    activity.binding.ivImage.setImageResource(R.drawable.icon_upload)
                 }else{
                     ConfirmDialog(activity, SelfBillingLocationCallback(activity), false)
                 }

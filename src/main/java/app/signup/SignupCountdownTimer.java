@@ -1,6 +1,7 @@
 package app.signup;
 
 import android.os.CountDownTimer;
+import android.view.View;
 
 import com.dalvaria.pngcustomer.ui.signUp.SignupActivity;
 
@@ -13,9 +14,9 @@ public final class SignupCountdownTimer extends CountDownTimer {
 
     public final SignupActivity activity;
 
-    public SignupCountdownTimer(SignupActivity activity, int i) {
+    public SignupCountdownTimer(SignupActivity activity, int mode) {
         super(60000L, 100L);
-        this.mode = i;
+        this.mode = mode;
         this.activity = activity;
     }
 
@@ -39,10 +40,10 @@ public final class SignupCountdownTimer extends CountDownTimer {
         // Once the full minute has passed, the resend layout becomes visible.
         switch (mode) {
             case 0:
-                this.activity.getBinding().resendOtpLayout.setVisibility(0);
+                this.activity.getBinding().resendOtpLayout.setVisibility(View.VISIBLE);
                 return;
             default:
-                this.activity.getBinding().resendOtpLayout.setVisibility(0);
+                this.activity.getBinding().resendOtpLayout.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package app.signup;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.ui.generatePassword.GeneratePasswordActivity;
@@ -9,7 +10,6 @@ import com.dalvaria.pngcustomer.ui.signUp.SignupActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import util.AppUtils;
-import util.CustomToast;
 import kotlin.Unit;
 
 import org.json.JSONArray;
@@ -23,9 +23,9 @@ public final class SignupResponseHandler implements Function1 {
     public final int kind;
     public final SignupActivity activity;
 
-    public SignupResponseHandler(SignupActivity signupActivity, int i) {
+    public SignupResponseHandler(SignupActivity signupActivity, int kind) {
         // selects which of the three signup responses this handler processes
-        this.kind = i;
+        this.kind = kind;
         this.activity = signupActivity;
     }
 
@@ -46,7 +46,6 @@ public final class SignupResponseHandler implements Function1 {
             int responseCode = -1;
             switch (kind) {
                 case 0:
-                    int DEFAULT_INT = SignupActivity.DEFAULT_INT;
                     if (response != null) {
                         if (response.has("ResponseCode") && !response.isNull("ResponseCode")) {
                             responseCode = response.optInt("ResponseCode");
@@ -56,7 +55,6 @@ public final class SignupResponseHandler implements Function1 {
                         String message = (!response.has("ResponseMsg") || response.isNull("ResponseMsg")) ? "" : response.optString("ResponseMsg");
                         if (responseCode == 1) {
                             activity.dismissProgress();
-                            int duration = CustomToast.DEFAULT_DURATION;
                             AppUtils.showToastOfType(appUtils, activity, message, 1);
                             // The BP number text must parse as a long. Empty or non-numeric input
                             // throws NumberFormatException after the success toast has already
@@ -68,7 +66,6 @@ public final class SignupResponseHandler implements Function1 {
                             activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         } else {
                             activity.dismissProgress();
-                            int duration2 = CustomToast.DEFAULT_DURATION;
                             AppUtils.showToastOfType(appUtils, activity, message, 3);
                             return unit;
                         }
@@ -76,33 +73,28 @@ public final class SignupResponseHandler implements Function1 {
                         activity.dismissProgress();
                         String errorMessage = activity.getString(R.string.something_went_wrong);
                         Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(...)");
-                        int duration3 = CustomToast.DEFAULT_DURATION;
                         AppUtils.showToastOfType(appUtils, activity, errorMessage, 3);
                     }
                     return unit;
                 case 1:
-                    int DEFAULT_INT2 = SignupActivity.DEFAULT_INT;
                     if (response != null) {
-                        new JSONObject();
                         if (response.has("ResponseCode") && !response.isNull("ResponseCode")) {
                             responseCode = response.optInt("ResponseCode");
                         }
-                        String message2 = (!response.has("ResponseMsg") || response.isNull("ResponseMsg")) ? "" : response.optString("ResponseMsg");
+                        String message = (!response.has("ResponseMsg") || response.isNull("ResponseMsg")) ? "" : response.optString("ResponseMsg");
                         activity.dismissProgress();
-                        Intrinsics.checkNotNull(message2);
-                        int duration4 = CustomToast.DEFAULT_DURATION;
+                        Intrinsics.checkNotNull(message);
                         if (responseCode == 1) {
-                            AppUtils.showToastOfType(appUtils, activity, message2, 1);
+                            AppUtils.showToastOfType(appUtils, activity, message, 1);
                             // On success a fresh 60 s countdown in mode 1 starts. When it
                             // finishes, the resend layout shows again.
                             SignupCountdownTimer signupCountdownTimer = new SignupCountdownTimer(activity, 1);
                             activity.countDownTimer = signupCountdownTimer.start();
                         } else {
-                            AppUtils.showToastOfType(appUtils, activity, message2, 3);
-                            // 8 is View.GONE, so a failure hides both OTP entry and the resend
-                            // controls.
-                            activity.getBinding().otpLayout.setVisibility(8);
-                            activity.getBinding().resendOtpLayout.setVisibility(8);
+                            AppUtils.showToastOfType(appUtils, activity, message, 3);
+                            // A failure hides both OTP entry and the resend controls.
+                            activity.getBinding().otpLayout.setVisibility(View.GONE);
+                            activity.getBinding().resendOtpLayout.setVisibility(View.GONE);
                             // The BP number field and send button are unlocked again, so a new
                             // code can be asked for.
                             activity.getBinding().bpNumberInput.setEnabled(true);
@@ -112,44 +104,41 @@ public final class SignupResponseHandler implements Function1 {
                         }
                     } else {
                         activity.dismissProgress();
-                        String errorMessage2 = activity.getString(R.string.something_went_wrong);
-                        Intrinsics.checkNotNullExpressionValue(errorMessage2, "getString(...)");
-                        int duration5 = CustomToast.DEFAULT_DURATION;
-                        AppUtils.showToastOfType(appUtils, activity, errorMessage2, 3);
+                        String errorMessage = activity.getString(R.string.something_went_wrong);
+                        Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(...)");
+                        AppUtils.showToastOfType(appUtils, activity, errorMessage, 3);
                     }
                     return unit;
                 default:
-                    int DEFAULT_INT3 = SignupActivity.DEFAULT_INT;
                     if (response != null) {
                         JSONObject data = new JSONObject();
                         if (response.has("ResponseCode") && !response.isNull("ResponseCode")) {
                             responseCode = response.optInt("ResponseCode");
                         }
-                        String message3 = (!response.has("ResponseMsg") || response.isNull("ResponseMsg")) ? "" : response.optString("ResponseMsg");
+                        String message = (!response.has("ResponseMsg") || response.isNull("ResponseMsg")) ? "" : response.optString("ResponseMsg");
                         // Only the last element of ResponseData survives the loop. An absent or
                         // empty array leaves data empty, so email and mobile both become "".
                         if (response.has("ResponseData") && response.optJSONArray("ResponseData") != null) {
                             JSONArray responseData = response.optJSONArray("ResponseData");
                             int length = responseData.length();
-                            for (int i3 = 0; i3 < length; i3++) {
+                            for (int i = 0; i < length; i++) {
                                 // getJSONObject throws the checked JSONException for a non-object
                                 // element, and the catch rethrows it unchanged.
-                                data = responseData.getJSONObject(i3);
+                                data = responseData.getJSONObject(i);
                             }
                         }
                         String email = (!data.has("EmailId") || data.isNull("EmailId")) ? "" : data.optString("EmailId");
                         String mobile = (!data.has("MobileNumber") || data.isNull("MobileNumber")) ? "" : data.optString("MobileNumber");
                         activity.dismissProgress();
                         if (responseCode == 1) {
-                            int duration6 = CustomToast.DEFAULT_DURATION;
-                            AppUtils.showToastOfType(appUtils, activity, message3, 1);
+                            AppUtils.showToastOfType(appUtils, activity, message, 1);
                             // The BP number field and send button are locked while an OTP is
-                            // pending. 0 is View.VISIBLE.
+                            // pending.
                             activity.getBinding().bpNumberInput.setEnabled(false);
                             activity.getBinding().bpNumberInput.setClickable(false);
                             activity.getBinding().sendOtpButton.setEnabled(false);
                             activity.getBinding().sendOtpButton.setClickable(false);
-                            activity.getBinding().otpLayout.setVisibility(0);
+                            activity.getBinding().otpLayout.setVisibility(View.VISIBLE);
                             Intrinsics.checkNotNull(email);
                             Intrinsics.checkNotNull(mobile);
                             // If both email and mobile are present, both are shown and otp gets
@@ -159,44 +148,42 @@ public final class SignupResponseHandler implements Function1 {
                                 if (email.length() <= 0 || mobile.length() != 0) {
                                     if (mobile.length() <= 0 || email.length() != 0) {
                                         activity.otp = "";
-                                        activity.getBinding().contactLayout.setVisibility(8);
+                                        activity.getBinding().contactLayout.setVisibility(View.GONE);
                                     } else {
-                                        activity.getBinding().contactLayout.setVisibility(0);
-                                        activity.getBinding().emailLayout.setVisibility(8);
-                                        activity.getBinding().mobileLayout.setVisibility(0);
+                                        activity.getBinding().contactLayout.setVisibility(View.VISIBLE);
+                                        activity.getBinding().emailLayout.setVisibility(View.GONE);
+                                        activity.getBinding().mobileLayout.setVisibility(View.VISIBLE);
                                         activity.getBinding().mobileText.setText(mobile);
                                         activity.otp = mobile;
                                     }
                                 } else {
-                                    activity.getBinding().contactLayout.setVisibility(0);
-                                    activity.getBinding().emailLayout.setVisibility(0);
-                                    activity.getBinding().mobileLayout.setVisibility(8);
+                                    activity.getBinding().contactLayout.setVisibility(View.VISIBLE);
+                                    activity.getBinding().emailLayout.setVisibility(View.VISIBLE);
+                                    activity.getBinding().mobileLayout.setVisibility(View.GONE);
                                     activity.getBinding().emailText.setText(email);
                                     activity.otp = email;
                                 }
                             } else {
-                                activity.getBinding().contactLayout.setVisibility(0);
-                                activity.getBinding().emailLayout.setVisibility(0);
-                                activity.getBinding().mobileLayout.setVisibility(0);
+                                activity.getBinding().contactLayout.setVisibility(View.VISIBLE);
+                                activity.getBinding().emailLayout.setVisibility(View.VISIBLE);
+                                activity.getBinding().mobileLayout.setVisibility(View.VISIBLE);
                                 activity.getBinding().mobileText.setText(mobile);
                                 activity.getBinding().emailText.setText(email);
                                 activity.otp = email;
                             }
                             // The countdown starts on any success, even when no contact was found.
-                            SignupCountdownTimer signupCountdownTimer2 = new SignupCountdownTimer(activity, 0);
-                            activity.countDownTimer = signupCountdownTimer2.start();
+                            SignupCountdownTimer signupCountdownTimer = new SignupCountdownTimer(activity, 0);
+                            activity.countDownTimer = signupCountdownTimer.start();
                         } else {
-                            int duration7 = CustomToast.DEFAULT_DURATION;
-                            AppUtils.showToastOfType(appUtils, activity, message3, 3);
-                            activity.getBinding().otpLayout.setVisibility(8);
-                            activity.getBinding().resendOtpLayout.setVisibility(8);
+                            AppUtils.showToastOfType(appUtils, activity, message, 3);
+                            activity.getBinding().otpLayout.setVisibility(View.GONE);
+                            activity.getBinding().resendOtpLayout.setVisibility(View.GONE);
                         }
                     } else {
                         activity.dismissProgress();
-                        String errorMessage3 = activity.getString(R.string.something_went_wrong);
-                        Intrinsics.checkNotNullExpressionValue(errorMessage3, "getString(...)");
-                        int duration8 = CustomToast.DEFAULT_DURATION;
-                        AppUtils.showToastOfType(appUtils, activity, errorMessage3, 3);
+                        String errorMessage = activity.getString(R.string.something_went_wrong);
+                        Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(...)");
+                        AppUtils.showToastOfType(appUtils, activity, errorMessage, 3);
                     }
                     return unit;
             }

@@ -1,6 +1,7 @@
 package app.verifyotp;
 
 import android.os.CountDownTimer;
+import android.view.View;
 
 import com.dalvaria.pngcustomer.ui.verifyOtp.VerifyOtpActivity;
 
@@ -11,10 +12,10 @@ public final class OtpCountdownTimer extends CountDownTimer {
     public final int type;
     public final VerifyOtpActivity activity;
 
-    public OtpCountdownTimer(VerifyOtpActivity verifyOtpActivity, int i) {
+    public OtpCountdownTimer(VerifyOtpActivity verifyOtpActivity, int type) {
         // 60 second countdown, ticking every 100 ms
         super(60000, 100L);
-        this.type = i;
+        this.type = type;
         this.activity = verifyOtpActivity;
     }
 
@@ -24,30 +25,30 @@ public final class OtpCountdownTimer extends CountDownTimer {
         switch (this.type) {
             case 0:
                 // When the countdown ends, the resend link is shown again.
-                verifyOtpActivity.getBinding().tvResendOtp.setVisibility(0);
+                verifyOtpActivity.getBinding().tvResendOtp.setVisibility(View.VISIBLE);
                 return;
             default:
-                verifyOtpActivity.getBinding().tvResendOtp.setVisibility(0);
+                verifyOtpActivity.getBinding().tvResendOtp.setVisibility(View.VISIBLE);
                 return;
         }
     }
 
     @Override // android.os.CountDownTimer
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         switch (this.type) {
             case 0:
                 {
                     VerifyOtpActivity verifyOtpActivity = this.activity;
                     // remainingMillis is stored before updateTimer so the label reads this tick's
                     // value.
-                    verifyOtpActivity.remainingMillis = j;
+                    verifyOtpActivity.remainingMillis = millisUntilFinished;
                     VerifyOtpActivity.updateTimer(verifyOtpActivity);
                     return;
                 }
             default:
                 {
                     VerifyOtpActivity verifyOtpActivity = this.activity;
-                    verifyOtpActivity.remainingMillis = j;
+                    verifyOtpActivity.remainingMillis = millisUntilFinished;
                     VerifyOtpActivity.updateTimer(verifyOtpActivity);
                     return;
                 }

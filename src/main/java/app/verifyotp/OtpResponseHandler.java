@@ -1,6 +1,7 @@
 package app.verifyotp;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.ui.verifyOtp.VerifyOtpActivity;
@@ -25,8 +26,8 @@ public final class OtpResponseHandler implements Function1 {
     public final int type;
     public final VerifyOtpActivity activity;
 
-    public OtpResponseHandler(VerifyOtpActivity verifyOtpActivity, int i) {
-        this.type = i;
+    public OtpResponseHandler(VerifyOtpActivity verifyOtpActivity, int type) {
+        this.type = type;
         this.activity = verifyOtpActivity;
     }
 
@@ -65,10 +66,9 @@ public final class OtpResponseHandler implements Function1 {
                             appUtils.onSessionExpired(verifyOtpActivity, message);
                         } else {
                             AppUtils.showToast(appUtils, verifyOtpActivity, message, 3);
-                            // On failure both the OTP block and the resend link are hidden (8 is
-                            // View.GONE).
-                            verifyOtpActivity.getBinding().layoutOtp.setVisibility(8);
-                            verifyOtpActivity.getBinding().tvResendOtp.setVisibility(8);
+                            // On failure both the OTP block and the resend link are hidden.
+                            verifyOtpActivity.getBinding().layoutOtp.setVisibility(View.GONE);
+                            verifyOtpActivity.getBinding().tvResendOtp.setVisibility(View.GONE);
                             // The identifier field and Get OTP button are unlocked again, so a new
                             // code can be asked for.
                             verifyOtpActivity.getBinding().etMobileOrEmail.setEnabled(true);
@@ -78,9 +78,9 @@ public final class OtpResponseHandler implements Function1 {
                         }
                     } else {
                         verifyOtpActivity.hideLoader();
-                        String string = verifyOtpActivity.getString(R.string.something_went_wrong);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        AppUtils.showToast(appUtils, verifyOtpActivity, string, 3);
+                        String errorMessage = verifyOtpActivity.getString(R.string.something_went_wrong);
+                        Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(...)");
+                        AppUtils.showToast(appUtils, verifyOtpActivity, errorMessage, 3);
                     }
                     return unit;
                 }
@@ -100,10 +100,10 @@ public final class OtpResponseHandler implements Function1 {
                             verifyOtpActivity.hideLoader();
                             Intrinsics.checkNotNull(message);
                             AppUtils.showToast(appUtils, verifyOtpActivity, message, 1);
-                            // 0 is View.VISIBLE. The identifier field and Get OTP button are
+                            // The identifier field and Get OTP button are
                             // locked so the target cannot change while a code is pending.
-                            verifyOtpActivity.getBinding().layoutOtp.setVisibility(0);
-                            verifyOtpActivity.getBinding().tvResendOtp.setVisibility(8);
+                            verifyOtpActivity.getBinding().layoutOtp.setVisibility(View.VISIBLE);
+                            verifyOtpActivity.getBinding().tvResendOtp.setVisibility(View.GONE);
                             verifyOtpActivity.getBinding().etMobileOrEmail.setEnabled(false);
                             verifyOtpActivity.getBinding().btnGetOtp.setEnabled(false);
                             verifyOtpActivity.getBinding().etMobileOrEmail.setClickable(false);
@@ -119,9 +119,9 @@ public final class OtpResponseHandler implements Function1 {
                         }
                     } else {
                         verifyOtpActivity.hideLoader();
-                        String string = verifyOtpActivity.getString(R.string.something_went_wrong);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        AppUtils.showToast(appUtils, verifyOtpActivity, string, 3);
+                        String errorMessage = verifyOtpActivity.getString(R.string.something_went_wrong);
+                        Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(...)");
+                        AppUtils.showToast(appUtils, verifyOtpActivity, errorMessage, 3);
                     }
                     return unit;
                 }
@@ -165,9 +165,9 @@ public final class OtpResponseHandler implements Function1 {
                     } else {
                         verifyOtpActivity.hideLoader();
                         StringsKt.clear(verifyOtpActivity.job);
-                        String string = verifyOtpActivity.getString(R.string.something_went_wrong);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        AppUtils.showToast(appUtils, verifyOtpActivity, string, 3);
+                        String errorMessage = verifyOtpActivity.getString(R.string.something_went_wrong);
+                        Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(...)");
+                        AppUtils.showToast(appUtils, verifyOtpActivity, errorMessage, 3);
                     }
                     return unit;
                 }

@@ -7,6 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import app.dialog.ConfirmDialog
 import app.dispatch2.Dispatcher
 import util.AppUtils
+import com.dalvaria.pngcustomer.R
 import com.dalvaria.pngcustomer.ui.addComplaint.AddComplaintActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -79,7 +80,7 @@ class ComplaintClickListener(
                         activity.filePath = ""
                         activity.binding.helperText.text = ""
                         activity.binding.leadingIcon.visibility = View.GONE
-                        activity.binding.trailingIcon.setImageResource(2131231188)
+                        activity.binding.trailingIcon.setImageResource(R.drawable.icon_upload)
                     } else {
                         ConfirmDialog(activity, Dispatcher(21, activity), true)
                     }

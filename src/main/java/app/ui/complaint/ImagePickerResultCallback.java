@@ -18,8 +18,6 @@ import crypto.CryptoUtils;
 import files.FileUtils;
 import files.UriUtils;
 import util.AppUtils;
-import util.Constants;
-import util.CustomToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -35,8 +33,8 @@ public final class ImagePickerResultCallback implements f.b_2 {
     public final int callbackType;
     public final AddComplaintActivity activity;
 
-    public ImagePickerResultCallback(AddComplaintActivity addComplaintActivity, int i) {
-        this.callbackType = i;
+    public ImagePickerResultCallback(AddComplaintActivity addComplaintActivity, int callbackType) {
+        this.callbackType = callbackType;
         activity = addComplaintActivity;
     }
 
@@ -46,13 +44,11 @@ public final class ImagePickerResultCallback implements f.b_2 {
         String imagePath = "";
         AddComplaintActivity activity = this.activity;
 
-        f.a_2 it = (f.a_2) obj;
+        f.a_2 result = (f.a_2) obj;
         switch (callbackType) {
             case 0:
-                int i2 = AddComplaintActivity.DEFAULT_INDEX;
-
-                Intrinsics.checkNotNullParameter(it, "result");
-                if (it.t == -1) {
+                Intrinsics.checkNotNullParameter(result, "result");
+                if (result.t == -1) {
                     try {
                         // Any exception while building the URI or setting the image goes to
                         // showCropError instead of propagating.
@@ -69,12 +65,10 @@ public final class ImagePickerResultCallback implements f.b_2 {
                 break;
 
             case 1:
-                int i3 = AddComplaintActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(result, "result");
+                if (result.t == -1) {
 
-                Intrinsics.checkNotNullParameter(it, "result");
-                if (it.t == -1) {
-
-                    Intent data = it.u;
+                    Intent data = result.u;
                     if (data != null) {
                         // A missing intent or data URI leaves the current selection unchanged.
                         Uri selectedImage = data.getData();
@@ -86,12 +80,10 @@ public final class ImagePickerResultCallback implements f.b_2 {
                 break;
 
             case 2:
-                int i4 = AddComplaintActivity.DEFAULT_INDEX;
-
-                Intrinsics.checkNotNullParameter(it, "result");
-                Intent data = it.u;
+                Intrinsics.checkNotNullParameter(result, "result");
+                Intent data = result.u;
                 // Only 96, -1 and 0 are handled; any other value does nothing.
-                switch (it.t) {
+                switch (result.t) {
                     case 96:
                         Intrinsics.checkNotNull(data);
 
@@ -108,7 +100,6 @@ public final class ImagePickerResultCallback implements f.b_2 {
 
                         Uri uri = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
                         if (uri != null) {
-                            activity.getClass();
 
                             String uriPath = uri.getPath();
                             if (uriPath != null) {
@@ -166,8 +157,6 @@ public final class ImagePickerResultCallback implements f.b_2 {
                         break;
 
                     case 0:
-                        activity.getClass();
-
                         // Clears the attachment: empty path, empty helper text and hidden leading
                         // icon.
                         activity.filePath = "";
@@ -191,49 +180,46 @@ public final class ImagePickerResultCallback implements f.b_2 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.trailingIcon.setImageResource(2131231188);
+                        binding.trailingIcon.setImageResource(R.drawable.icon_upload);
                         break;
                 }
                 break;
 
             default:
-                int i5 = AddComplaintActivity.DEFAULT_INDEX;
-
-                Intrinsics.checkNotNullParameter(it, "result");
-                if (it.t == -1) {
-                    Intent data2 = it.u;
-                    if (data2 != null) {
+                Intrinsics.checkNotNullParameter(result, "result");
+                if (result.t == -1) {
+                    Intent pickData = result.u;
+                    if (pickData != null) {
                         try {
                             // Cleared up front, so any rejected or failed pick leaves no earlier
                             // file attached.
                             activity.filePath = "";
 
-                            Uri pickedUri = data2.getData();
+                            Uri pickedUri = pickData.getData();
                             // A missing data URI returns silently, with no toast.
                             if (pickedUri == null) return;
 
                             File fileFromUri = CryptoUtils.getFileFromUri(activity, pickedUri);
-                            String str = null;
-                            // A failure here is swallowed. str stays null and nothing is shown to
+                            String path = null;
+                            // A failure here is swallowed. path stays null and nothing is shown to
                             // the user.
                             try {
-                                str = fileFromUri.getPath();
+                                path = fileFromUri.getPath();
                             } catch (Exception ex) {
                             }
 
-                            if (str != null && str.length() > 0) {
-                                File file = new File(str);
+                            if (path != null && path.length() > 0) {
+                                File file = new File(path);
                                 if (file.exists()) {
                                     // The file's MIME type must equal activity.mimeType exactly.
                                     if (Intrinsics.areEqual(FileUtils.getMimeType(file), activity.mimeType)) {
                                         // Size in KB, limited to 2 MB
                                         if (file.length() / 1024 > 2048L) {
-                                            int toastType = CustomToast.toastType;
                                             AppUtils.showToastOfType(AppUtils.INSTANCE, activity, "Size is not greater than 2MB", 3);
                                             return;
                                         }
 
-                                        activity.filePath = str;
+                                        activity.filePath = path;
 
                                         FormBinding binding = activity.binding;
                                         if (binding == null) {
@@ -241,10 +227,9 @@ public final class ImagePickerResultCallback implements f.b_2 {
                                             throw null;
                                         }
 
-                                        String str2 = Constants.DEFAULT_TAG;
                                         // Shows the text after the last '/'. A path with no '/'
                                         // gives lastIndexOf -1, so the whole string is shown.
-                                        binding.helperText.setText(str.substring(str.lastIndexOf("/") + 1));
+                                        binding.helperText.setText(path.substring(path.lastIndexOf("/") + 1));
 
                                         binding = activity.binding;
                                         if (binding == null) {
@@ -254,11 +239,9 @@ public final class ImagePickerResultCallback implements f.b_2 {
                                         binding.trailingIcon.setImageResource(R.drawable.close_with_border);
                                         break;
                                     } else {
-                                        int toastType = CustomToast.toastType;
                                         AppUtils.showToastOfType(AppUtils.INSTANCE, activity, "Invalid File Format", 3);
                                     }
                                 } else {
-                                    int toastType = CustomToast.toastType;
                                     AppUtils.showToastOfType(AppUtils.INSTANCE, activity, "File Not Found", 3);
                                 }
                             }
