@@ -137,10 +137,10 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
      * over z1_2, and type 29 an OkHttp RealConnectionPool (5 idle connections kept 5 minutes).
      * Every other code gets an empty HashSet.
      */
-    public Dispatcher(int i)
+    public Dispatcher(int type)
     {
-        type = i;
-        switch (i)
+        this.type = type;
+        switch (type)
         {
         case 5:
             return;
@@ -175,10 +175,10 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
         }
     }
 
-    public Dispatcher(int i, Object obj)
+    public Dispatcher(int type, Object target)
     {
-        type = i;
-        target = obj;
+        this.type = type;
+        this.target = target;
     }
 
     public Dispatcher(ViewGroup viewgroup)
@@ -306,9 +306,9 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
             {
                 throw new IllegalArgumentException((new StringBuilder("Array of size 2 expected but got ")).append(values.length).toString());
             }
-            Object obj1 = values[0];
-            Object obj2 = values[1];
-            return ((BiFunction)target).apply(obj1, obj2);
+            Object first = values[0];
+            Object second = values[1];
+            return ((BiFunction)target).apply(first, second);
         }
         List list = (List)obj;
         Collections.sort(list, (Comparator)target);
@@ -348,7 +348,6 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
             w8.d_2.a(parcel, options);
             Parcel reply = delegate.C(parcel, 11);
             IBinder binder = reply.readStrongBinder();
-            int i = w8.b_2.c;
             w8.c_2 marker;
             if (binder == null)
             {
@@ -379,68 +378,68 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
     }
 
     /**
-     * Code 9 and unknown codes log an empty string. Codes 6 to 8 log as errors with obj as the
-     * cause, so for them obj must be a Throwable or null. The result code is set on the receiver
+     * Code 9 and unknown codes log an empty string. Codes 6 to 8 log as errors with data as the
+     * cause, so for them data must be a Throwable or null. The result code is set on the receiver
      * in every case.
      */
     @Override
-    public void f(int i, Object obj)
+    public void f(int code, Object data)
     {
-        String s;
-        switch (i)
+        String msg;
+        switch (code)
         {
         case 1:
-            s = "RESULT_INSTALL_SUCCESS";
+            msg = "RESULT_INSTALL_SUCCESS";
             break;
 
         case 2:
-            s = "RESULT_ALREADY_INSTALLED";
+            msg = "RESULT_ALREADY_INSTALLED";
             break;
 
         case 3:
-            s = "RESULT_UNSUPPORTED_ART_VERSION";
+            msg = "RESULT_UNSUPPORTED_ART_VERSION";
             break;
 
         case 4:
-            s = "RESULT_NOT_WRITABLE";
+            msg = "RESULT_NOT_WRITABLE";
             break;
 
         case 5:
-            s = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
+            msg = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
             break;
 
         case 6:
-            s = "RESULT_BASELINE_PROFILE_NOT_FOUND";
+            msg = "RESULT_BASELINE_PROFILE_NOT_FOUND";
             break;
 
         case 7:
-            s = "RESULT_IO_EXCEPTION";
+            msg = "RESULT_IO_EXCEPTION";
             break;
 
         case 8:
-            s = "RESULT_PARSE_EXCEPTION";
+            msg = "RESULT_PARSE_EXCEPTION";
             break;
 
         case 10:
-            s = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
+            msg = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
             break;
 
         case 11:
-            s = "RESULT_DELETE_SKIP_FILE_SUCCESS";
+            msg = "RESULT_DELETE_SKIP_FILE_SUCCESS";
             break;
 
         default:
-            s = "";
+            msg = "";
             break;
         }
-        if (i != 6 && i != 7 && i != 8)
+        if (code != 6 && code != 7 && code != 8)
         {
-            Log.d("ProfileInstaller", s);
+            Log.d("ProfileInstaller", msg);
         } else
         {
-            Log.e("ProfileInstaller", s, (Throwable)obj);
+            Log.e("ProfileInstaller", msg, (Throwable)data);
         }
-        ((ProfileInstallReceiver)target).setResultCode(i);
+        ((ProfileInstallReceiver)target).setResultCode(code);
     }
 
     /**
@@ -810,7 +809,7 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
      * Ordinals 1 and 4 pick among three loggers: flag wins over flag1. Ordinal 0, ordinal 3 and
      * all others each have one logger.
      */
-    public void logAtLevel(va_2 level, String s, List list, boolean flag, boolean flag1)
+    public void logAtLevel(va_2 level, String message, List args, boolean flag, boolean flag1)
     {
         int ordinal = level.ordinal();
         t_2 provider = (g1_2)target;
@@ -866,22 +865,22 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
         // One to three arguments select the matching overload; the two-argument form takes the
         // message last. An empty list or more than three arguments logs only the message, and the
         // arguments are dropped.
-        switch (list.size())
+        switch (args.size())
         {
         case 1:
-            logger.d(s, list.get(0));
+            logger.d(message, args.get(0));
             return;
 
         case 2:
-            logger.b(list.get(0), list.get(1), s);
+            logger.b(args.get(0), args.get(1), message);
             return;
 
         case 3:
-            logger.e(s, list.get(0), list.get(1), list.get(2));
+            logger.e(message, args.get(0), args.get(1), args.get(2));
             return;
 
         default:
-            logger.c(s);
+            logger.c(message);
             return;
         }
     }
@@ -890,10 +889,10 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
      * Codes -20 and 0 both map to API. Any other unlisted code stores UNSET and overwrites an
      * earlier value for the key rather than leaving it.
      */
-    public void putSourceCode(z1_2 key, int i)
+    public void putSourceCode(z1_2 key, int code)
     {
         f9.g_2 source = f9.g_2.UNSET;
-        switch (i)
+        switch (code)
         {
         case -30:
             source = f9.g_2.TCF;
@@ -930,29 +929,29 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
      * The time is stored in J on every call. A new session starts only when F is set, either by
      * this call or by an earlier one.
      */
-    public void updateSession(boolean flag, long l)
+    public void updateSession(boolean flag, long timeMillis)
     {
         q3_2 tracker = (q3_2)target;
         tracker.x();
         tracker.E();
-        if (tracker.v().C(l))
+        if (tracker.v().C(timeMillis))
         {
             tracker.v().F.a(true);
             ((m1_2)tracker.t).o().G();
         }
-        tracker.v().J.g(l);
+        tracker.v().J.g(timeMillis);
         if (tracker.v().F.b())
         {
-            startSession(l);
+            startSession(timeMillis);
         }
     }
 
     /**
      * Nothing is written when service.j() is false. The session id is the time in whole seconds,
-     * for example l = 12345678 ms gives 12345. The same id is stored and sent with the "_s" event.
+     * for example 12345678 ms gives 12345. The same id is stored and sent with the "_s" event.
      * F is cleared so a later updateSession does not start a second session unless F is set again.
      */
-    public void startSession(long l)
+    public void startSession(long timeMillis)
     {
         q3_2 tracker = (q3_2)target;
         tracker.x();
@@ -961,27 +960,25 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
         {
             return;
         }
-        tracker.v().J.g(l);
+        tracker.v().J.g(timeMillis);
         service.G.getClass();
-        long l1 = SystemClock.elapsedRealtime();
+        long elapsed = SystemClock.elapsedRealtime();
         f9.p0_2 logs = tracker.c();
-        Long long1 = l1;
-        logs.G.d("Session started, time", long1);
-        long l2 = l / 1000L;
-        Long long2 = l2;
-        tracker.y().F(l, long2, "auto", "_sid");
-        tracker.v().K.g(l2);
+        logs.G.d("Session started, time", elapsed);
+        long sessionId = timeMillis / 1000L;
+        tracker.y().F(timeMillis, sessionId, "auto", "_sid");
+        tracker.v().K.g(sessionId);
         tracker.v().F.a(false);
         Bundle bundle = new Bundle();
-        bundle.putLong("_sid", l2);
-        tracker.y().E(l, bundle, "auto", "_s");
+        bundle.putLong("_sid", sessionId);
+        tracker.y().E(timeMillis, bundle, "auto", "_s");
         // "_ssr" is sent only for a non-empty referrer; null and "" both skip it.
         String referrer = tracker.v().P.j();
         if (!TextUtils.isEmpty(referrer))
         {
             Bundle referrerBundle = new Bundle();
             referrerBundle.putString("_ffr", referrer);
-            tracker.y().E(l, referrerBundle, "auto", "_ssr");
+            tracker.y().E(timeMillis, referrerBundle, "auto", "_ssr");
         }
     }
 
