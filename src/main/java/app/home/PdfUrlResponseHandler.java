@@ -1,6 +1,5 @@
 package app.home;
 
-import com.dalvaria.pngcustomer.ui.billPdf.BillPDFActivity;
 import com.dalvaria.pngcustomer.ui.home.HomeFragment;
 import com.dalvaria.pngcustomer.ui.myBill.MyBillFragment;
 
@@ -12,7 +11,6 @@ import kotlin.Unit;
 import navigation.IntentLauncher;
 import kotlin.jvm.internal.Intrinsics;
 import util.AppUtils;
-import util.CustomToast;
 
 /**
  * Handles a bill PDF URL response. Variant 0 uses HomeFragment's host activity and any other value
@@ -67,7 +65,6 @@ public final class PdfUrlResponseHandler implements Function1 {
                             break;
                         }
                         if (!data.isNull("Url")) {
-                            int page = BillPDFActivity.DEFAULT_PAGE;
                             BaseNavActivity pdfActivity = HomeFragment.hostActivity;
                             String url = data.optString("Url");
                             Intrinsics.checkNotNullExpressionValue(url, "optString(...)");
@@ -79,7 +76,6 @@ public final class PdfUrlResponseHandler implements Function1 {
                     // Shown for failures and for a success whose "Url" is null
                     BaseNavActivity toastActivity = HomeFragment.hostActivity;
                     Intrinsics.checkNotNull(toastActivity);
-                    int duration = CustomToast.DEFAULT_DURATION;
                     AppUtils.showToastOfType(appUtils, toastActivity, message, 3);
                 }
                 break;
@@ -111,7 +107,6 @@ public final class PdfUrlResponseHandler implements Function1 {
                             break;
                         }
                         if (!data.isNull("Url")) {
-                            int page = BillPDFActivity.DEFAULT_PAGE;
                             BaseNavActivity pdfActivity = MyBillFragment.hostActivity;
                             String url = data.optString("Url");
                             Intrinsics.checkNotNullExpressionValue(url, "optString(...)");
@@ -121,7 +116,6 @@ public final class PdfUrlResponseHandler implements Function1 {
                     }
                     BaseNavActivity toastActivity = MyBillFragment.hostActivity;
                     Intrinsics.checkNotNull(toastActivity);
-                    int duration = CustomToast.DEFAULT_DURATION;
                     AppUtils.showToastOfType(appUtils, toastActivity, message, 3);
                 }
                 break;

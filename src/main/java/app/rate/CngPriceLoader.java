@@ -18,7 +18,6 @@ import crypto.CryptoUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +30,6 @@ import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONObject;
 
 import util.AppUtils;
-import util.CustomToast;
 
 /**
  * Coroutine body with two arguments, a scope and a continuation. Without a network it only shows a
@@ -63,42 +61,39 @@ public final class CngPriceLoader extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             CryptoUtils.throwOnFailure(obj);
             CngPriceActivity cngPriceActivity = this.activity;
             // With no network only the toast is shown: no progress indicator, no request and no
             // observer.
             if (!AppUtils.isNetworkAvailable(cngPriceActivity)) {
-                String string = cngPriceActivity.getResources().getString(R.string.internet_connection);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                int toastType = CustomToast.defaultType;
-                AppUtils.showToastOfType(AppUtils.INSTANCE, cngPriceActivity, string, 0);
+                String message = cngPriceActivity.getResources().getString(R.string.internet_connection);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                AppUtils.showToastOfType(AppUtils.INSTANCE, cngPriceActivity, message, 0);
             } else {
-                int initialValue = CngPriceActivity.initialValue;
                 cngPriceActivity.showProgress(cngPriceActivity);
                 RateViewModel rateViewModel = (RateViewModel) cngPriceActivity.viewModel.getValue();
                 RequestModel requestModel = new RequestModel();
-                Ref.ObjectRef objectRef = new Ref.ObjectRef();
-                objectRef.element = "";
+                Ref.ObjectRef resultHolder = new Ref.ObjectRef();
+                resultHolder.element = "";
                 DeviceInfo deviceInfo = AppUtils.getDeviceInfo(cngPriceActivity);
-                JSONObject jSONObject = new JSONObject();
-                JSONObject jSONObject2 = new JSONObject();
-                jSONObject2.put("DeviceID", deviceInfo.getDeviceID());
-                jSONObject2.put("PhoneModel", deviceInfo.getPhoneModel());
-                jSONObject2.put("DeviceToken", deviceInfo.getDeviceToken());
-                jSONObject2.put("OS", deviceInfo.getOS());
-                jSONObject2.put("DeviceType", deviceInfo.getDeviceType());
-                jSONObject2.put("AppVersion", deviceInfo.getAppVersion());
-                jSONObject.put("DeviceRequest", jSONObject2);
+                JSONObject request = new JSONObject();
+                JSONObject deviceRequest = new JSONObject();
+                deviceRequest.put("DeviceID", deviceInfo.getDeviceID());
+                deviceRequest.put("PhoneModel", deviceInfo.getPhoneModel());
+                deviceRequest.put("DeviceToken", deviceInfo.getDeviceToken());
+                deviceRequest.put("OS", deviceInfo.getOS());
+                deviceRequest.put("DeviceType", deviceInfo.getDeviceType());
+                deviceRequest.put("AppVersion", deviceInfo.getAppVersion());
+                request.put("DeviceRequest", deviceRequest);
                 // Parsing through Gson and serializing again means the encrypted text is Gson's
                 // rendering of the same object rather than JSONObject's.
-                String jSONObject4 = new JsonParser().parse(jSONObject.toString()).toString();
-                Intrinsics.checkNotNullExpressionValue(jSONObject4, "toString(...)");
-                requestModel.setMessageRequest(CryptoUtils.encrypt(jSONObject4, "ENCRYPTION_KEY_PLACEHOLDER"));
+                String requestJson = new JsonParser().parse(request.toString()).toString();
+                Intrinsics.checkNotNullExpressionValue(requestJson, "toString(...)");
+                requestModel.setMessageRequest(CryptoUtils.encrypt(requestJson, "ENCRYPTION_KEY_PLACEHOLDER"));
                 MutableLiveData mutableLiveData = new MutableLiveData();
                 // Runs in the view model's scope, which outlives the activity across configuration
                 // changes, with the default context and start.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(rateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RateListLoadCoroutine(objectRef, mutableLiveData, cngPriceActivity, rateViewModel, requestModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(rateViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RateListLoadCoroutine(resultHolder, mutableLiveData, cngPriceActivity, rateViewModel, requestModel, null));
                 // Observing after the launch loses nothing, because LiveData hands a new observer
                 // the latest value. Delivery stops once the activity is destroyed.
                 mutableLiveData.observe(cngPriceActivity, new ObserverWrapper(2, new ApiResponseHandler(1, cngPriceActivity)));

@@ -15,7 +15,6 @@ import com.dalvaria.pngcustomer.ui.complaintImageDisplay.ComplaintImageDisplayAc
 import app.ui.base.BaseNavActivity;
 import kotlin.jvm.internal.Intrinsics;
 import util.AppUtils;
-import util.CustomToast;
 
 /**
  * kind 0 reports download status on ComplaintImageDisplayActivity. Any other kind reports download
@@ -57,7 +56,6 @@ public final class DownloadReceiver extends BroadcastReceiver {
                     // 8 is DownloadManager.STATUS_SUCCESSFUL.
                     if (8 == status) {
                         cursor.getString(cursor.getColumnIndex("local_uri"));
-                        int toastDuration = CustomToast.duration;
                         AppUtils.showToastOfType(appUtils, complaintImageDisplayActivity, "Downloading Complete...", 1);
                         cursor.close();
                         return;
@@ -99,7 +97,6 @@ public final class DownloadReceiver extends BroadcastReceiver {
                                 statusMessage = "ERROR_CANNOT_RESUME";
                         }
 
-                        int toastDuration = CustomToast.duration;
                         AppUtils.showToastOfType(appUtils, complaintImageDisplayActivity, statusMessage, 3);
                         cursor.close();
                         return;
@@ -134,7 +131,6 @@ public final class DownloadReceiver extends BroadcastReceiver {
                         }
                     }
                     // Only the paused branch reaches here; success and failure return earlier.
-                    int toastDuration = CustomToast.duration;
                     AppUtils.showToastOfType(appUtils, complaintImageDisplayActivity, statusMessage, 3);
 
                 }
@@ -161,7 +157,6 @@ public final class DownloadReceiver extends BroadcastReceiver {
                     BillPDFActivity billPDFActivity = (BillPDFActivity) target;
                     if (8 == status) {
                         cursor.getString(cursor.getColumnIndex("local_uri"));
-                        int toastDuration = CustomToast.duration;
                         AppUtils.showToastOfType(appUtils, billPDFActivity, "Downloading Complete...", 1);
                         cursor.close();
                         return;
@@ -208,7 +203,6 @@ public final class DownloadReceiver extends BroadcastReceiver {
                                 statusMessage = "ERROR_CANNOT_RESUME";
                         }
 
-                        int toastDuration = CustomToast.duration;
                         AppUtils.showToastOfType(appUtils, billPDFActivity, statusMessage, 3);
                         cursor.close();
                         return;
@@ -243,7 +237,6 @@ public final class DownloadReceiver extends BroadcastReceiver {
                         }
                     }
 
-                    int toastDuration = CustomToast.duration;
                     AppUtils.showToastOfType(appUtils, billPDFActivity, statusMessage, 3);
 
                 }

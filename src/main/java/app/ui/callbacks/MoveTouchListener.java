@@ -3,8 +3,6 @@ package app.ui.callbacks;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.dalvaria.pngcustomer.ui.complaintImageDisplay.ComplaintImageDisplayActivity;
-
 /**
  * Claims move events only. Any other action returns false and stays with the view.
  */
@@ -12,7 +10,6 @@ public final class MoveTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View v, MotionEvent event) {
-        int initialValue = ComplaintImageDisplayActivity.initialValue;
         return event.getAction() == MotionEvent.ACTION_MOVE;
     }
 }

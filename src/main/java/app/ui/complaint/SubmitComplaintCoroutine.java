@@ -25,7 +25,6 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 import prefs.PrefsUtils;
 import util.AppUtils;
-import util.CustomToast;
 import kotlin.Unit;
 
 import java.io.File;
@@ -62,51 +61,50 @@ public final class SubmitComplaintCoroutine extends SuspendLambda implements Fun
         // When offline it shows a toast and returns before showProgress, so no progress indicator
         // is left showing.
         if (!AppUtils.isNetworkAvailable(activity)) {
-            String string = activity.getResources().getString(R.string.internet_connection);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            int toastType = CustomToast.toastType;
-            AppUtils.showToastOfType(appUtils, activity, string, 0);
+            String message = activity.getResources().getString(R.string.internet_connection);
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+            AppUtils.showToastOfType(appUtils, activity, message, 0);
             return Unit.INSTANCE;
         }
         activity.showProgress(activity);
-        ArrayList arrayList = new ArrayList();
-        String str = activity.filePath;
-        if (str != null && str.length() > 0) {
+        ArrayList parts = new ArrayList();
+        String filePath = activity.filePath;
+        if (filePath != null && filePath.length() > 0) {
             File file = new File(String.valueOf(activity.filePath));
             RequestBody requestBody = RequestBody.create(file, MediaType.get("*/*"));
-            arrayList.add(MultipartBody.Part.createFormData("fileup", file.getName(), requestBody));
+            parts.add(MultipartBody.Part.createFormData("fileup", file.getName(), requestBody));
         }
         ComplaintViewModel viewModel = activity.viewModel;
         Intrinsics.checkNotNull(viewModel);
-        Integer num = activity.selectedTypeIndex;
-        Intrinsics.checkNotNull(num);
-        long intValue = num.intValue();
+        Integer typeIndex = activity.selectedTypeIndex;
+        Intrinsics.checkNotNull(typeIndex);
+        long typeId = typeIndex.intValue();
         // The name is first name, a space, then middle name. A null middle name counts as "", so
         // "first" gives "first ". Mobile, email and address fall back to "".
         StringBuilder sb = new StringBuilder();
-        ProfileInfoRes profile = PrefsUtils.getProfile(activity);
-        Intrinsics.checkNotNull(profile);
-        sb.append(profile.getFirstName());
+        ProfileInfoRes firstNameProfile = PrefsUtils.getProfile(activity);
+        Intrinsics.checkNotNull(firstNameProfile);
+        sb.append(firstNameProfile.getFirstName());
         sb.append(" ");
-        ProfileInfoRes profile2 = PrefsUtils.getProfile(activity);
-        Intrinsics.checkNotNull(profile2);
-        sb.append(profile2.getMiddleName() != null ? profile2.getMiddleName() : "");
-        String sb2 = sb.toString();
-        ProfileInfoRes profile3 = PrefsUtils.getProfile(activity);
-        Intrinsics.checkNotNull(profile3);
-        String mobileNumber = profile3.getMobileNumber();
+        ProfileInfoRes middleNameProfile = PrefsUtils.getProfile(activity);
+        Intrinsics.checkNotNull(middleNameProfile);
+        sb.append(middleNameProfile.getMiddleName() != null ? middleNameProfile.getMiddleName() : "");
+        String name = sb.toString();
+        ProfileInfoRes mobileProfile = PrefsUtils.getProfile(activity);
+        Intrinsics.checkNotNull(mobileProfile);
+        String mobileNumber = mobileProfile.getMobileNumber();
         if (mobileNumber == null) {
             mobileNumber = "";
         }
-        ProfileInfoRes profile4 = PrefsUtils.getProfile(activity);
-        Intrinsics.checkNotNull(profile4);
-        String emailId = profile4.getEmailId();
+        ProfileInfoRes emailProfile = PrefsUtils.getProfile(activity);
+        Intrinsics.checkNotNull(emailProfile);
+        String emailId = emailProfile.getEmailId();
         if (emailId == null) {
             emailId = "";
         }
-        ProfileInfoRes profile5 = PrefsUtils.getProfile(activity);
-        Intrinsics.checkNotNull(profile5);
-        String address = profile5.getAddress();
+        ProfileInfoRes addressProfile = PrefsUtils.getProfile(activity);
+        Intrinsics.checkNotNull(addressProfile);
+        String address = addressProfile.getAddress();
         if (address == null) {
             address = "";
         }
@@ -117,7 +115,7 @@ public final class SubmitComplaintCoroutine extends SuspendLambda implements Fun
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
         // The request runs in the view model's scope. Its outcome comes back through liveData,
         // which is observed below with the activity as lifecycle owner.
-        BuildersKt.launch(viewModelScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LaunchSubmitContinuation(requestModel, viewModel, activity, intValue, sb2, mobileNumber, emailId, address, resultHolder, liveData, arrayList, null));
+        BuildersKt.launch(viewModelScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LaunchSubmitContinuation(requestModel, viewModel, activity, typeId, name, mobileNumber, emailId, address, resultHolder, liveData, parts, null));
         ApiResponseHandler responseHandler = new ApiResponseHandler(13, activity);
         liveData.observe(activity, new ObserverWrapper(19, responseHandler));
         return Unit.INSTANCE;
