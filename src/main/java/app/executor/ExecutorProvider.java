@@ -16,35 +16,35 @@ import kotlinx.coroutines.ExecutorsKt;
 // Wraps the executor registered under the qualifier picked by variant into a dispatcher.
 public final class ExecutorProvider implements f_2 {
     public final int variant;
-    public ExecutorProvider(int v) {
-        this.variant = v;
+    public ExecutorProvider(int variant) {
+        this.variant = variant;
     }
     @Override
-    public final Object d(t_2 c) {
+    public final Object d(t_2 container) {
         // variant 0, 1 and 2 pick the a_2, c_2 and b_2 qualifiers. Any other value, 3 included,
         // picks d_2. The constants below fix which variant each name gets.
         switch (this.variant) {
             case 0: {
                 // The key pairs the qualifier class with Executor. The result is cast, so anything
                 // other than an Executor registered under that key throws ClassCastException.
-                Object executorObject = c.g(new r_2(a_2.class, Executor.class));
+                Object executorObject = container.g(new r_2(a_2.class, Executor.class));
                 Executor executor = (Executor) executorObject;
                 return ExecutorsKt.from(executor);
             }
             case 1: {
-                Object executorObject2 = c.g(new r_2(c_2.class, Executor.class));
-                Executor executor2 = (Executor) executorObject2;
-                return ExecutorsKt.from(executor2);
+                Object executorObject = container.g(new r_2(c_2.class, Executor.class));
+                Executor executor = (Executor) executorObject;
+                return ExecutorsKt.from(executor);
             }
             case 2: {
-                Object executorObject3 = c.g(new r_2(b_2.class, Executor.class));
-                Executor executor3 = (Executor) executorObject3;
-                return ExecutorsKt.from(executor3);
+                Object executorObject = container.g(new r_2(b_2.class, Executor.class));
+                Executor executor = (Executor) executorObject;
+                return ExecutorsKt.from(executor);
             }
             default: {
-                Object executorObject4 = c.g(new r_2(d_2.class, Executor.class));
-                Executor executor4 = (Executor) executorObject4;
-                return ExecutorsKt.from(executor4);
+                Object executorObject = container.g(new r_2(d_2.class, Executor.class));
+                Executor executor = (Executor) executorObject;
+                return ExecutorsKt.from(executor);
             }
         }
     }

@@ -77,18 +77,18 @@ class ForgotPasswordClickListener(
                     return
                 }
                 val ctx = activity
-                val timerView = activity.countDownTimer
+                val timer = activity.countDownTimer
                 // Stops any running countdown before a new OTP is requested.
-                timerView?.cancel()
+                timer?.cancel()
                 val viewModel = activity.forgotPasswordViewModel!!
                 // The number sent comes from the view model, not from the input field; toLong()
                 // throws NumberFormatException if it is empty or not all digits.
-                val forgotPasswordRequestParams = viewModel.bpNumber
+                val bpNumber = viewModel.bpNumber
                 val mRequestModel = RequestModel()
                 var messageResult: String? = null
                 val deviceInfo = AppUtils.buildDeviceInfo(ctx)
                 val messageRequest = JSONObject().apply {
-                    put("BPNumber", forgotPasswordRequestParams.toLong())
+                    put("BPNumber", bpNumber.toLong())
                 }
                 val jsonHdr = JSONObject().apply {
                     put(
@@ -200,16 +200,16 @@ class ForgotPasswordClickListener(
                     }
                     val ctx = activity
                     val viewModel = activity.forgotPasswordViewModel!!
-                    val forgotPasswordRequestParams = viewModel.bpNumber
+                    val bpNumber = viewModel.bpNumber
                     // The OTP is sent as a string so leading zeros survive, while BPNumber is sent
                     // as a number.
-                    val forgotPasswordRequestParams1 = activity.otpBuffer.toString()
+                    val otp = activity.otpBuffer.toString()
                     val mRequestModel = RequestModel()
                     var messageResult: String? = null
                     val deviceInfo = AppUtils.buildDeviceInfo(ctx)
                     val messageRequest = JSONObject().apply {
-                        put("BPNumber", forgotPasswordRequestParams.toLong())
-                        put("OTP", forgotPasswordRequestParams1)
+                        put("BPNumber", bpNumber.toLong())
+                        put("OTP", otp)
                     }
                     val jsonHdr = JSONObject().apply {
                         put(

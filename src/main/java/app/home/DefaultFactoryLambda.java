@@ -49,64 +49,60 @@ public final class DefaultFactoryLambda extends Lambda<Object> implements Functi
                 if (ownerObj instanceof j) {
                     hasDefault = (j) ownerObj;
                 }
-                d1 factory2;
                 if (hasDefault != null) {
-                    factory2 = hasDefault.h();
-                    if (factory2 != null) {
-                        return factory2;
+                    factory = hasDefault.h();
+                    if (factory != null) {
+                        return factory;
                     }
                 }
-                factory2 = owner.getDefaultViewModelFactory();
-                Intrinsics.checkNotNullExpressionValue(factory2, "defaultViewModelProviderFactory");
-                return factory2;
+                factory = owner.getDefaultViewModelFactory();
+                Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+                return factory;
             case 2:
                 ownerObj = (g1_2) lazyOwner.getValue();
                 hasDefault = null;
                 if (ownerObj instanceof j) {
                     hasDefault = (j) ownerObj;
                 }
-                d1 factory3;
                 if (hasDefault != null) {
-                    factory3 = hasDefault.h();
-                    if (factory3 != null) {
-                        return factory3;
+                    factory = hasDefault.h();
+                    if (factory != null) {
+                        return factory;
                     }
                 }
-                factory3 = owner.getDefaultViewModelFactory();
-                Intrinsics.checkNotNullExpressionValue(factory3, "defaultViewModelProviderFactory");
-                return factory3;
+                factory = owner.getDefaultViewModelFactory();
+                Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+                return factory;
             case 3:
                 ownerObj = (g1_2) lazyOwner.getValue();
                 hasDefault = null;
                 if (ownerObj instanceof j) {
                     hasDefault = (j) ownerObj;
                 }
-                d1 factory4;
                 if (hasDefault != null) {
-                    factory4 = hasDefault.h();
-                    if (factory4 != null) {
-                        return factory4;
+                    factory = hasDefault.h();
+                    if (factory != null) {
+                        return factory;
                     }
                 }
-                factory4 = owner.getDefaultViewModelFactory();
-                Intrinsics.checkNotNullExpressionValue(factory4, "defaultViewModelProviderFactory");
-                return factory4;
+                factory = owner.getDefaultViewModelFactory();
+                Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+                return factory;
             default:
                 ownerObj = (g1_2) lazyOwner.getValue();
                 hasDefault = null;
                 if (ownerObj instanceof j) {
                     hasDefault = (j) ownerObj;
                 }
-                d1 factory5;
                 if (hasDefault != null) {
-                    factory5 = hasDefault.h();
-                    if (factory5 != null) {
-                        return factory5;
+                    factory = hasDefault.h();
+                    if (factory != null) {
+                        return factory;
                     }
                 }
-                factory5 = owner.getDefaultViewModelFactory();
-                Intrinsics.checkNotNullExpressionValue(factory5, "defaultViewModelProviderFactory");
-                return factory5;
+                factory = owner.getDefaultViewModelFactory();
+                Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
+                return factory;
         }
     }
 

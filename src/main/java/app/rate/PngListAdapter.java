@@ -143,10 +143,10 @@ public class PngListAdapter extends RecyclerView.Adapter {
                 // The total is previous outstanding plus bill amount, for example 150 + 400 = 550.
                 // It is null when the bill amount is null, and the check on the next line then
                 // throws NullPointerException.
-                Double dValueOf = ((LedgerCustomerListResponse) ((ArrayList) this.items).get(position)).getBillAmount() != null ? Double.valueOf(((LedgerCustomerListResponse) ((ArrayList) this.items).get(position)).getPreviousBillOutstanding() + ((LedgerCustomerListResponse) ((ArrayList) this.items).get(position)).getBillAmount().doubleValue()) : null;
-                Intrinsics.checkNotNull(dValueOf);
-                if (Double.compare(dValueOf.doubleValue(), 0.0d) > 0) {
-                } else if (Double.compare(dValueOf.doubleValue(), 0.0d) == 0) {
+                Double total = ((LedgerCustomerListResponse) ((ArrayList) this.items).get(position)).getBillAmount() != null ? Double.valueOf(((LedgerCustomerListResponse) ((ArrayList) this.items).get(position)).getPreviousBillOutstanding() + ((LedgerCustomerListResponse) ((ArrayList) this.items).get(position)).getBillAmount().doubleValue()) : null;
+                Intrinsics.checkNotNull(total);
+                if (Double.compare(total.doubleValue(), 0.0d) > 0) {
+                } else if (Double.compare(total.doubleValue(), 0.0d) == 0) {
                 }
                 ((LedgerCustomerListResponse) ((ArrayList) this.items).get(position)).getPaid().doubleValue();
                 // The due/deposited label follows the sign of the bill amount alone. The value
@@ -210,13 +210,13 @@ public class PngListAdapter extends RecyclerView.Adapter {
             }
             default: {
                 EmergencyDialogViewHolder emergencyDialogViewHolder = (EmergencyDialogViewHolder) vh;
-                EmergencyContactBinding2 emergencyContactBinding2 = (EmergencyContactBinding2) emergencyDialogViewHolder.binding;
-                emergencyContactBinding2.mobileNumber = (MobileNumber) ((List) this.items).get(position);
-                synchronized (emergencyContactBinding2) {
-                    emergencyContactBinding2.dirtyFlags |= 1L;
+                EmergencyContactBinding2 mobileBinding = (EmergencyContactBinding2) emergencyDialogViewHolder.binding;
+                mobileBinding.mobileNumber = (MobileNumber) ((List) this.items).get(position);
+                synchronized (mobileBinding) {
+                    mobileBinding.dirtyFlags |= 1L;
                 }
-                emergencyContactBinding2.notifyPropertyChanged();
-                emergencyContactBinding2.requestRebind();
+                mobileBinding.notifyPropertyChanged();
+                mobileBinding.requestRebind();
                 // Captures the bind-time position with kind 5.
                 emergencyDialogViewHolder.itemView.setOnClickListener(new ClickListener(this, position, 5));
                 return;
@@ -244,9 +244,9 @@ public class PngListAdapter extends RecyclerView.Adapter {
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                ViewDataBinding viewDataBinding2 = DataBindingUtil.inflate(R.layout.item_emergency_contact, LayoutInflater.from(recyclerView.getContext()), recyclerView);
-                Intrinsics.checkNotNullExpressionValue(viewDataBinding2, "inflate(...)");
-                return new EmergencyContactViewHolder((EmergencyCityBaseBinding) viewDataBinding2);
+                ViewDataBinding viewDataBinding = DataBindingUtil.inflate(R.layout.item_emergency_contact, LayoutInflater.from(recyclerView.getContext()), recyclerView);
+                Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(...)");
+                return new EmergencyContactViewHolder((EmergencyCityBaseBinding) viewDataBinding);
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
@@ -258,55 +258,55 @@ public class PngListAdapter extends RecyclerView.Adapter {
                 int missingId = R.id.llDEpositeAmountValue;
                 // Each lookup records its id before searching, so the exception names the first
                 // view in this order that is absent.
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.llDEpositeAmountValue);
-                if (constraintLayout != null) {
+                ConstraintLayout depositLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.llDEpositeAmountValue);
+                if (depositLayout != null) {
                     missingId = R.id.mainConstraint;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.mainConstraint);
-                    if (constraintLayout2 != null) {
+                    ConstraintLayout mainLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.mainConstraint);
+                    if (mainLayout != null) {
                         missingId = R.id.tfTextView8;
-                        TfTextView tfTextView = (TfTextView) ViewBindings.findChildViewById(view, R.id.tfTextView8);
-                        if (tfTextView != null) {
+                        TfTextView tfTextView8 = (TfTextView) ViewBindings.findChildViewById(view, R.id.tfTextView8);
+                        if (tfTextView8 != null) {
                             missingId = R.id.txtDepositAmount;
-                            TfTextView tfTextView2 = (TfTextView) ViewBindings.findChildViewById(view, R.id.txtDepositAmount);
-                            if (tfTextView2 != null) {
+                            TfTextView txtDepositAmount = (TfTextView) ViewBindings.findChildViewById(view, R.id.txtDepositAmount);
+                            if (txtDepositAmount != null) {
                                 missingId = R.id.txtDepositAmountValue;
-                                TfTextView tfTextView3 = (TfTextView) ViewBindings.findChildViewById(view, R.id.txtDepositAmountValue);
-                                if (tfTextView3 != null) {
+                                TfTextView txtDepositAmountValue = (TfTextView) ViewBindings.findChildViewById(view, R.id.txtDepositAmountValue);
+                                if (txtDepositAmountValue != null) {
                                     missingId = R.id.txtDepositMonth;
-                                    TfTextView tfTextView4 = (TfTextView) ViewBindings.findChildViewById(view, R.id.txtDepositMonth);
-                                    if (tfTextView4 != null) {
+                                    TfTextView txtDepositMonth = (TfTextView) ViewBindings.findChildViewById(view, R.id.txtDepositMonth);
+                                    if (txtDepositMonth != null) {
                                         missingId = R.id.txtDepositMonthAmount;
-                                        TfTextView tfTextView5 = (TfTextView) ViewBindings.findChildViewById(view, R.id.txtDepositMonthAmount);
-                                        if (tfTextView5 != null) {
+                                        TfTextView txtDepositMonthAmount = (TfTextView) ViewBindings.findChildViewById(view, R.id.txtDepositMonthAmount);
+                                        if (txtDepositMonthAmount != null) {
                                             missingId = R.id.txtPaidAmount;
-                                            TfTextView tfTextView6 = (TfTextView) ViewBindings.findChildViewById(view, R.id.txtPaidAmount);
-                                            if (tfTextView6 != null) {
+                                            TfTextView txtPaidAmount = (TfTextView) ViewBindings.findChildViewById(view, R.id.txtPaidAmount);
+                                            if (txtPaidAmount != null) {
                                                 missingId = R.id.txtPaidAmountValue;
-                                                TfTextView tfTextView7 = (TfTextView) ViewBindings.findChildViewById(view, R.id.txtPaidAmountValue);
-                                                if (tfTextView7 != null) {
+                                                TfTextView txtPaidAmountValue = (TfTextView) ViewBindings.findChildViewById(view, R.id.txtPaidAmountValue);
+                                                if (txtPaidAmountValue != null) {
                                                     missingId = R.id.txtPreviousLeft;
-                                                    TfTextView tfTextView8 = (TfTextView) ViewBindings.findChildViewById(view, R.id.txtPreviousLeft);
-                                                    if (tfTextView8 != null) {
+                                                    TfTextView txtPreviousLeft = (TfTextView) ViewBindings.findChildViewById(view, R.id.txtPreviousLeft);
+                                                    if (txtPreviousLeft != null) {
                                                         missingId = R.id.txtPreviousLeftAmount;
-                                                        TfTextView tfTextView9 = (TfTextView) ViewBindings.findChildViewById(view, R.id.txtPreviousLeftAmount);
-                                                        if (tfTextView9 != null) {
+                                                        TfTextView txtPreviousLeftAmount = (TfTextView) ViewBindings.findChildViewById(view, R.id.txtPreviousLeftAmount);
+                                                        if (txtPreviousLeftAmount != null) {
                                                             missingId = R.id.viewMain;
                                                             View viewMain = ViewBindings.findChildViewById(view, R.id.viewMain);
                                                             if (viewMain != null) {
                                                                 // depositLayout receives the llDEpositeAmountValue
                                                                 // view and mainLayout receives mainConstraint.
                                                                 LedgerItemBinding ledgerItemBinding = new LedgerItemBinding(0);
-                                                                ledgerItemBinding.depositLayout = constraintLayout;
-                                                                ledgerItemBinding.mainLayout = constraintLayout2;
-                                                                ledgerItemBinding.tfTextView8 = tfTextView;
-                                                                ledgerItemBinding.txtDepositAmount = tfTextView2;
-                                                                ledgerItemBinding.txtDepositAmountValue = tfTextView3;
-                                                                ledgerItemBinding.txtDepositMonth = tfTextView4;
-                                                                ledgerItemBinding.txtDepositMonthAmount = tfTextView5;
-                                                                ledgerItemBinding.txtPaidAmount = tfTextView6;
-                                                                ledgerItemBinding.txtPaidAmountValue = tfTextView7;
-                                                                ledgerItemBinding.txtPreviousLeft = tfTextView8;
-                                                                ledgerItemBinding.txtPreviousLeftAmount = tfTextView9;
+                                                                ledgerItemBinding.depositLayout = depositLayout;
+                                                                ledgerItemBinding.mainLayout = mainLayout;
+                                                                ledgerItemBinding.tfTextView8 = tfTextView8;
+                                                                ledgerItemBinding.txtDepositAmount = txtDepositAmount;
+                                                                ledgerItemBinding.txtDepositAmountValue = txtDepositAmountValue;
+                                                                ledgerItemBinding.txtDepositMonth = txtDepositMonth;
+                                                                ledgerItemBinding.txtDepositMonthAmount = txtDepositMonthAmount;
+                                                                ledgerItemBinding.txtPaidAmount = txtPaidAmount;
+                                                                ledgerItemBinding.txtPaidAmountValue = txtPaidAmountValue;
+                                                                ledgerItemBinding.txtPreviousLeft = txtPreviousLeft;
+                                                                ledgerItemBinding.txtPreviousLeftAmount = txtPreviousLeftAmount;
                                                                 ledgerItemBinding.viewMain = viewMain;
                                                                 ListViewHolder listViewHolder = new ListViewHolder(cardView);
                                                                 listViewHolder.model = ledgerItemBinding;
@@ -330,9 +330,9 @@ public class PngListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 // Uses the parent's context, so the int constructor needs no Context for this
                 // kind.
-                ViewDataBinding viewDataBinding3 = DataBindingUtil.inflate(R.layout.emergency_dialog_item, LayoutInflater.from(recyclerView.getContext()), recyclerView);
-                Intrinsics.checkNotNullExpressionValue(viewDataBinding3, "inflate(...)");
-                return new EmergencyDialogViewHolder((MobileNumberBinding) viewDataBinding3);
+                ViewDataBinding viewDataBinding = DataBindingUtil.inflate(R.layout.emergency_dialog_item, LayoutInflater.from(recyclerView.getContext()), recyclerView);
+                Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(...)");
+                return new EmergencyDialogViewHolder((MobileNumberBinding) viewDataBinding);
             }
         }
     }

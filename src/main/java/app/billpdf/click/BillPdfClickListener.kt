@@ -18,15 +18,15 @@ import java.io.File
 import java.util.Calendar
 
 /**
- * Click handler for the bill PDF screen; [_baseActivity] selects back navigation (0) or download.
+ * Click handler for the bill PDF screen; [action] selects back navigation (0) or download.
  */
 class BillPdfClickListener(
     @JvmField val activity: BillPDFActivity,
-    @JvmField val _baseActivity: Int,
+    @JvmField val action: Int,
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        when (_baseActivity) {
+        when (action) {
             0 -> {
                 // A null view throws here before any work is done.
                 v!!

@@ -11,18 +11,18 @@ import app.home.CommonUtils
 import prefs.PrefsUtils
 
 /**
- * Click handler for the profile screen; [_baseActivity] selects which action runs.
+ * Click handler for the profile screen; [action] selects which action runs.
  */
 class ProfileClickListener(
-    @JvmField val f: ProfileFragment,
-    @JvmField val _baseActivity: Int,
+    @JvmField val fragment: ProfileFragment,
+    @JvmField val action: Int,
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         // The value picks the action: 0 opens password change, 1 and 2 verify the mobile and
         // alternate numbers, and any other value verifies the email, with codes 1, 2 and 3 passed
         // alongside.
-        when (_baseActivity) {
+        when (action) {
             0 -> {
                 CommonUtils.hideKeyboard(
                     v,
@@ -35,10 +35,10 @@ class ProfileClickListener(
                     2
                 ).let {
                     // Ignore clicks that follow the previous one within a second
-                    if (it - f.mLastClickTime < 1000) return
+                    if (it - fragment.mLastClickTime < 1000) return
                     // The click time is stored before the null check, so a second tap within 1000
                     // ms is ignored even when no activity was started.
-                    f.mLastClickTime = SystemClock.elapsedRealtime()
+                    fragment.mLastClickTime = SystemClock.elapsedRealtime()
                     val baseActivity = ProfileFragment.baseActivity
                     // When the static activity is null, navigation is skipped without error, while
                     // the OTP branches below throw through the `!!`.
@@ -55,8 +55,8 @@ class ProfileClickListener(
                 // There is no debounce here, and the field text is sent as typed, even if empty.
                 PrefsUtils.openVerifyOtp(
                     ProfileFragment.baseActivity!!,
-                    f,
-                    f.binding.mobileInput.text.toString(),
+                    fragment,
+                    fragment.binding.mobileInput.text.toString(),
                     1
                 )
             }
@@ -64,8 +64,8 @@ class ProfileClickListener(
             2 -> {
                 PrefsUtils.openVerifyOtp(
                     ProfileFragment.baseActivity!!,
-                    f,
-                    f.binding.alternateMobileInput.text.toString(),
+                    fragment,
+                    fragment.binding.alternateMobileInput.text.toString(),
                     2
                 )
             }
@@ -73,8 +73,8 @@ class ProfileClickListener(
             else -> {
                 PrefsUtils.openVerifyOtp(
                     ProfileFragment.baseActivity!!,
-                    f,
-                    f.binding.emailInput.text.toString(),
+                    fragment,
+                    fragment.binding.emailInput.text.toString(),
                     3
                 )
             }
