@@ -17,7 +17,7 @@ class DomesticPngViewModel : ViewModel() {
         return try {
             withContext(Dispatchers.IO) {
                 ApiFactory.createApiService()
-                    .callEndpointC("Users.svc/json/GetDeviceLoginData", model).messageResponse
+                    .callEndpoint("Users.svc/json/GetDeviceLoginData", model).messageResponse
             }
         } catch (e: Exception) {
             ""

@@ -22,7 +22,7 @@ class LoginViewModel : ViewModel() {
             return withContext(Dispatchers.IO) {
                 val client = HttpClientHolder.getHttpClient()
                 val apiService = ApiFactory.createApiService()
-                apiService.callEndpointT("Users.svc/json/Login_V02", request).messageResponse
+                apiService.login("Users.svc/json/Login_V02", request).messageResponse
             }
         } catch (e: Exception) {
             return ""

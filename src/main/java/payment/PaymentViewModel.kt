@@ -1,6 +1,5 @@
 package payment
 
-import app.network.callEndpoint
 import androidx.lifecycle.ViewModel
 import app.network.ApiFactory
 import app.ui.base.BaseNavActivity

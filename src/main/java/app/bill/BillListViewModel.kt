@@ -1,6 +1,5 @@
 package app.bill
 
-import app.network.postRequest
 import androidx.lifecycle.ViewModel
 import app.network.ApiFactory
 import app.network.HttpClientHolder

@@ -1,6 +1,5 @@
 package app.bill
 
-import app.network.postDocumentRequest
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

@@ -1,6 +1,5 @@
 package app.billing
 
-import app.network.callEndpoint
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

@@ -19,7 +19,7 @@ class LocatorViewModel : ViewModel() {
         return try {
             withContext(Dispatchers.IO) {
                 ApiFactory.createApiService()
-                    .callEndpointC("Users.svc/json/GetCNGStationLocator", model).messageResponse
+                    .callEndpoint("Users.svc/json/GetCNGStationLocator", model).messageResponse
             }
         } catch (e: Exception) {
             ""

@@ -1,6 +1,5 @@
 package app.changepassword
 
-import app.network.callEndpoint
 import com.dalvaria.pngcustomer.model.request.RequestModel
 import app.network.ApiFactory
 import prefs.PrefsUtils

@@ -27,7 +27,7 @@ class ComplaintHistoryViewModel : ViewModel() {
     ): String? {
         try {
             return withContext(Dispatchers.IO) {
-                ApiFactory.createApiService()!!.callEndpointU(PrefsUtils.getPrefString(baseNavActivity,
+                ApiFactory.createApiService()!!.getComplaintHistory(PrefsUtils.getPrefString(baseNavActivity,
                     "token"), "Users.svc/json/GetComplaintHistory", request).messageResponse
             }
         } catch (ex: Exception) {

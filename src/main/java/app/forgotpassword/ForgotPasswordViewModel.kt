@@ -1,7 +1,5 @@
 package app.forgotpassword
 
-import app.network.verifySentOtp
-import app.network.forgotPassword
 import androidx.lifecycle.ViewModel
 
 import app.network.ApiFactory

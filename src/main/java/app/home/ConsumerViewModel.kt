@@ -103,7 +103,7 @@ class ConsumerViewModel() : ViewModel() {
 
             val apiService = ApiFactory.createApiService()
 
-            apiService.callEndpointV(
+            apiService.getRefreshedLoginData(
                 PrefsUtils.getString(activity, "token"),
                 "Users.svc/json/GetRefresedLoginData_V02",
                 requestModel

@@ -4,7 +4,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.network.ApiFactory
-import app.network.callEndpoint
 import app.ui.base.BaseNavActivity
 import com.dalvaria.pngcustomer.R
 import com.dalvaria.pngcustomer.model.request.RequestModel

@@ -56,7 +56,7 @@ class MeterReadingViewModel : ViewModel() {
                 val jsonMediaType = "text/plain".toMediaType()
                 val jsonRequest = requestModel.messageRequest.toRequestBody(jsonMediaType)
 
-                val call = createReq.uploadEndpointW(
+                val call = createReq.uploadSelfMeterReading(
                     token,
                     endPoint,
                     jsonRequest,
@@ -89,7 +89,7 @@ class MeterReadingViewModel : ViewModel() {
         coroutineScope.launch {
             val reply = try {
                 withContext(Dispatchers.IO) {
-                    ApiFactory.createApiService().uploadEndpointW(PrefsUtils.getString(activity, "token"),
+                    ApiFactory.createApiService().uploadSelfMeterReading(PrefsUtils.getString(activity, "token"),
                         "Bill.svc/json/MeterReadingOCR", requestData, listOf(photoPart)).messageResponse
                 }
             } catch (e: Exception) {

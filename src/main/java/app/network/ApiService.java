@@ -24,14 +24,14 @@ public interface ApiService {
      * shape as the calls without a token.
      */
     @POST
-    Object callEndpointWithToken(
+    Object callEndpoint(
             @Header("Token") String token,
             @Url String url,
             @Body RequestModel requestModel,
             Continuation<? super BaseResponse<ResponseModel>> continuation);
 
     @POST
-    Object callEndpointA(
+    Object postRequest(
             @Header("Token") String token,
             @Url String url,
             @Body RequestModel requestModel,
@@ -41,62 +41,62 @@ public interface ApiService {
      * Sends no Token header. Only the URL and the JSON body reach the server.
      */
     @POST
-    Object callEndpointB(
+    Object entryAfterOtp(
             @Url String url,
             @Body RequestModel requestModel,
             Continuation<? super BaseResponse<ResponseModel>> continuation);
 
     @POST
-    Object callEndpointC(
+    Object callEndpoint(
             @Url String url,
             @Body RequestModel requestModel,
             Continuation<? super BaseResponse<ResponseModel>> continuation);
 
     @POST
-    Object callEndpointD(
+    Object postDocumentRequest(
             @Header("Token") String token,
             @Url String url,
             @Body RequestModel requestModel,
             Continuation<? super BaseResponse<ResponseModel>> continuation);
 
     @POST
-    Object callEndpointE(
+    Object postResendOtp(
             @Url String url,
             @Body RequestModel requestModel,
             Continuation<? super BaseResponse<ResponseModel>> continuation);
 
     @POST
-    Object callEndpointF(
+    Object getVelsaZaList(
             @Url String url,
             @Body RequestModel requestModel,
             Continuation<? super BaseResponse<ResponseModel>> continuation);
 
     @POST
-    Object callEndpointG(
+    Object postVerifySentOtp(
             @Url String url,
             @Body RequestModel requestModel,
             Continuation<? super BaseResponse<ResponseModel>> continuation);
 
     @POST
-    Object callEndpointH(
+    Object postUserRegistration(
             @Url String url,
             @Body RequestModel requestModel,
             Continuation<? super BaseResponse<ResponseModel>> continuation);
 
     @POST
-    Object callEndpointI(
+    Object registrationEntryAfterOtp(
             @Url String url,
             @Body RequestModel requestModel,
             Continuation<? super BaseResponse<ResponseModel>> continuation);
 
     @POST
-    Object callEndpointJ(
+    Object forgotPassword(
             @Url String url,
             @Body RequestModel requestModel,
             Continuation<? super BaseResponse<ResponseModel>> continuation);
 
     @POST
-    Object callEndpointK(
+    Object verifySentOtp(
             @Url String url,
             @Body RequestModel requestModel,
             Continuation<? super BaseResponse<ResponseModel>> continuation);
@@ -108,14 +108,14 @@ public interface ApiService {
             Continuation<? super BaseResponse<ResponseModel>> continuation);
 
     @POST
-    Object callEndpointM(
+    Object sendFeedback(
             @Header("Token") String token,
             @Url String url,
             @Body RequestModel requestModel,
             Continuation<? super BaseResponse<ResponseModel>> continuation);
 
     @POST
-    Object callEndpointN(
+    Object verifyOtpForUpdateProfile(
             @Header("Token") String token,
             @Url String url,
             @Body RequestModel requestModel,
@@ -128,14 +128,14 @@ public interface ApiService {
             Continuation<? super BaseResponse<ResponseModel>> continuation);
 
     @POST
-    Object callEndpointQ(
+    Object sendOtpForUpdateProfile(
             @Header("Token") String token,
             @Url String url,
             @Body RequestModel requestModel,
             Continuation<? super BaseResponse<ResponseModel>> continuation);
 
     @POST
-    Object callEndpointR(
+    Object postResendOtpWithToken(
             @Header("Token") String token,
             @Url String url,
             @Body RequestModel requestModel,
@@ -149,20 +149,20 @@ public interface ApiService {
             Continuation<? super BaseResponse<ResponseModel>> continuation);
 
     @POST
-    Object callEndpointT(
+    Object login(
             @Url String url,
             @Body RequestModel requestModel,
             Continuation<? super BaseResponse<ResponseModel>> continuation);
 
     @POST
-    Object callEndpointU(
+    Object getComplaintHistory(
             @Header("Token") String token,
             @Url String url,
             @Body RequestModel requestModel,
             Continuation<? super BaseResponse<ResponseModel>> continuation);
 
     @POST
-    Object callEndpointV(
+    Object getRefreshedLoginData(
             @Header("Token") String token,
             @Url String url,
             @Body RequestModel requestModel,
@@ -195,7 +195,7 @@ public interface ApiService {
      */
     @Multipart
     @POST
-    Object uploadEndpointP(
+    Object uploadEndpoint(
             @Header("Token") String token,
             @Url String url,
             @Part("RequestData") RequestBody requestData,
@@ -204,12 +204,12 @@ public interface ApiService {
     );
 
     /**
-     * Same part layout and response type as uploadEndpointP. Only the URL passed by the caller
+     * Same part layout and response type as uploadEndpoint. Only the URL passed by the caller
      * differs.
      */
     @Multipart
     @POST
-    Object uploadEndpointW(
+    Object uploadSelfMeterReading(
             @Header("Token") String token,
             @Url String url,
             @Part("RequestData") RequestBody requestData,

@@ -16,7 +16,7 @@ class GeneratePasswordViewModel : ViewModel() {
     suspend fun generatePassword(request: RequestModel?): String? {
         try {
             return withContext(Dispatchers.IO) {
-                ApiFactory.createApiService()!!.callEndpointI(
+                ApiFactory.createApiService()!!.registrationEntryAfterOtp(
                     "Registration.svc/json/RegistrationEntryAfterOtp",
                     request
                 ).messageResponse

@@ -10,7 +10,7 @@ class RateListRequest(private val model: RequestModel) {
         val client = HttpClientHolder.httpClient
         val api = ApiFactory.createApiService()
         // Any exception from this call propagates. fetchRateList turns it into an empty string.
-        val response = api.callEndpointC("Users.svc/json/GetRateList", model)
+        val response = api.callEndpoint("Users.svc/json/GetRateList", model)
         return response.getMessageResponse()
     }
 }

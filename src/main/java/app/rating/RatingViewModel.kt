@@ -1,6 +1,5 @@
 package app.rating
 
-import app.network.callEndpointLower
 import androidx.lifecycle.ViewModel
 import com.dalvaria.pngcustomer.model.request.RequestModel
 import kotlinx.coroutines.Dispatchers
@@ -20,7 +19,7 @@ class RatingViewModel: ViewModel() {
             withContext(Dispatchers.IO) {
                 val response =
                     ApiFactory.createApiService()
-                        .callEndpointLower(PrefsUtils.getUserPrefs(activity, "token"), "Users.svc/json/SendFeedback", request)
+                        .sendFeedback(PrefsUtils.getUserPrefs(activity, "token"), "Users.svc/json/SendFeedback", request)
                 response.messageResponse
             }
         } catch (e: Exception) {

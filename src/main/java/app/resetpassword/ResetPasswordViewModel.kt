@@ -1,6 +1,5 @@
 package app.resetpassword
 
-import app.network.callEndpoint
 import androidx.lifecycle.ViewModel
 import com.dalvaria.pngcustomer.model.request.RequestModel
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +17,7 @@ class ResetPasswordViewModel : ViewModel() {
         return try {
             withContext(Dispatchers.IO) {
                 val api = ApiFactory.createApiService()
-                api.callEndpoint("Registration.svc/json/EntryAfterOtp", requestModel).messageResponse
+                api.entryAfterOtp("Registration.svc/json/EntryAfterOtp", requestModel).messageResponse
             }
         } catch (e: Exception) {
             ""

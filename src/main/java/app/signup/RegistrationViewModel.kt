@@ -1,7 +1,5 @@
 package app.signup
 
-import app.network.postResendOtpWithToken
-import app.network.postResendOtp
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope

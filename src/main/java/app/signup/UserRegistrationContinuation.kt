@@ -1,6 +1,5 @@
 package app.signup
 
-import app.network.postUserRegistration
 import app.network.ApiFactory
 import app.network.ApiService
 import app.network.HttpClientHolder

@@ -25,7 +25,7 @@ open class AppListViewModel(private val path: String) : ViewModel() {
     suspend fun fetch(model: RequestModel): String? {
         return try {
             withContext(Dispatchers.IO) {
-                ApiFactory.createApiService().callEndpointC(path, model).messageResponse
+                ApiFactory.createApiService().callEndpoint(path, model).messageResponse
             }
         } catch (e: Exception) {
             ""

@@ -22,7 +22,7 @@ class LocationViewModel : ViewModel() {
             // The network call runs on IO; the caller resumes on its own dispatcher afterwards.
             withContext(Dispatchers.IO) {
                 val apiService = ApiFactory.createApiService()
-                apiService.callEndpointF("CommonServices.svc/json/GetVelsaZaListV01", model).messageResponse
+                apiService.getVelsaZaList("CommonServices.svc/json/GetVelsaZaListV01", model).messageResponse
             }
         } catch (e: CancellationException) {
             throw e

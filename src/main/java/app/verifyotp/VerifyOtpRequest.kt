@@ -1,9 +1,8 @@
 package app.verifyotp
 
-import app.network.verifyOtpForUpdateProfile
 import app.network.ApiFactory
 import app.network.HttpClientHolder
-import app.network.IApiService
+import app.network.ApiService
 import prefs.PrefsUtils
 import app.ui.base.BaseNavActivity
 import com.dalvaria.pngcustomer.model.request.RequestModel
@@ -14,7 +13,7 @@ import com.dalvaria.pngcustomer.model.request.RequestModel
  */
 suspend fun BaseNavActivity.verifyOtpRequest(request: RequestModel): String {
     return HttpClientHolder.httpClient.let {
-        val iApiService: IApiService = ApiFactory.createApiService()
+        val iApiService: ApiService = ApiFactory.createApiService()
         iApiService
             .verifyOtpForUpdateProfile(
                 PrefsUtils.getPrefString(

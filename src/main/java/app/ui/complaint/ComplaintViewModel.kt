@@ -1,6 +1,5 @@
 package app.ui.complaint
 
-import app.network.uploadEndpoint
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.network.ApiFactory

@@ -35,7 +35,7 @@ class DataLayerTest {
         val request = RequestModel()
         request.messageRequest = CryptoUtils.encrypt("{\"DeviceRequest\":{}}", "ENCRYPTION_KEY_PLACEHOLDER")
 
-        val reply = runBlocking { ApiFactory.createApiService().callEndpointC("Users.svc/json/GetRateList", request) }
+        val reply = runBlocking { ApiFactory.createApiService().callEndpoint("Users.svc/json/GetRateList", request) }
 
         // Encrypted with one placeholder name and read back with another: both are the one app key.
         val json = JSONObject(CryptoUtils.decrypt(reply.messageResponse, "YOUR_DECRYPTION_KEY")!!)
