@@ -53,7 +53,7 @@ import com.dalvaria.pngcustomer.ui.resetPassword.ResetPasswordActivity;
 import com.dalvaria.pngcustomer.ui.selfBill.SelfBillingActivity;
 import com.dalvaria.pngcustomer.ui.video.VideoActivity;
 
-import app.dispatch2.Dispatcher;
+import app.listeners.Dispatcher;
 
 import holder.SpinnerHolder;
 

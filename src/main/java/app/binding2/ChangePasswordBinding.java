@@ -13,7 +13,7 @@ import com.dalvaria.pngcustomer.helper.TfEditText;
 import com.dalvaria.pngcustomer.helper.TfTextView;
 import kc.ViewParts;
 import app.password.GeneratePasswordViewModel;
-import app.dispatch2.Dispatcher;
+import app.listeners.Dispatcher;
 
 /**
  * Binds the generate-password layout. Only passwordField is driven by the view model, and it also

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.b1_2;
 
-import app.dispatch2.Dispatcher;
+import app.listeners.Dispatcher;
 import app.ui.complaint.ComplaintViewModel;
 
 import com.dalvaria.pngcustomer.R;

@@ -11,7 +11,7 @@ import com.dalvaria.pngcustomer.model.response.EmergencyCityWithnumber;
 
 import app.adapters.BindingAdapters;
 import app.databinding.BaseBinding;
-import app.dispatch2.Dispatcher;
+import app.listeners.Dispatcher;
 
 /**
  * Binds the city name from the inherited city field into txtCity, and attaches the click

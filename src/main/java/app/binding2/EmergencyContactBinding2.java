@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.helper.TfTextView;
 import com.dalvaria.pngcustomer.model.response.MobileNumber;
-import app.dispatch2.Dispatcher;
+import app.listeners.Dispatcher;
 
 /**
  * Binds one emergency contact row, where tbMobile shows the number and carries the click listener.

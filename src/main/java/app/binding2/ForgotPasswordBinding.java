@@ -14,7 +14,7 @@ import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.helper.TfEditText;
 import com.dalvaria.pngcustomer.helper.TfTextView;
 import app.forgotpassword.ForgotPasswordViewModel;
-import app.dispatch2.Dispatcher;
+import app.listeners.Dispatcher;
 
 /**
  * Binds the forgot-password layout. Only the BP number field is driven by the view model, and it

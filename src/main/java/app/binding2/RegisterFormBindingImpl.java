@@ -13,7 +13,7 @@ import com.dalvaria.pngcustomer.helper.TfTextView;
 
 import app.adapters.BindingAdapters;
 import app.databinding.BaseBinding;
-import app.dispatch2.Dispatcher;
+import app.listeners.Dispatcher;
 import app.signup.SignupViewModel;
 
 /**

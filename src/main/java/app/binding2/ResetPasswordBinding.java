@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import a1.g_2;
 import app.bindingadapters.BindingAdapters;
 import app.components.AppComponent;
-import app.dispatch2.Dispatcher;
+import app.listeners.Dispatcher;
 import app.resetpassword.ResetPasswordViewModel;
 import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.helper.TfEditText;

@@ -5,7 +5,7 @@ import android.os.SystemClock
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.dialog.ConfirmDialog
-import app.dispatch2.Dispatcher
+import app.listeners.Dispatcher
 import util.AppUtils
 import com.dalvaria.pngcustomer.R
 import com.dalvaria.pngcustomer.ui.addComplaint.AddComplaintActivity

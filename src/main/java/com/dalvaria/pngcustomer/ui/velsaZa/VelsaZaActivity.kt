@@ -10,7 +10,7 @@ import adapter.ItemAdapter
 import app.binding.ApiResponseHandler
 import app.binding.ObserverWrapper
 import app.binding2.VelsaZaBinding
-import app.dispatch2.Dispatcher
+import app.listeners.Dispatcher
 import app.signup.ActivityTextWatcher
 import app.ui.AppRequests
 import app.ui.MultiTypeAdapter

@@ -1,4 +1,4 @@
-package app.dispatch2;
+package app.listeners;
 
 import app.binding2.ChangePasswordBaseBinding;
 import app.binding2.EmergencyCityBaseBinding;
