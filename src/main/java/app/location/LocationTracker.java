@@ -72,10 +72,10 @@ public final class LocationTracker implements Serializable {
         this.oneShot = true;
         this.interval = 0L;
         LocationCheckTask locationGranted = new LocationCheckTask(this, 3);
-        TrackerAction titleText = new TrackerAction(2, this);
+        TrackerAction locationDenied = new TrackerAction(2, this);
 
         // 0L and true mirror interval and oneShot above.
-        locationProvider = new LocationSettingsHelper(activity,0L, true, locationGranted, titleText);
+        locationProvider = new LocationSettingsHelper(activity,0L, true, locationGranted, locationDenied);
     }
 
     /**

@@ -20,7 +20,7 @@ import util.AppUtils
  * Builds, encrypts and sends one meter reading. The decrypted reply is written to holder, which is
  * shared with the caller, and is posted to liveData.
  */
-class MeterReadingUploadCoroutine(private val model: RequestModel,private val repository: MeterReadingViewModel,
+class MeterReadingUploadCoroutine(private val model: RequestModel,private val viewModel: MeterReadingViewModel,
                                   private val activity: BaseNavActivity,private val meterReading: GetSelfMeterReadingDc,
                                   private val currentReading: String, private val meterCompany: String, private val ocrJson: String,
                                   private val holder: Ref.ObjectRef<String?>, private val liveData: MutableLiveData<JSONObject>,
@@ -56,8 +56,8 @@ class MeterReadingUploadCoroutine(private val model: RequestModel,private val re
 
             body.put("DeviceRequest", deviceRequest)
 
-            body.put("OCRDateGenerated", repository.currentTimestamp())
-            body.put("OCRDateUpdated", repository.currentTimestamp())
+            body.put("OCRDateGenerated", viewModel.currentTimestamp())
+            body.put("OCRDateUpdated", viewModel.currentTimestamp())
             // An empty ocrJson means there is no OCR result, and OCRResponse is then sent as an
             // empty string. Non-empty text that is not valid JSON throws JSONException.
             if (ocrJson != "") {
@@ -91,13 +91,13 @@ class MeterReadingUploadCoroutine(private val model: RequestModel,private val re
             val requestJson = JsonParser().parse(body.toString()).toString()
             model.messageRequest = CryptoUtils.encrypt(requestJson, PrefsUtils.getString(activity, "key"))
 
-            val data = async { repository.submitReading(activity, model, list) }
+            val data = async { viewModel.submitReading(activity, model, list) }
             val rawResponse = data.await()
 
             if (!rawResponse.isNullOrEmpty()) {
 
-                val ownKEKeys1 = PrefsUtils.getString(activity, "key")
-                val len = ownKEKeys1.length
+                val storedKey = PrefsUtils.getString(activity, "key")
+                val len = storedKey.length
 
                 // With no stored key, decryption is skipped and holder is left unchanged.
                 if (len > 0) holder.element = CryptoUtils.decrypt(rawResponse, PrefsUtils.getString(activity, "key"))

@@ -24,11 +24,11 @@ public final class InstrumentedHttpUrlConnection {
      */
     public static final PerfLogger logger;
 
-    public final HttpURLConnection connectionOf;
+    public final HttpURLConnection httpUrlConnection;
     public final Timer timer;
     public final Trace2 metricBuilder;
     public long connectStartTime;
-    public long requestBodySize;
+    public long timeToResponseInitiated;
 
     /**
      * Both markers start at -1, meaning "not recorded yet". The URL is set here, so even a request
@@ -36,8 +36,8 @@ public final class InstrumentedHttpUrlConnection {
      */
     public InstrumentedHttpUrlConnection(HttpURLConnection connection, Timer timer, Trace2 metricBuilder) {
         this.connectStartTime = -1L;
-        this.requestBodySize = -1L;
-        this.connectionOf = connection;
+        this.timeToResponseInitiated = -1L;
+        this.httpUrlConnection = connection;
         this.metricBuilder = metricBuilder;
         this.timer = timer;
         metricBuilder.setUrl(connection.getURL().toString());
@@ -60,7 +60,7 @@ public final class InstrumentedHttpUrlConnection {
         // A failed connect is logged to the metric before the same exception is rethrown, so the
         // caller's error handling is unchanged.
         try {
-            this.connectionOf.connect();
+            this.httpUrlConnection.connect();
         } catch (IOException e) {
             MetricHelper.logError(timer, metricBuilder, metricBuilder);
             throw e;
@@ -74,12 +74,12 @@ public final class InstrumentedHttpUrlConnection {
         recordRequestStart();
 
         // The response code is recorded before the content is read.
-        int responseCode = connectionOf.getResponseCode();
+        int responseCode = httpUrlConnection.getResponseCode();
         metricBuilder.setResponseCode(responseCode);
 
         Object content;
         try {
-            content = connectionOf.getContent();
+            content = httpUrlConnection.getContent();
         } catch (IOException e) {
             MetricHelper.logError(timer, metricBuilder, metricBuilder);
             throw e;
@@ -88,12 +88,12 @@ public final class InstrumentedHttpUrlConnection {
         // Stream content is handed to InstrumentedInputStream with the same builder and timer.
         // Only non-stream content has its length and response time set and finish called here.
         if (content instanceof InputStream) {
-            metricBuilder.setContentType(connectionOf.getContentType());
+            metricBuilder.setContentType(httpUrlConnection.getContentType());
 
             content = new InstrumentedInputStream((InputStream) content, metricBuilder, timer);
         } else {
-            metricBuilder.setContentType(connectionOf.getContentType());
-            metricBuilder.setContentLength(connectionOf.getContentLength());
+            metricBuilder.setContentType(httpUrlConnection.getContentType());
+            metricBuilder.setContentLength(httpUrlConnection.getContentLength());
             metricBuilder.setResponseTime(timer.b());
             metricBuilder.finish();
         }
@@ -106,22 +106,22 @@ public final class InstrumentedHttpUrlConnection {
      */
     public final Object getContentWithTypes(Class[] types) throws IOException {
         recordRequestStart();
-        int responseCode = connectionOf.getResponseCode();
+        int responseCode = httpUrlConnection.getResponseCode();
         metricBuilder.setResponseCode(responseCode);
         Object content;
         try {
-            content = connectionOf.getContent(types);
+            content = httpUrlConnection.getContent(types);
         } catch (IOException e) {
             MetricHelper.logError(timer, metricBuilder, metricBuilder);
             throw e;
         }
 
         if (content instanceof InputStream) {
-            metricBuilder.setContentType(connectionOf.getContentType());
+            metricBuilder.setContentType(httpUrlConnection.getContentType());
             content = new InstrumentedInputStream((InputStream) content, metricBuilder, timer);
         } else {
-            metricBuilder.setContentType(connectionOf.getContentType());
-            metricBuilder.setContentLength(connectionOf.getContentLength());
+            metricBuilder.setContentType(httpUrlConnection.getContentType());
+            metricBuilder.setContentLength(httpUrlConnection.getContentLength());
             metricBuilder.setResponseTime(timer.b());
             metricBuilder.finish();
         }
@@ -137,12 +137,12 @@ public final class InstrumentedHttpUrlConnection {
         // This method declares no IOException, so a failure to read the response code is only
         // logged. The error stream is still returned.
         try {
-            metricBuilder.setResponseCode(connectionOf.getResponseCode());
+            metricBuilder.setResponseCode(httpUrlConnection.getResponseCode());
         } catch (IOException unused) {
             logger.debug("IOException thrown trying to obtain the response code");
         }
 
-        InputStream inputStream = connectionOf.getErrorStream();
+        InputStream inputStream = httpUrlConnection.getErrorStream();
         // A null error stream is passed through unwrapped.
         if (inputStream != null) {
             return new InstrumentedInputStream(inputStream, metricBuilder, timer);
@@ -157,11 +157,11 @@ public final class InstrumentedHttpUrlConnection {
     public final InputStream getInputStream() throws IOException {
         recordRequestStart();
 
-        int responseCode = connectionOf.getResponseCode();
+        int responseCode = httpUrlConnection.getResponseCode();
         metricBuilder.setResponseCode(responseCode);
-        metricBuilder.setContentType(connectionOf.getContentType());
+        metricBuilder.setContentType(httpUrlConnection.getContentType());
         try {
-            InputStream inputStream = connectionOf.getInputStream();
+            InputStream inputStream = httpUrlConnection.getInputStream();
             if (inputStream != null) {
                 return new InstrumentedInputStream(inputStream, metricBuilder, timer);
             } else {
@@ -179,7 +179,7 @@ public final class InstrumentedHttpUrlConnection {
      */
     @Override
     public final boolean equals(Object obj) {
-        return connectionOf.equals(obj);
+        return httpUrlConnection.equals(obj);
     }
 
     /* (non-Javadoc)
@@ -189,7 +189,7 @@ public final class InstrumentedHttpUrlConnection {
         // Unlike the read methods, this does not call recordRequestStart, so opening the body
         // stream sets neither the start time nor the method.
         try {
-            OutputStream outputStream = connectionOf.getOutputStream();
+            OutputStream outputStream = httpUrlConnection.getOutputStream();
             if (outputStream != null) {
                 return new InstrumentedOutputStream(outputStream, metricBuilder, timer);
             } else {
@@ -209,15 +209,15 @@ public final class InstrumentedHttpUrlConnection {
         recordRequestStart();
 
         // Record once the time at which the response started
-        if (requestBodySize == -1L) {
-            this.requestBodySize = timer.b();
+        if (timeToResponseInitiated == -1L) {
+            this.timeToResponseInitiated = timer.b();
             q_2 builder = metricBuilder.builder;
             builder.i();
-            RequestMetric.setResponseInitiatedTime((RequestMetric) builder.u, requestBodySize);
+            RequestMetric.setResponseInitiatedTime((RequestMetric) builder.u, timeToResponseInitiated);
         }
 
         try {
-            int responseCode = connectionOf.getResponseCode();
+            int responseCode = httpUrlConnection.getResponseCode();
             metricBuilder.setResponseCode(responseCode);
             return responseCode;
         } catch (IOException e) {
@@ -234,18 +234,18 @@ public final class InstrumentedHttpUrlConnection {
         recordRequestStart();
 
         // Record once the time at which the response started
-        if (requestBodySize == -1L) {
-            this.requestBodySize = timer.b();
+        if (timeToResponseInitiated == -1L) {
+            this.timeToResponseInitiated = timer.b();
             q_2 builder = metricBuilder.builder;
             builder.i();
-            RequestMetric.setResponseInitiatedTime((RequestMetric) builder.u, requestBodySize);
+            RequestMetric.setResponseInitiatedTime((RequestMetric) builder.u, timeToResponseInitiated);
         }
 
         try {
-            String str = connectionOf.getResponseMessage();
+            String message = httpUrlConnection.getResponseMessage();
             // The response code is recorded only after the message is read successfully.
-            metricBuilder.setResponseCode(connectionOf.getResponseCode());
-            return str;
+            metricBuilder.setResponseCode(httpUrlConnection.getResponseCode());
+            return message;
         } catch (IOException e) {
             MetricHelper.logError(timer, metricBuilder, metricBuilder);
 
@@ -259,7 +259,7 @@ public final class InstrumentedHttpUrlConnection {
     @Override
     public final int hashCode() {
         // This delegates to the wrapped connection, like equals, so the two stay consistent.
-        return connectionOf.hashCode();
+        return httpUrlConnection.hashCode();
     }
 
     /**
@@ -277,10 +277,10 @@ public final class InstrumentedHttpUrlConnection {
         }
 
         // With a null method the guess comes from doOutput: true gives POST, false gives GET.
-        String method = connectionOf.getRequestMethod();
+        String method = httpUrlConnection.getRequestMethod();
         if (method != null) {
             metricBuilder.setRequestMethod(method);
-        } else if (connectionOf.getDoOutput()) {
+        } else if (httpUrlConnection.getDoOutput()) {
             metricBuilder.setRequestMethod("POST");
         } else {
             metricBuilder.setRequestMethod("GET");
@@ -292,7 +292,7 @@ public final class InstrumentedHttpUrlConnection {
      */
     @Override
     public final String toString() {
-        return connectionOf.toString();
+        return httpUrlConnection.toString();
     }
 
     static {
