@@ -53,47 +53,45 @@ public final class DownloadReceiver extends BroadcastReceiver {
                     int status = cursor.getInt(columnIndex);
                     AppUtils appUtils = AppUtils.INSTANCE;
                     ComplaintImageDisplayActivity complaintImageDisplayActivity = (ComplaintImageDisplayActivity) target;
-                    // 8 is DownloadManager.STATUS_SUCCESSFUL.
-                    if (8 == status) {
+                    if (DownloadManager.STATUS_SUCCESSFUL == status) {
                         cursor.getString(cursor.getColumnIndex("local_uri"));
                         AppUtils.showToastOfType(appUtils, complaintImageDisplayActivity, "Downloading Complete...", 1);
                         cursor.close();
                         return;
 
-                    } else if (16 == cursor.getInt(columnIndex)) {
-                        // Status 16 is STATUS_FAILED, and the reason column holds a
-                        // DownloadManager ERROR_* code.
+                    } else if (DownloadManager.STATUS_FAILED == cursor.getInt(columnIndex)) {
+                        // The reason column holds a DownloadManager ERROR_* code.
                         int reason = cursor.getInt(cursor.getColumnIndex("reason"));
                         // Every path reaching the toast must assign statusMessage. Codes without
                         // text, 1003 included, therefore return without a toast.
                         switch (reason) {
-                            case 1000:
+                            case DownloadManager.ERROR_UNKNOWN:
                                 statusMessage = "Download Failed.";
                                 break;
-                            case 1001:
+                            case DownloadManager.ERROR_FILE_ERROR:
                                 statusMessage = "Download Failed.File is corrupt.";
                                 break;
-                            case 1002:
+                            case DownloadManager.ERROR_UNHANDLED_HTTP_CODE:
                                 statusMessage = "Download Failed. Http Code Error Found.";
                                 break;
                             case 1003:
                             default:
                                 cursor.close();
                                 return;
-                            case 1004:
+                            case DownloadManager.ERROR_HTTP_DATA_ERROR:
                                 statusMessage = "Download Failed.Http Error Found.";
                                 break;
-                            case 1005:
+                            case DownloadManager.ERROR_TOO_MANY_REDIRECTS:
                                 statusMessage = "ERROR_TOO_MANY_REDIRECTS";
                                 break;
-                            case 1006:
+                            case DownloadManager.ERROR_INSUFFICIENT_SPACE:
                                 statusMessage = "Download Failed due to insufficient space in internal storage";
                                 break;
-                            case 1007:
+                            case DownloadManager.ERROR_DEVICE_NOT_FOUND:
                                 statusMessage = "ERROR_DEVICE_NOT_FOUND";
                                 break;
                             // This is the last case, so leaving the switch without break is fine.
-                            case 1008:
+                            case DownloadManager.ERROR_CANNOT_RESUME:
                                 statusMessage = "ERROR_CANNOT_RESUME";
                         }
 
@@ -102,8 +100,8 @@ public final class DownloadReceiver extends BroadcastReceiver {
                         return;
                     } else {
 
-                        // 4 is STATUS_PAUSED. Pending and running downloads return silently.
-                        if (4 != cursor.getInt(columnIndex)) {
+                        // Pending and running downloads return silently.
+                        if (DownloadManager.STATUS_PAUSED != cursor.getInt(columnIndex)) {
                             cursor.close();
                             return;
                         }
@@ -113,16 +111,16 @@ public final class DownloadReceiver extends BroadcastReceiver {
                         // Pause reasons 1 to 4 are waiting to retry, waiting for network, queued
                         // for Wi-Fi and unknown. Any other value shows nothing.
                         switch (reason) {
-                            case 1:
+                            case DownloadManager.PAUSED_WAITING_TO_RETRY:
                                 statusMessage = "Download Paused. Waiting To Retry.";
                                 break;
-                            case 2:
+                            case DownloadManager.PAUSED_WAITING_FOR_NETWORK:
                                 statusMessage = "Download Paused.Waiting For Network";
                                 break;
-                            case 3:
+                            case DownloadManager.PAUSED_QUEUED_FOR_WIFI:
                                 statusMessage = "Download Paused For WIFI.";
                                 break;
-                            case 4:
+                            case DownloadManager.PAUSED_UNKNOWN:
                                 statusMessage = "Download Paused For Unknown.";
                                 break;
                             default:
@@ -155,25 +153,25 @@ public final class DownloadReceiver extends BroadcastReceiver {
                     AppUtils appUtils = AppUtils.INSTANCE;
 
                     BillPDFActivity billPDFActivity = (BillPDFActivity) target;
-                    if (8 == status) {
+                    if (DownloadManager.STATUS_SUCCESSFUL == status) {
                         cursor.getString(cursor.getColumnIndex("local_uri"));
                         AppUtils.showToastOfType(appUtils, billPDFActivity, "Downloading Complete...", 1);
                         cursor.close();
                         return;
 
-                    } else if (16 == cursor.getInt(columnIndex)) {
+                    } else if (DownloadManager.STATUS_FAILED == cursor.getInt(columnIndex)) {
 
                         int reason = cursor.getInt(cursor.getColumnIndex("reason"));
                         switch (reason) {
-                            case 1000:
+                            case DownloadManager.ERROR_UNKNOWN:
 
                                 statusMessage = "Download Failed.";
                                 break;
-                            case 1001:
+                            case DownloadManager.ERROR_FILE_ERROR:
 
                                 statusMessage = "Download Failed.File is corrupt.";
                                 break;
-                            case 1002:
+                            case DownloadManager.ERROR_UNHANDLED_HTTP_CODE:
 
                                 statusMessage = "Download Failed. Http Code Error Found.";
                                 break;
@@ -182,23 +180,23 @@ public final class DownloadReceiver extends BroadcastReceiver {
 
                                 cursor.close();
                                 return;
-                            case 1004:
+                            case DownloadManager.ERROR_HTTP_DATA_ERROR:
 
                                 statusMessage = "Download Failed.Http Error Found.";
                                 break;
-                            case 1005:
+                            case DownloadManager.ERROR_TOO_MANY_REDIRECTS:
 
                                 statusMessage = "ERROR_TOO_MANY_REDIRECTS";
                                 break;
-                            case 1006:
+                            case DownloadManager.ERROR_INSUFFICIENT_SPACE:
 
                                 statusMessage = "Download Failed due to insufficient space in internal storage";
                                 break;
-                            case 1007:
+                            case DownloadManager.ERROR_DEVICE_NOT_FOUND:
 
                                 statusMessage = "ERROR_DEVICE_NOT_FOUND";
                                 break;
-                            case 1008:
+                            case DownloadManager.ERROR_CANNOT_RESUME:
 
                                 statusMessage = "ERROR_CANNOT_RESUME";
                         }
@@ -208,26 +206,26 @@ public final class DownloadReceiver extends BroadcastReceiver {
                         return;
                     } else {
 
-                        if (4 != cursor.getInt(columnIndex)) {
+                        if (DownloadManager.STATUS_PAUSED != cursor.getInt(columnIndex)) {
                             cursor.close();
                             return;
                         }
 
                         int reason = cursor.getInt(cursor.getColumnIndex("reason"));
                         switch (reason) {
-                            case 1:
+                            case DownloadManager.PAUSED_WAITING_TO_RETRY:
 
                                 statusMessage = "Download Paused. Waiting To Retry.";
                                 break;
-                            case 2:
+                            case DownloadManager.PAUSED_WAITING_FOR_NETWORK:
 
                                 statusMessage = "Download Paused.Waiting For Network";
                                 break;
-                            case 3:
+                            case DownloadManager.PAUSED_QUEUED_FOR_WIFI:
 
                                 statusMessage = "Download Paused For WIFI.";
                                 break;
-                            case 4:
+                            case DownloadManager.PAUSED_UNKNOWN:
 
                                 statusMessage = "Download Paused For Unknown.";
                                 break;
