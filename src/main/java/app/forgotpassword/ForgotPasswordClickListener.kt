@@ -90,7 +90,7 @@ class ForgotPasswordClickListener(
                 val messageRequest = JSONObject().apply {
                     put("BPNumber", bpNumber.toLong())
                 }
-                val jsonHdr = JSONObject().apply {
+                val deviceRequest = JSONObject().apply {
                     put(
                         "AppVersion",
                         JsonUtils.putOsAndDeviceType(
@@ -107,17 +107,17 @@ class ForgotPasswordClickListener(
                     )
                 }
 
-                val strRequestJson =
-                    JsonUtils.putAndCreateParser(messageRequest, "DeviceRequest", jsonHdr)
+                val requestJson =
+                    JsonUtils.putAndCreateParser(messageRequest, "DeviceRequest", deviceRequest)
                         .parse(messageRequest.toString())
                         .toString()
                 // Only the encrypted JSON string is sent; the plain request never leaves the
                 // device.
-                val encryptCrypt = CryptoUtils.encrypt(
-                    strRequestJson,
+                val encrypted = CryptoUtils.encrypt(
+                    requestJson,
                     "ENCRYPTION_KEY_PLACEHOLDER"
                 )
-                mRequestModel.messageRequest = encryptCrypt
+                mRequestModel.messageRequest = encrypted
                 // A new LiveData is created per click; it is set from viewModelScope, which runs
                 // on the main thread, so setting value directly is allowed.
                 val response = MutableLiveData<Any>()
@@ -140,9 +140,9 @@ class ForgotPasswordClickListener(
                         // If decryption yields null, or the text is not JSON, null is set and the
                         // observer below shows the generic error.
                         if (messageResult != null) {
-                            val strResponseJson =
+                            val responseJson =
                                 runCatching { JSONObject(messageResult.toString()) }.getOrNull()
-                            response.value = strResponseJson
+                            response.value = responseJson
                         } else {
                             response.value = null
                         }
@@ -211,7 +211,7 @@ class ForgotPasswordClickListener(
                         put("BPNumber", bpNumber.toLong())
                         put("OTP", otp)
                     }
-                    val jsonHdr = JSONObject().apply {
+                    val deviceRequest = JSONObject().apply {
                         put(
                             "AppVersion",
                             JsonUtils.putOsAndDeviceType(
@@ -228,12 +228,12 @@ class ForgotPasswordClickListener(
                         )
                     }
 
-                    val strRequestJson =
-                        JsonUtils.putAndCreateParser(messageRequest, "DeviceRequest", jsonHdr)
+                    val requestJson =
+                        JsonUtils.putAndCreateParser(messageRequest, "DeviceRequest", deviceRequest)
                             .parse(messageRequest.toString()).toString()
-                    val encryptCrypt =
-                        CryptoUtils.encrypt(strRequestJson, "ENCRYPTION_KEY_PLACEHOLDER")
-                    mRequestModel.messageRequest = encryptCrypt
+                    val encrypted =
+                        CryptoUtils.encrypt(requestJson, "ENCRYPTION_KEY_PLACEHOLDER")
+                    mRequestModel.messageRequest = encrypted
                     val response = MutableLiveData<Any>()
                     viewModel.viewModelScope.launch {
                         val responseModelDeferred = async { viewModel.verifyOtp(mRequestModel) }
@@ -249,9 +249,9 @@ class ForgotPasswordClickListener(
                                 CryptoUtils.decrypt(responseModel, "ENCRYPTION_KEY_PLACEHOLDER")
 
                             if (messageResult != null) {
-                                val strResponseJson =
+                                val responseJson =
                                     runCatching { JSONObject(messageResult.toString()) }.getOrNull()
-                                response.value = strResponseJson
+                                response.value = responseJson
                             } else {
                                 response.value = null
                             }
