@@ -60,7 +60,7 @@ public abstract class CommonUtils {
         return first + second;
     }
 
-    public static String concat4(String first, String second, String third, String fourth) {
+    public static String concat(String first, String second, String third, String fourth) {
         return new StringBuilder(first)
                 .append(second)
                 .append(third)
@@ -68,7 +68,7 @@ public abstract class CommonUtils {
                 .toString();
     }
 
-    public static String concat5(String first, String second, String third, String fourth, String fifth) {
+    public static String concat(String first, String second, String third, String fourth, String fifth) {
         return new StringBuilder(first)
                 .append(second)
                 .append(third)
@@ -100,7 +100,7 @@ public abstract class CommonUtils {
                 .append(text);
     }
 
-    public static StringBuilder newBuilderFrom5(String first, String second, String third, String fourth, String fifth) {
+    public static StringBuilder newBuilder(String first, String second, String third, String fourth, String fifth) {
         return new StringBuilder(first)
                 .append(second)
                 .append(third)

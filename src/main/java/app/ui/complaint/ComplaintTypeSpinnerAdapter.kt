@@ -72,8 +72,8 @@ class ComplaintTypeSpinnerAdapter : ArrayAdapter<ComplaintTypeResponse> {
             holder = convertView.tag as ItemHolder
             vi = convertView
         }
-        val obj = items!!.get(position).complaintType
-        holder.typeText.text = obj
+        val complaintType = items!!.get(position).complaintType
+        holder.typeText.text = complaintType
 
         return vi
     }
