@@ -30,33 +30,33 @@ class ConsumerViewModel() : ViewModel() {
 
         val requestModel = RequestModel()
 
-        var launcherResponse: String? = ""
+        var replyJson: String? = ""
 
         val deviceInfo = AppUtils.buildDeviceInfo(activity)
 
 
-        val launcherRequest = JSONObject().apply {
+        val request = JSONObject().apply {
 
             put("ConsumerNumber", PrefsUtils.getConsumerNumber(activity))
         }
 
 
-        val launcherJson = JSONObject().apply {
+        val deviceRequest = JSONObject().apply {
 
             put("AppVersion", JsonUtils.putDeviceInfo(this, "OS", JsonUtils.putIdentity(deviceInfo, this, "DeviceID", "PhoneModel", "DeviceToken"), deviceInfo, "DeviceType"))
         }
 
 
         // Adds the device block to the request and normalises the JSON text
-        val configParser = JsonUtils.createParser(
-            input = launcherRequest,
+        val requestJson = JsonUtils.createParser(
+            input = request,
             type ="DeviceRequest",
-            requestParams = launcherJson
-            ).parse(launcherRequest.toString())
+            requestParams = deviceRequest
+            ).parse(request.toString())
 
 
         // The same stored "key" is read again below to decrypt the reply.
-        requestModel.messageRequest = CryptoUtils.encrypt(configParser.toString(), PrefsUtils.getString(activity, "key"))
+        requestModel.messageRequest = CryptoUtils.encrypt(requestJson.toString(), PrefsUtils.getString(activity, "key"))
 
 
         val liveData = MutableLiveData<JSONObject>()
@@ -73,14 +73,14 @@ class ConsumerViewModel() : ViewModel() {
                 // The response is encrypted with the stored key
                 if (PrefsUtils.getString(activity, "key").isNotEmpty()) {
 
-                    // If the stored key is empty, launcherResponse keeps its initial empty string.
-                    launcherResponse = CryptoUtils.decrypt(response, PrefsUtils.getString(activity, "key"))
+                    // If the stored key is empty, replyJson keeps its initial empty string.
+                    replyJson = CryptoUtils.decrypt(response, PrefsUtils.getString(activity, "key"))
                 }
-                if (!launcherResponse.isNullOrEmpty()) {
+                if (!replyJson.isNullOrEmpty()) {
 
                     // The value is set from viewModelScope, which runs on the main thread, so
                     // observers get it synchronously.
-                    liveData.value = JSONObject(launcherResponse.toString())
+                    liveData.value = JSONObject(replyJson.toString())
                 } else {
                     // A reply that could not be read ends like a failed call.
                     activity.dismissProgress()
