@@ -828,7 +828,7 @@ public final class ApiResponseHandler implements Function1 {
                                 // A new adapter replaces the field and the recycler's adapter
                                 // every time the list is non-empty.
                                 cngPriceActivity.adapter = new RecyclerListAdapter(cngPriceActivity, priceList);
-                                RecyclerView recyclerView = cngPriceActivity.getBinding().priceRecycler;
+                                RecyclerView recyclerView = cngPriceActivity.getBinding().recyclerView;
                                 RecyclerListAdapter listAdapter = cngPriceActivity.adapter;
                                 recyclerView.setAdapter(listAdapter);
                             }
@@ -873,9 +873,9 @@ public final class ApiResponseHandler implements Function1 {
                             if (videoActivity.items.size() > 0) {
                                 // The whole video list is logged as JSON under the tag "okhttp".
                                 Log.d("okhttp", new Gson().toJson(videoActivity.items));
-                                videoActivity.getBinding().videoRecycler.setVisibility(0);
+                                videoActivity.getBinding().recyclerView.setVisibility(0);
                                 videoActivity.getBinding().noDataLayout.setVisibility(8);
-                                RecyclerView recyclerView = videoActivity.getBinding().videoRecycler;
+                                RecyclerView recyclerView = videoActivity.getBinding().recyclerView;
                                 ArrayList videoList = videoActivity.items;
                                 ItemAdapter itemAdapter = new ItemAdapter(0);
                                 itemAdapter.context = videoActivity;
@@ -883,7 +883,7 @@ public final class ApiResponseHandler implements Function1 {
                                 itemAdapter.listener = videoActivity;
                                 recyclerView.setAdapter(itemAdapter);
                             } else {
-                                videoActivity.getBinding().videoRecycler.setVisibility(8);
+                                videoActivity.getBinding().recyclerView.setVisibility(8);
                                 videoActivity.getBinding().noDataLayout.setVisibility(0);
                             }
                             videoActivity.dismissProgress();

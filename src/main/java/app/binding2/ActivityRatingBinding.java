@@ -5,35 +5,33 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.b1_2;
+import app.components.AppComponent;
 
 import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.helper.CustomSeekBarWithNew;
 import com.dalvaria.pngcustomer.helper.TfTextView;
 
 /**
- * View binding of the feedback screen (activity_rating). The one-letter fields are the names the
- * screen reads: a = root, b = submit button, c = toolbar, d = rating bar (also ratingBar),
- * e = question text.
+ * View binding of the feedback screen (activity_rating): the root, the submit button, the
+ * toolbar, the rating bar and the question text.
  */
 public final class ActivityRatingBinding {
-    public final ConstraintLayout a;
-    public final AppCompatButton b;
-    public final b1_2 c;
-    public final CustomSeekBarWithNew d;
-    public final TfTextView e;
+    public final ConstraintLayout root;
+    public final AppCompatButton btnSubmit;
+    public final AppComponent toolbar;
     public final CustomSeekBarWithNew ratingBar;
+    public final TfTextView txtQuestion;
 
     private ActivityRatingBinding(ConstraintLayout root) {
-        this.a = root;
-        this.b = root.findViewById(R.id.btnSubmit);
-        this.c = b1_2.g(root.findViewById(R.id.toolbar));
-        this.d = this.ratingBar = root.findViewById(R.id.ratingBar);
-        this.e = root.findViewById(R.id.txtQuestion);
+        this.root = root;
+        this.btnSubmit = root.findViewById(R.id.btnSubmit);
+        this.toolbar = AppComponent.bind(root.findViewById(R.id.toolbar));
+        this.ratingBar = root.findViewById(R.id.ratingBar);
+        this.txtQuestion = root.findViewById(R.id.txtQuestion);
     }
 
     public ConstraintLayout getRoot() {
-        return a;
+        return root;
     }
 
     public static ActivityRatingBinding inflate(LayoutInflater inflater) {

@@ -25,26 +25,18 @@ public abstract class ChangePasswordBaseBinding extends g_2 {
      * Null when the layout's include slot holds no view.
      */
     public final AppComponent toolbar;
-    public final TfTextView txtProfileName;
+    public final TfTextView txtResetBPNumber;
     public ResetPasswordViewModel formData;
 
-    /** The toolbar, the BP number text and the save button under the reset screen's names. */
-    public final AppComponent o;
-    public final TfTextView p;
-    public final AppCompatButton k;
-
     public ChangePasswordBaseBinding(View view, AppCompatButton btnSave, ConstraintLayout layoutRoot,
-                                     TfEditText edtConfirmPassword, TfEditText edtNewPassword, AppComponent toolbar, TfTextView txtProfileName) {
+                                     TfEditText edtConfirmPassword, TfEditText edtNewPassword, AppComponent toolbar, TfTextView txtResetBPNumber) {
         super(null, view, 0);
         this.btnSave = btnSave;
         this.layoutRoot = layoutRoot;
         this.edtNewPassword = edtNewPassword;
         this.edtConfirmPassword = edtConfirmPassword;
         this.toolbar = toolbar;
-        this.txtProfileName = txtProfileName;
-        this.o = toolbar;
-        this.p = txtProfileName;
-        this.k = btnSave;
+        this.txtResetBPNumber = txtResetBPNumber;
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.b1_2;
+import app.components.AppComponent;
 
 import a1.g_2;
 import com.dalvaria.pngcustomer.R;
@@ -38,7 +38,7 @@ public final class CngHomeBinding extends CngLocatorBaseBinding {
     private CngHomeBinding(View view, Object[] viewsWithIds) {
         // lifecycleOwner stays null when slot 1 holds no view, so users of the field must check
         // it.
-        super(view, (CardView) viewsWithIds[6], (CardView) viewsWithIds[8], viewsWithIds[1] != null ? b1_2.g((View) viewsWithIds[1]) : null, (TfTextView) viewsWithIds[3]);
+        super(view, (CardView) viewsWithIds[6], (CardView) viewsWithIds[8], viewsWithIds[1] != null ? AppComponent.bind((View) viewsWithIds[1]) : null, (TfTextView) viewsWithIds[3]);
         this.mDirtyFlags = -1;
         ((ConstraintLayout) viewsWithIds[0]).setTag(null);
         Q(view);

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.b1_2;
+import app.components.AppComponent;
 
 import a1.g_2;
 import com.dalvaria.pngcustomer.R;
@@ -12,27 +12,22 @@ import com.dalvaria.pngcustomer.helper.TfTextView;
 
 /**
  * Base for the CNG home binding. It holds four references passed in by the subclass, and
- * lifecycleOwner may be null.
+ * toolbar may be null.
  */
 public abstract class CngLocatorBaseBinding extends g_2 {
 
     public static final int sNoDirtyFlags = 0;
-    public final CardView cardFirst;
-    public final CardView cardSecond;
-    public final b1_2 lifecycleOwner;
-    public final TfTextView textBottom;
-    // The names the CNG hub reads them under: the toolbar and the navigate text.
-    public final b1_2 toolbar;
+    public final CardView cardCngLocator;
+    public final CardView cardCngPriceList;
+    public final AppComponent toolbar;
     public final TfTextView navigateText;
 
-    public CngLocatorBaseBinding(View view, CardView cardFirst, CardView cardSecond, b1_2 lifecycleOwner, TfTextView textBottom) {
+    public CngLocatorBaseBinding(View view, CardView cardCngLocator, CardView cardCngPriceList, AppComponent toolbar, TfTextView navigateText) {
         super(null, view, 0);
-        this.cardFirst = cardFirst;
-        this.cardSecond = cardSecond;
-        this.lifecycleOwner = lifecycleOwner;
-        this.textBottom = textBottom;
-        this.toolbar = lifecycleOwner;
-        this.navigateText = textBottom;
+        this.cardCngLocator = cardCngLocator;
+        this.cardCngPriceList = cardCngPriceList;
+        this.toolbar = toolbar;
+        this.navigateText = navigateText;
     }
 
     /**

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.b1_2;
+import app.components.AppComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import a1.g_2;
@@ -30,7 +30,7 @@ public final class CngLocatorListBinding extends CngLocatorListBaseBinding {
 
     private CngLocatorListBinding(View view, Object[] viewsWithIds) {
         // lifecycleOwner is null when the include slot is empty.
-        super(view, viewsWithIds[1] != null ? b1_2.g((View) viewsWithIds[1]) : null, (RecyclerView) viewsWithIds[2]);
+        super(view, viewsWithIds[1] != null ? AppComponent.bind((View) viewsWithIds[1]) : null, (RecyclerView) viewsWithIds[2]);
         this.mDirtyFlags = -1;
         ((ConstraintLayout) viewsWithIds[0]).setTag(null);
         Q(view);

@@ -4,29 +4,24 @@ import com.dalvaria.pngcustomer.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.lifecycle.b1_2;
+import app.components.AppComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import a1.g_2;
 
 /**
- * Base for the CNG price list. It holds the recycler view and a lifecycleOwner that may be null.
+ * Base for the CNG price list. It holds the recycler view and a toolbar that may be null.
  */
 public abstract class CngPriceListBaseBinding extends g_2 {
 
     public static final int sNoDirtyFlags = 0;
-    public final b1_2 lifecycleOwner;
+    public final AppComponent toolbar;
     public final RecyclerView recyclerView;
-    // The names the price screen and its response handler read them under.
-    public final b1_2 toolbar;
-    public final RecyclerView priceRecycler;
 
-    public CngPriceListBaseBinding(View view, b1_2 lifecycleOwner, RecyclerView recyclerView) {
+    public CngPriceListBaseBinding(View view, AppComponent toolbar, RecyclerView recyclerView) {
         super(null, view, 0);
-        this.lifecycleOwner = lifecycleOwner;
+        this.toolbar = toolbar;
         this.recyclerView = recyclerView;
-        this.toolbar = lifecycleOwner;
-        this.priceRecycler = recyclerView;
     }
 
     /**

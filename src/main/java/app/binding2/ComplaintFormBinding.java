@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.b1_2;
+import app.components.AppComponent;
 
 import app.listeners.Dispatcher;
 import app.ui.complaint.ComplaintViewModel;
@@ -64,7 +64,7 @@ public final class ComplaintFormBinding extends FormBinding {
                 (TfEditText) os[2],
                 (AppCompatImageView) os[15],
                 (AppCompatImageView) os[13],
-                (Object) os[3] != null ? b1_2.g((View) os[3]) : null,
+                (Object) os[3] != null ? AppComponent.bind((View) os[3]) : null,
                 (LinearLayout) os[9],
                 (ConstraintLayout) os[1],
                 (AppCompatSpinner) os[10],

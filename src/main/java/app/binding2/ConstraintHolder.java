@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.b1_2;
+import app.components.AppComponent;
 
 /**
- * Pairs a layout's ConstraintLayout with the owner object. Both fields are final and set only
+ * Pairs a layout's ConstraintLayout with its toolbar. Both fields are final and set only
  * here.
  */
 public final class ConstraintHolder {
@@ -17,16 +17,11 @@ public final class ConstraintHolder {
     public final ConstraintLayout container;
 
     @NonNull
-    public final b1_2 owner;
+    public final AppComponent toolbar;
 
-    // The name the FAQ screen reads the toolbar under.
-    @NonNull
-    public final b1_2 lifecycleOwner;
-
-    public ConstraintHolder(@NonNull ConstraintLayout constraintLayout, @NonNull b1_2 b1_2) {
+    public ConstraintHolder(@NonNull ConstraintLayout constraintLayout, @NonNull AppComponent toolbar) {
         this.container = constraintLayout;
-        this.owner = b1_2;
-        this.lifecycleOwner = b1_2;
+        this.toolbar = toolbar;
     }
 
     @NonNull
@@ -39,6 +34,6 @@ public final class ConstraintHolder {
      */
     public static ConstraintHolder inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_frequently_asked_question, null, false);
-        return new ConstraintHolder((ConstraintLayout) root, b1_2.g(root.findViewById(R.id.toolbar)));
+        return new ConstraintHolder((ConstraintLayout) root, AppComponent.bind(root.findViewById(R.id.toolbar)));
     }
 }

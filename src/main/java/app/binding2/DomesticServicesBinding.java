@@ -6,10 +6,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.components.AppComponent;
 import app.databinding.BaseBinding;
 
 /**
- * Abstract base for a screen with a RecyclerView and a b1_2 value.
+ * Abstract base for a screen with a RecyclerView and a toolbar.
  */
 public abstract class DomesticServicesBinding extends BaseBinding {
 
@@ -17,20 +18,20 @@ public abstract class DomesticServicesBinding extends BaseBinding {
 
   public final RecyclerView recyclerView;
 
-  public final androidx.lifecycle.b1_2 lifecycleOwner;
+  public final AppComponent toolbar;
 
   // The name the Domestic PNG screen reads the root under.
   public final View rootView;
 
   /**
-   * Note the order: lifecycleOwner comes before recyclerView here, but the fields are assigned the
+   * Note the order: toolbar comes before recyclerView here, but the fields are assigned the
    * other way round.
    */
-  public DomesticServicesBinding(View view, androidx.lifecycle.b1_2 lifecycleOwner,
+  public DomesticServicesBinding(View view, AppComponent toolbar,
       RecyclerView recyclerView) {
     super(null, view, 0);
     this.recyclerView = recyclerView;
-    this.lifecycleOwner = lifecycleOwner;
+    this.toolbar = toolbar;
     this.rootView = view;
   }
 

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvaria.pngcustomer.R;
 
+import app.components.AppComponent;
 import app.databinding.BaseBinding;
 
 /**
@@ -35,11 +36,11 @@ public final class DomesticServicesBindingImpl extends DomesticServicesBinding {
 
   // Views are looked up once and handed to the base constructor
   private DomesticServicesBindingImpl(View view, Object[] allocatedBindings) {
-    // Slot 1 is null-checked before b1_2.g is called. Slot 2 is cast directly and throws
+    // Slot 1 is null-checked before AppComponent.bind is called. Slot 2 is cast directly and throws
     // ClassCastException if the view is not a RecyclerView.
     super(
         view,
-        allocatedBindings[1] != null ? androidx.lifecycle.b1_2.g((View) allocatedBindings[1]) : null,
+        allocatedBindings[1] != null ? AppComponent.bind((View) allocatedBindings[1]) : null,
         (RecyclerView) allocatedBindings[2]
     );
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.b1_2;
+import app.components.AppComponent;
 
 import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.helper.TfEditText;
@@ -66,7 +66,7 @@ public final class ForgotPasswordBinding extends LoginFormBinding2 {
     // The layout's views are mapped once and handed to the base binding.
     private ForgotPasswordBinding(View view, Object[] views) {
         // The include at slot 2 is wrapped only when present; otherwise null is passed.
-        super(view, (AppCompatButton) views[5], (AppCompatButton) views[22], (ConstraintLayout) views[3], (TfEditText) views[1], (TfEditText) views[13], (TfEditText) views[14], (TfEditText) views[15], (TfEditText) views[16], (TfEditText) views[17], (TfEditText) views[18], views[2] != null ? b1_2.g((View) views[2]) : null, (LinearLayout) views[7], (LinearLayout) views[8], (LinearLayout) views[6], (LinearLayout) views[10], (TfTextView) views[23], (TfTextView) views[21], (TfTextView) views[25], (TfTextView) views[9], (TfTextView) views[11], (TfTextView) views[24]);
+        super(view, (AppCompatButton) views[5], (AppCompatButton) views[22], (ConstraintLayout) views[3], (TfEditText) views[1], (TfEditText) views[13], (TfEditText) views[14], (TfEditText) views[15], (TfEditText) views[16], (TfEditText) views[17], (TfEditText) views[18], views[2] != null ? AppComponent.bind((View) views[2]) : null, (LinearLayout) views[7], (LinearLayout) views[8], (LinearLayout) views[6], (LinearLayout) views[10], (TfTextView) views[23], (TfTextView) views[21], (TfTextView) views[25], (TfTextView) views[9], (TfTextView) views[11], (TfTextView) views[24]);
         this.bpNumberField.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         Q(view);

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.b1_2;
+import app.components.AppComponent;
 
 import app.ui.complaint.ComplaintViewModel;
 
@@ -22,9 +22,7 @@ public abstract class FormBinding extends a1.g_2 {
     public final AppCompatImageView leadingIcon;
     public final TfEditText inputField;
     public final ConstraintLayout contentLayout;
-    public final b1_2 lifecycleOwner;
-    /** The same toolbar binding as lifecycleOwner, under the name the screen reads. */
-    public final b1_2 toolbar;
+    public final AppComponent toolbar;
     public final LinearLayout container;
     public final TfTextView helperText;
     public final AppCompatSpinner dropdown;
@@ -39,16 +37,15 @@ public abstract class FormBinding extends a1.g_2 {
 
     /**
      * The superclass gets null and 0 with the root view. No view is null-checked here, and
-     * lifecycleOwner is null when ComplaintFormBinding finds no view in slot 3.
+     * toolbar is null when ComplaintFormBinding finds no view in slot 3.
      */
-    public FormBinding(View view, AppCompatButton submitButton, TfEditText inputField, AppCompatImageView leadingIcon, AppCompatImageView trailingIcon, b1_2 lifecycleOwner, LinearLayout container, ConstraintLayout contentLayout, AppCompatSpinner dropdown, TfTextView titleText, TfTextView helperText) {
+    public FormBinding(View view, AppCompatButton submitButton, TfEditText inputField, AppCompatImageView leadingIcon, AppCompatImageView trailingIcon, AppComponent toolbar, LinearLayout container, ConstraintLayout contentLayout, AppCompatSpinner dropdown, TfTextView titleText, TfTextView helperText) {
         super(null, view, 0);
         this.submitButton = submitButton;
         this.inputField = inputField;
         this.leadingIcon = leadingIcon;
         this.trailingIcon = trailingIcon;
-        this.lifecycleOwner = lifecycleOwner;
-        this.toolbar = lifecycleOwner;
+        this.toolbar = toolbar;
         this.container = container;
         this.contentLayout = contentLayout;
         this.dropdown = dropdown;

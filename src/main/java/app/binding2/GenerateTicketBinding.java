@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.b1_2;
+import app.components.AppComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvaria.pngcustomer.R;
@@ -17,7 +17,7 @@ import com.dalvaria.pngcustomer.R;
  */
 public final class GenerateTicketBinding {
     public final ConstraintLayout root;
-    public final b1_2 header;
+    public final AppComponent header;
     public final TextView fabCreateComplaint;
     public final RecyclerView listCompInfo;
     public final RecyclerView ticketRecycler;
@@ -30,7 +30,7 @@ public final class GenerateTicketBinding {
 
     private GenerateTicketBinding(ConstraintLayout root) {
         this.root = root;
-        this.header = b1_2.g(root.findViewById(R.id.header));
+        this.header = AppComponent.bind(root.findViewById(R.id.header));
         this.fabCreateComplaint = root.findViewById(R.id.fabCreateComplaint);
         this.listCompInfo = this.ticketRecycler = root.findViewById(R.id.listCompInfo);
         this.loaderView = root.findViewById(R.id.loaderView);

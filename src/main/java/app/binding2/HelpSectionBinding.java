@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.custom.ShowMoreTextView;
 import com.dalvaria.pngcustomer.helper.TfTextView;
+import app.components.AppComponent;
 
 /**
  * Plain holder for one layout's views. It does not extend BaseBinding, so there are no dirty flags
@@ -22,9 +23,9 @@ public final class HelpSectionBinding {
   public final ConstraintLayout contentLayout;
 
   /**
-   * Unlike the other fields, this is a b1_2 rather than a view type.
+   * Unlike the other fields, this is the toolbar binding rather than a view type.
    */
-  public final androidx.lifecycle.b1_2 lifecycleOwner;
+  public final AppComponent toolbar;
 
   public final LinearLayout buttonRow;
 
@@ -58,7 +59,7 @@ public final class HelpSectionBinding {
    * caller passed null.
    */
   public HelpSectionBinding(ConstraintLayout rootLayout, ConstraintLayout headerLayout,
-      ConstraintLayout contentLayout, androidx.lifecycle.b1_2 lifecycleOwner,
+      ConstraintLayout contentLayout, AppComponent toolbar,
       LinearLayout buttonRow, TextView titleView, TfTextView subtitleText,
       TfTextView amountText, ShowMoreTextView descriptionText, TfTextView labelText,
       TfTextView valueText, TfTextView statusText, TfTextView dateText, TfTextView timeText,
@@ -66,7 +67,7 @@ public final class HelpSectionBinding {
     this.rootLayout = rootLayout;
     this.headerLayout = headerLayout;
     this.contentLayout = contentLayout;
-    this.lifecycleOwner = lifecycleOwner;
+    this.toolbar = toolbar;
     this.buttonRow = buttonRow;
     this.titleView = titleView;
     this.subtitleText = subtitleText;
@@ -96,7 +97,7 @@ public final class HelpSectionBinding {
   public static HelpSectionBinding inflate(LayoutInflater inflater) {
     ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.activity_complain_details, null, false);
     HelpSectionBinding binding = new HelpSectionBinding(root, root.findViewById(R.id.headerLayout),
-        root.findViewById(R.id.contentLayout), androidx.lifecycle.b1_2.g(root.findViewById(R.id.toolbar)),
+        root.findViewById(R.id.contentLayout), AppComponent.bind(root.findViewById(R.id.toolbar)),
         root.findViewById(R.id.buttonRow), root.findViewById(R.id.titleView), root.findViewById(R.id.subtitleText),
         root.findViewById(R.id.amountText), root.findViewById(R.id.descriptionText), root.findViewById(R.id.labelText),
         root.findViewById(R.id.valueText), root.findViewById(R.id.statusText), root.findViewById(R.id.dateText),

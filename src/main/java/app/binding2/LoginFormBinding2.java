@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalvaria.pngcustomer.helper.TfEditText;
 import com.dalvaria.pngcustomer.helper.TfTextView;
 
+import app.components.AppComponent;
 import app.databinding.BaseBinding;
 import com.dalvaria.pngcustomer.R;
 import app.forgotpassword.ForgotPasswordViewModel;
@@ -29,9 +30,9 @@ public abstract class LoginFormBinding2 extends BaseBinding {
     public final TfEditText otpField4;
     public final TfEditText otpField5;
     /**
-     * Typed as b1_2, not as a view, unlike the fields around it.
+     * Typed as the toolbar binding, not as a view, unlike the fields around it.
      */
-    public final androidx.lifecycle.b1_2 lifecycleOwner;
+    public final AppComponent toolbar;
 
     public final LinearLayout mobileRow;
 
@@ -85,7 +86,7 @@ public abstract class LoginFormBinding2 extends BaseBinding {
      */
     public LoginFormBinding2(View view, AppCompatButton submitButton, AppCompatButton resendButton,
                              ConstraintLayout rootLayout, TfEditText mobileField, TfEditText passwordField, TfEditText otpField1,
-                             TfEditText otpField2, TfEditText otpField3, TfEditText otpField4, TfEditText otpField5, androidx.lifecycle.b1_2 lifecycleOwner, LinearLayout mobileRow,
+                             TfEditText otpField2, TfEditText otpField3, TfEditText otpField4, TfEditText otpField5, AppComponent toolbar, LinearLayout mobileRow,
                              LinearLayout otpRow, LinearLayout timerRow, LinearLayout buttonRow,
                              TfTextView titleText, TfTextView subtitleText, TfTextView timerText, TfTextView resendText,
                              TfTextView helpText, TfTextView signUpText) {
@@ -102,7 +103,7 @@ public abstract class LoginFormBinding2 extends BaseBinding {
         this.otpField3 = otpField3;
         this.otpField4 = otpField4;
         this.otpField5 = otpField5;
-        this.lifecycleOwner = lifecycleOwner;
+        this.toolbar = toolbar;
         this.mobileRow = mobileRow;
         this.otpRow = otpRow;
         this.timerRow = timerRow;

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvaria.pngcustomer.R;
 import com.github.pdfviewer.PDFView;
+import app.components.AppComponent;
 
 /**
  * Plain holder for a screen's PDFView and WebView. The constructor assigns each field once and
@@ -15,20 +16,16 @@ import com.github.pdfviewer.PDFView;
 public final class PdfWebViewBinding {
   public final ConstraintLayout rootLayout;
 
-  public final androidx.lifecycle.b1_2 lifecycleOwner;
-
-  /** The same toolbar binding as lifecycleOwner, under the name the screen reads. */
-  public final androidx.lifecycle.b1_2 toolbar;
+  public final AppComponent toolbar;
 
   public final PDFView pdfView;
 
   public final WebView webView;
 
-  public PdfWebViewBinding(ConstraintLayout rootLayout, androidx.lifecycle.b1_2 lifecycleOwner,
+  public PdfWebViewBinding(ConstraintLayout rootLayout, AppComponent toolbar,
       PDFView pdfView, WebView webView) {
     this.rootLayout = rootLayout;
-    this.lifecycleOwner = lifecycleOwner;
-    this.toolbar = lifecycleOwner;
+    this.toolbar = toolbar;
     this.pdfView = pdfView;
     this.webView = webView;
   }
@@ -40,7 +37,7 @@ public final class PdfWebViewBinding {
   /** Inflates activity_complaint_image_display; the toolbar is the include "toolbar". */
   public static PdfWebViewBinding inflate(LayoutInflater inflater) {
     ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.activity_complaint_image_display, null, false);
-    return new PdfWebViewBinding(root, androidx.lifecycle.b1_2.g(root.findViewById(R.id.toolbar)),
+    return new PdfWebViewBinding(root, AppComponent.bind(root.findViewById(R.id.toolbar)),
         root.findViewById(R.id.pdfView), root.findViewById(R.id.webView));
   }
 }

@@ -1,7 +1,7 @@
 package app.binding2;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.b1_2;
+import app.components.AppComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class RecyclerBinding {
     public final RecyclerView list;
     public final ConstraintLayout root;
-    public final b1_2 lifecycleOwner;
+    public final AppComponent toolbar;
 
     /**
-     * Only holds references. The argument order (root, lifecycleOwner, list) differs from the
+     * Only holds references. The argument order (root, toolbar, list) differs from the
      * field order.
      */
-    public RecyclerBinding(ConstraintLayout root, b1_2 lifecycleOwner, RecyclerView list) {
+    public RecyclerBinding(ConstraintLayout root, AppComponent toolbar, RecyclerView list) {
         this.root = root;
-        this.lifecycleOwner = lifecycleOwner;
+        this.toolbar = toolbar;
         this.list = list;
     }
 }

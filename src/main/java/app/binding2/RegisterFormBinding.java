@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.dalvaria.pngcustomer.helper.TfEditText;
 import com.dalvaria.pngcustomer.helper.TfTextView;
 
+import app.components.AppComponent;
 import app.databinding.BaseBinding;
 import app.signup.SignupViewModel;
 
@@ -22,27 +23,27 @@ public abstract class RegisterFormBinding extends BaseBinding {
      * the new model to show.
      */
     public SignupViewModel formModel;
-    public final AppCompatButton submitButton;
-    public final AppCompatButton resendButton;
+    public final AppCompatButton sendOtpButton;
+    public final AppCompatButton verifyButton;
     public final TfEditText bpNumberField;
-    public final TfEditText emailField;
-    public final TfEditText mobileField;
+    public final TfEditText edtRegisterOtp1;
+    public final TfEditText edtRegisterOtp2;
     /**
      * The four otp fields are filled in the order the subclass passes them.
      */
-    public final TfEditText otpField1;
-    public final TfEditText otpField2;
-    public final TfEditText otpField3;
-    public final TfEditText otpField4;
-    public final androidx.lifecycle.b1_2 lifecycleOwner;
+    public final TfEditText edtRegisterOtp3;
+    public final TfEditText edtRegisterOtp4;
+    public final TfEditText edtRegisterOtp5;
+    public final TfEditText edtRegisterOtp6;
+    public final AppComponent toolbar;
 
-    public final LinearLayout emailRow;
+    public final LinearLayout contactLayout;
 
-    public final LinearLayout mobileRow;
+    public final LinearLayout emailLayout;
 
-    public final LinearLayout otpRow;
+    public final LinearLayout mobileLayout;
 
-    public final LinearLayout timerRow;
+    public final LinearLayout otpLayout;
 
     public final TfTextView resendCodeText;
 
@@ -50,76 +51,41 @@ public abstract class RegisterFormBinding extends BaseBinding {
 
     public final TfTextView signInText;
 
-    public final TfTextView emailLabel;
+    public final TfTextView emailText;
 
-    public final TfTextView mobileLabel;
-
-    /*
-     * The same views under the names the sign-up screen, its click listener, text watcher, reply
-     * handler and timer use for them (the release build's one-letter names among them).
-     */
-    public final androidx.lifecycle.b1_2 t;
-    public final AppCompatButton k, btnSendOtp, sendOtpButton, btnRegisterSubmit;
-    public final AppCompatButton l, btnRegisterResend;
-    public final TfEditText etBpNumber, bpNumberInput;
-    public final TfEditText n, o, p, q, r, s;
-    public final TfEditText etOtp1, etOtp2, etOtp3, etOtp4, etOtp5, etOtp6;
-    public final TfEditText edtRegisterOtp1, edtRegisterOtp2, edtRegisterOtp3, edtRegisterOtp4, edtRegisterOtp5, edtRegisterOtp6;
-    public final LinearLayout otpLayout, contactLayout, emailLayout, mobileLayout;
-    public final TfTextView y, resendOtpView, resendOtpLayout;
-    public final TfTextView z, A, mobileText, emailText;
-
+    public final TfTextView mobileText;
 
     /**
      * Parameters are positional, and many share a type. Swapping two TfEditText or LinearLayout
      * arguments still compiles but stores the wrong view.
      */
-    public RegisterFormBinding(View view, AppCompatButton submitButton, AppCompatButton resendButton,
-                           TfEditText bpNumberField, TfEditText emailField, TfEditText mobileField, TfEditText otpField1,
-                           TfEditText otpField2, TfEditText otpField3, TfEditText otpField4, androidx.lifecycle.b1_2 lifecycleOwner, LinearLayout emailRow,
-                           LinearLayout mobileRow, LinearLayout otpRow, LinearLayout timerRow,
+    public RegisterFormBinding(View view, AppCompatButton sendOtpButton, AppCompatButton verifyButton,
+                           TfEditText bpNumberField, TfEditText edtRegisterOtp1, TfEditText edtRegisterOtp2, TfEditText edtRegisterOtp3,
+                           TfEditText edtRegisterOtp4, TfEditText edtRegisterOtp5, TfEditText edtRegisterOtp6, AppComponent toolbar, LinearLayout contactLayout,
+                           LinearLayout emailLayout, LinearLayout mobileLayout, LinearLayout otpLayout,
                            TfTextView resendCodeText, TfTextView passwordCountText, TfTextView signInText,
-                           TfTextView emailLabel, TfTextView mobileLabel) {
+                           TfTextView emailText, TfTextView mobileText) {
         // The base constructor runs before any field here is assigned, so it sees all of them as
         // null.
         super(null, view, 0);
-        this.submitButton = submitButton;
-        this.resendButton = resendButton;
+        this.sendOtpButton = sendOtpButton;
+        this.verifyButton = verifyButton;
         this.bpNumberField = bpNumberField;
-        this.emailField = emailField;
-        this.mobileField = mobileField;
-        this.otpField1 = otpField1;
-        this.otpField2 = otpField2;
-        this.otpField3 = otpField3;
-        this.otpField4 = otpField4;
-        this.lifecycleOwner = lifecycleOwner;
-        this.emailRow = emailRow;
-        this.mobileRow = mobileRow;
-        this.otpRow = otpRow;
-        this.timerRow = timerRow;
+        this.edtRegisterOtp1 = edtRegisterOtp1;
+        this.edtRegisterOtp2 = edtRegisterOtp2;
+        this.edtRegisterOtp3 = edtRegisterOtp3;
+        this.edtRegisterOtp4 = edtRegisterOtp4;
+        this.edtRegisterOtp5 = edtRegisterOtp5;
+        this.edtRegisterOtp6 = edtRegisterOtp6;
+        this.toolbar = toolbar;
+        this.contactLayout = contactLayout;
+        this.emailLayout = emailLayout;
+        this.mobileLayout = mobileLayout;
+        this.otpLayout = otpLayout;
         this.resendCodeText = resendCodeText;
         this.passwordCountText = passwordCountText;
         this.signInText = signInText;
-        this.emailLabel = emailLabel;
-        this.mobileLabel = mobileLabel;
-        t = lifecycleOwner;
-        k = btnSendOtp = sendOtpButton = btnRegisterSubmit = submitButton;
-        l = btnRegisterResend = resendButton;
-        etBpNumber = bpNumberInput = bpNumberField;
-        n = etOtp1 = edtRegisterOtp1 = emailField;
-        o = etOtp2 = edtRegisterOtp2 = mobileField;
-        p = etOtp3 = edtRegisterOtp3 = otpField1;
-        q = etOtp4 = edtRegisterOtp4 = otpField2;
-        r = etOtp5 = edtRegisterOtp5 = otpField3;
-        s = etOtp6 = edtRegisterOtp6 = otpField4;
-        otpLayout = timerRow;
-        contactLayout = emailRow;
-        emailLayout = mobileRow;
-        mobileLayout = otpRow;
-        y = resendOtpView = resendOtpLayout = resendCodeText;
-        z = passwordCountText;
-        A = signInText;
-        mobileText = mobileLabel;
-        emailText = emailLabel;
+        this.emailText = emailText;
+        this.mobileText = mobileText;
     }
 }

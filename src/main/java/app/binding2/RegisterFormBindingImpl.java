@@ -11,6 +11,7 @@ import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.helper.TfEditText;
 import com.dalvaria.pngcustomer.helper.TfTextView;
 
+import app.components.AppComponent;
 import app.adapters.BindingAdapters;
 import app.databinding.BaseBinding;
 import app.listeners.Dispatcher;
@@ -72,7 +73,7 @@ public final class RegisterFormBindingImpl extends RegisterFormBinding {
     // Views are looked up once and handed to the base constructor
     private RegisterFormBindingImpl(View view, Object[] allocatedBindings) {
         // Each slot is cast directly, so a view of another type throws ClassCastException here.
-        // Only slot 2 is null-checked before b1_2.g is called; every other slot, null or not, is
+        // Only slot 2 is null-checked before AppComponent.bind is called; every other slot, null or not, is
         // passed on as it is.
         super(view,
                 (AppCompatButton) allocatedBindings[4],
@@ -84,7 +85,7 @@ public final class RegisterFormBindingImpl extends RegisterFormBinding {
                 (TfEditText) allocatedBindings[15],
                 (TfEditText) allocatedBindings[16],
                 (TfEditText) allocatedBindings[17],
-                allocatedBindings[2] != null ? androidx.lifecycle.b1_2.g((View) allocatedBindings[2]) : null,
+                allocatedBindings[2] != null ? AppComponent.bind((View) allocatedBindings[2]) : null,
                 (LinearLayout) allocatedBindings[6],
                 (LinearLayout) allocatedBindings[7],
                 (LinearLayout) allocatedBindings[9],

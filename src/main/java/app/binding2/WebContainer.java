@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.b1_2;
+import app.components.AppComponent;
 
 /**
  * Holds three references and nothing else. No field is checked for null.
@@ -14,12 +14,12 @@ import androidx.lifecycle.b1_2;
 public final class WebContainer {
 
     public final ConstraintLayout layout;
-    public final b1_2 lifecycleOwner;
+    public final AppComponent toolbar;
     public final WebView webView;
 
-    public WebContainer(ConstraintLayout layout, b1_2 lifecycleOwner, WebView webView) {
+    public WebContainer(ConstraintLayout layout, AppComponent toolbar, WebView webView) {
         this.layout = layout;
-        this.lifecycleOwner = lifecycleOwner;
+        this.toolbar = toolbar;
         this.webView = webView;
     }
 
@@ -28,7 +28,7 @@ public final class WebContainer {
      */
     public static WebContainer inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_web_view, null, false);
-        return new WebContainer((ConstraintLayout) root, b1_2.g(root.findViewById(R.id.toolbar)), root.findViewById(R.id.webView));
+        return new WebContainer((ConstraintLayout) root, AppComponent.bind(root.findViewById(R.id.toolbar)), root.findViewById(R.id.webView));
     }
 
 }

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.component.AppComponent;
+import app.components.AppComponent;
 
 /**
  * Plain holder for a root layout, an AppComponent and a WebView. Fields are set once and never
@@ -16,14 +16,14 @@ import app.component.AppComponent;
 public final class WebContentBinding {
   public final ConstraintLayout rootLayout;
 
-  public final AppComponent contentModel;
+  public final AppComponent toolbar;
 
   public final WebView webView;
 
-  public WebContentBinding(ConstraintLayout rootLayout, AppComponent contentModel,
+  public WebContentBinding(ConstraintLayout rootLayout, AppComponent toolbar,
       WebView webView) {
     this.rootLayout = rootLayout;
-    this.contentModel = contentModel;
+    this.toolbar = toolbar;
     this.webView = webView;
   }
 

@@ -4,7 +4,7 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.b1_2;
+import app.components.AppComponent;
 
 /**
  * Holder for the container, footer and web view of one layout, plus the owner object. All four are
@@ -16,7 +16,7 @@ public final class WebViewParts {
     public final ConstraintLayout container;
 
     @NonNull
-    public final b1_2 owner;
+    public final AppComponent toolbar;
 
     @NonNull
     public final ConstraintLayout footer;
@@ -24,9 +24,9 @@ public final class WebViewParts {
     @NonNull
     public final WebView webView;
 
-    public WebViewParts(@NonNull ConstraintLayout container, @NonNull b1_2 owner, @NonNull ConstraintLayout footer, @NonNull WebView webView) {
+    public WebViewParts(@NonNull ConstraintLayout container, @NonNull AppComponent toolbar, @NonNull ConstraintLayout footer, @NonNull WebView webView) {
         this.container = container;
-        this.owner = owner;
+        this.toolbar = toolbar;
         this.footer = footer;
         this.webView = webView;
     }

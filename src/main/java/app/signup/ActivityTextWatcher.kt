@@ -149,10 +149,10 @@ class ActivityTextWatcher(val kind: Int, val target: Any?) : TextWatcher {
                     activity.binding.edtRegisterOtp2.text.toString().length == 0 && activity.binding.edtRegisterOtp1.text.toString().length == 0
                 ) {
                     activity.otpBuilder.clear()
-                    activity.binding.btnRegisterSubmit.isEnabled = true
-                    activity.binding.btnRegisterSubmit.isClickable = true
-                    activity.binding.btnRegisterResend.isEnabled = true
-                    activity.binding.btnRegisterResend.isClickable = true
+                    activity.binding.sendOtpButton.isEnabled = true
+                    activity.binding.sendOtpButton.isClickable = true
+                    activity.binding.verifyButton.isEnabled = true
+                    activity.binding.verifyButton.isClickable = true
                 }
             }
             1 -> {}

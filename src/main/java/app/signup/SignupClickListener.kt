@@ -60,10 +60,10 @@ class SignupClickListener(
                     activity.timestamp = SystemClock.elapsedRealtime()
                     // This checks the untrimmed text, so whitespace-only input passes here and
                     // then fails the trimmed length check below.
-                    if (activity.binding.etBpNumber.text.toString().isEmpty()) {
-                        activity.binding.etBpNumber.requestFocus()
-                        activity.binding.etBpNumber.error = "Please Enter BP Number"
-                    } else if (activity.binding.etBpNumber.text!!.trim().toString().length >= 8) {
+                    if (activity.binding.bpNumberField.text.toString().isEmpty()) {
+                        activity.binding.bpNumberField.requestFocus()
+                        activity.binding.bpNumberField.error = "Please Enter BP Number"
+                    } else if (activity.binding.bpNumberField.text!!.trim().toString().length >= 8) {
                         activity.showProgress(activity)
                         if (!AppUtils.isNetworkAvailable(activity)) {
                             activity.dismissProgress()
@@ -124,8 +124,8 @@ class SignupClickListener(
                             )
                         }
                     } else {
-                        activity.binding.etBpNumber.requestFocus()
-                        activity.binding.etBpNumber.error = "Invalid BPNumber"
+                        activity.binding.bpNumberField.requestFocus()
+                        activity.binding.bpNumberField.error = "Invalid BPNumber"
                     }
                 }
             }
@@ -141,22 +141,22 @@ class SignupClickListener(
                     // read, so a retry after a rejected OTP sends only the digits typed now.
                     activity.otpBuilder.clear()
                     activity.otpBuilder.append(
-                        activity.binding.etOtp1.text.toString().trim()
+                        activity.binding.edtRegisterOtp1.text.toString().trim()
                     )
                     activity.otpBuilder.append(
-                        activity.binding.etOtp2.text.toString().trim()
+                        activity.binding.edtRegisterOtp2.text.toString().trim()
                     )
                     activity.otpBuilder.append(
-                        activity.binding.etOtp3.text.toString().trim()
+                        activity.binding.edtRegisterOtp3.text.toString().trim()
                     )
                     activity.otpBuilder.append(
-                        activity.binding.etOtp4.text.toString().trim()
+                        activity.binding.edtRegisterOtp4.text.toString().trim()
                     )
                     activity.otpBuilder.append(
-                        activity.binding.etOtp5.text.toString().trim()
+                        activity.binding.edtRegisterOtp5.text.toString().trim()
                     )
                     activity.otpBuilder.append(
-                        activity.binding.etOtp6.text.toString().trim()
+                        activity.binding.edtRegisterOtp6.text.toString().trim()
                     )
                     val otp = activity.otpBuilder.toString().trim().toString()
                     // Each of the six fields should hold one character, so fewer than 6 means a
@@ -247,32 +247,32 @@ class SignupClickListener(
                 if (SystemClock.elapsedRealtime() - activity.timestamp >= 1000L) {
                     // The BP field and send button are disabled before the resend, so the number
                     // sent cannot change while it runs.
-                    activity.binding.etBpNumber.isEnabled = false
-                    activity.binding.btnSendOtp.isEnabled = false
-                    activity.binding.etBpNumber.isClickable = false
-                    activity.binding.btnSendOtp.isClickable = false
-                    activity.binding.resendOtpView.visibility = View.GONE
+                    activity.binding.bpNumberField.isEnabled = false
+                    activity.binding.sendOtpButton.isEnabled = false
+                    activity.binding.bpNumberField.isClickable = false
+                    activity.binding.sendOtpButton.isClickable = false
+                    activity.binding.resendCodeText.visibility = View.GONE
                     activity.timestamp = SystemClock.elapsedRealtime()
                     // The builder and all six fields are reset so the next verify reads only newly
                     // typed digits.
                     activity.otpBuilder.clear()
                     activity.showProgress(activity)
-                    activity.binding.etOtp1.text!!.clear()
-                    activity.binding.etOtp2.text!!.clear()
-                    activity.binding.etOtp3.text!!.clear()
-                    activity.binding.etOtp4.text!!.clear()
-                    activity.binding.etOtp5.text!!.clear()
-                    activity.binding.etOtp6.text!!.clear()
-                    activity.binding.etOtp1.clearFocus()
-                    activity.binding.etOtp2.clearFocus()
-                    activity.binding.etOtp3.clearFocus()
-                    activity.binding.etOtp4.clearFocus()
-                    activity.binding.etOtp5.clearFocus()
-                    activity.binding.etOtp6.clearFocus()
+                    activity.binding.edtRegisterOtp1.text!!.clear()
+                    activity.binding.edtRegisterOtp2.text!!.clear()
+                    activity.binding.edtRegisterOtp3.text!!.clear()
+                    activity.binding.edtRegisterOtp4.text!!.clear()
+                    activity.binding.edtRegisterOtp5.text!!.clear()
+                    activity.binding.edtRegisterOtp6.text!!.clear()
+                    activity.binding.edtRegisterOtp1.clearFocus()
+                    activity.binding.edtRegisterOtp2.clearFocus()
+                    activity.binding.edtRegisterOtp3.clearFocus()
+                    activity.binding.edtRegisterOtp4.clearFocus()
+                    activity.binding.edtRegisterOtp5.clearFocus()
+                    activity.binding.edtRegisterOtp6.clearFocus()
                     if (!AppUtils.isNetworkAvailable(activity)) {
                         activity.dismissProgress()
                         // The resend link comes back, so the user can try again.
-                        activity.binding.resendOtpView.visibility = View.VISIBLE
+                        activity.binding.resendCodeText.visibility = View.VISIBLE
                         AppUtils.showToastOfType(
                             activity,
                             activity.resources.getString(R.string.internet_connection),

@@ -40,10 +40,10 @@ public final class SignupCountdownTimer extends CountDownTimer {
         // Once the full minute has passed, the resend layout becomes visible.
         switch (mode) {
             case 0:
-                this.activity.getBinding().resendOtpLayout.setVisibility(View.VISIBLE);
+                this.activity.getBinding().resendCodeText.setVisibility(View.VISIBLE);
                 return;
             default:
-                this.activity.getBinding().resendOtpLayout.setVisibility(View.VISIBLE);
+                this.activity.getBinding().resendCodeText.setVisibility(View.VISIBLE);
                 return;
         }
     }

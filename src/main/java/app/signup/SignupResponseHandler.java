@@ -59,7 +59,7 @@ public final class SignupResponseHandler implements Function1 {
                             // The BP number text must parse as a long. Empty or non-numeric input
                             // throws NumberFormatException after the success toast has already
                             // appeared, and the catch rethrows it.
-                            long bpNumber = Long.parseLong(String.valueOf(activity.getBinding().bpNumberInput.getText()));
+                            long bpNumber = Long.parseLong(String.valueOf(activity.getBinding().bpNumberField.getText()));
                             Intent intent = new Intent(activity, GeneratePasswordActivity.class);
                             intent.putExtra("bpNumber", bpNumber);
                             activity.startActivity(intent);
@@ -94,11 +94,11 @@ public final class SignupResponseHandler implements Function1 {
                             AppUtils.showToastOfType(appUtils, activity, message, 3);
                             // A failure hides both OTP entry and the resend controls.
                             activity.getBinding().otpLayout.setVisibility(View.GONE);
-                            activity.getBinding().resendOtpLayout.setVisibility(View.GONE);
+                            activity.getBinding().resendCodeText.setVisibility(View.GONE);
                             // The BP number field and send button are unlocked again, so a new
                             // code can be asked for.
-                            activity.getBinding().bpNumberInput.setEnabled(true);
-                            activity.getBinding().bpNumberInput.setClickable(true);
+                            activity.getBinding().bpNumberField.setEnabled(true);
+                            activity.getBinding().bpNumberField.setClickable(true);
                             activity.getBinding().sendOtpButton.setEnabled(true);
                             activity.getBinding().sendOtpButton.setClickable(true);
                         }
@@ -134,8 +134,8 @@ public final class SignupResponseHandler implements Function1 {
                             AppUtils.showToastOfType(appUtils, activity, message, 1);
                             // The BP number field and send button are locked while an OTP is
                             // pending.
-                            activity.getBinding().bpNumberInput.setEnabled(false);
-                            activity.getBinding().bpNumberInput.setClickable(false);
+                            activity.getBinding().bpNumberField.setEnabled(false);
+                            activity.getBinding().bpNumberField.setClickable(false);
                             activity.getBinding().sendOtpButton.setEnabled(false);
                             activity.getBinding().sendOtpButton.setClickable(false);
                             activity.getBinding().otpLayout.setVisibility(View.VISIBLE);
@@ -177,7 +177,7 @@ public final class SignupResponseHandler implements Function1 {
                         } else {
                             AppUtils.showToastOfType(appUtils, activity, message, 3);
                             activity.getBinding().otpLayout.setVisibility(View.GONE);
-                            activity.getBinding().resendOtpLayout.setVisibility(View.GONE);
+                            activity.getBinding().resendCodeText.setVisibility(View.GONE);
                         }
                     } else {
                         activity.dismissProgress();

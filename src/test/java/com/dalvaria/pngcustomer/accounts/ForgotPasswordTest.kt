@@ -69,7 +69,7 @@ class ForgotPasswordTest {
 
         val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java, next).setup().get()
         val passwords = reset.binding
-        assertEquals("10000001", passwords.p.text.toString())
+        assertEquals("10000001", passwords.txtResetBPNumber.text.toString())
         type(passwords.edtNewPassword, "short")
         tap(passwords.btnSave)
         assertEquals(reset.getString(R.string.password_validation), passwords.edtNewPassword.error)

@@ -38,36 +38,36 @@ class SignupTest {
         val form = signup.binding
         val email = "rahul.verma@example.com"
 
-        type(form.etBpNumber, "10000002")
+        type(form.bpNumberField, "10000002")
         // The data-binding layout's two-way field hands the typed text to its view model.
         assertEquals("10000002", form.formModel.bpNumber)
-        tap(form.btnSendOtp)
+        tap(form.sendOtpButton)
         TestSupport.waitUntil { form.otpLayout.visibility == View.VISIBLE }
         assertEquals(email, form.emailText.text.toString())
         assertEquals("9876500002", form.mobileText.text.toString())
-        assertFalse(form.etBpNumber.isEnabled)
+        assertFalse(form.bpNumberField.isEnabled)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
-        assertTrue(form.z.text.toString(), form.z.text.startsWith("00:2") || form.z.text.startsWith("00:3"))
-        assertEquals(View.GONE, form.resendOtpLayout.visibility)
+        assertTrue(form.passwordCountText.text.toString(), form.passwordCountText.text.startsWith("00:2") || form.passwordCountText.text.startsWith("00:3"))
+        assertEquals(View.GONE, form.resendCodeText.visibility)
 
         // The resend link appears when the minute is over; resending sends a new code and restarts the countdown.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
-        assertEquals(View.VISIBLE, form.resendOtpLayout.visibility)
+        assertEquals(View.VISIBLE, form.resendCodeText.visibility)
         val firstOtp = server.latestOtp(email)
-        tap(form.resendOtpView)
+        tap(form.resendCodeText)
         TestSupport.waitUntil { server.latestOtp(email) != firstOtp && !signup.progressDialog!!.isShowing }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertTrue(form.z.text.toString(), form.z.text.startsWith("00:5"))
-        assertEquals(View.GONE, form.resendOtpLayout.visibility)
+        assertTrue(form.passwordCountText.text.toString(), form.passwordCountText.text.startsWith("00:5"))
+        assertEquals(View.GONE, form.resendCodeText.visibility)
 
         val otp = server.latestOtp(email)
         typeOtp(form.otpBoxes(), if (otp == "111111") "222222" else "111111")
-        tap(form.l)
+        tap(form.verifyButton)
         TestSupport.waitUntil { !signup.progressDialog!!.isShowing }
         assertTrue(shadowOf(signup).peekNextStartedActivity() == null)
 
         typeOtp(form.otpBoxes(), otp)
-        tap(form.l)
+        tap(form.verifyButton)
         TestSupport.waitUntil { shadowOf(signup).peekNextStartedActivity() != null }
         val next = shadowOf(signup).nextStartedActivity
         assertEquals(GeneratePasswordActivity::class.java.name, next.component!!.className)
@@ -94,8 +94,8 @@ class SignupTest {
         val closedPort = ServerSocket(0).use { it.localPort }
         System.setProperty("png.baseUrl", "http://127.0.0.1:$closedPort/Services/")
 
-        type(signup.binding.etBpNumber, "10000002")
-        tap(signup.binding.btnSendOtp)
+        type(signup.binding.bpNumberField, "10000002")
+        tap(signup.binding.sendOtpButton)
 
         assertFalse(signup.progressDialog!!.isShowing)
         assertEquals(signup.getString(R.string.internet_connection), TestSupport.latestToastText())
@@ -109,9 +109,9 @@ class SignupTest {
         thread { Thread.sleep(10_000); silent.close() }
         System.setProperty("png.baseUrl", "http://127.0.0.1:${silent.localPort}/Services/")
 
-        type(signup.binding.etBpNumber, "10000002")
+        type(signup.binding.bpNumberField, "10000002")
         val started = System.nanoTime()
-        tap(signup.binding.btnSendOtp)
+        tap(signup.binding.sendOtpButton)
 
         assertTrue(Duration.ofNanos(System.nanoTime() - started) < Duration.ofSeconds(8))
         assertEquals(signup.getString(R.string.internet_connection), TestSupport.latestToastText())
@@ -121,29 +121,29 @@ class SignupTest {
     fun aFailedResendLetsTheUserTryAgain() {
         val signup = Robolectric.buildActivity(SignupActivity::class.java).setup().get()
         val form = signup.binding
-        type(form.etBpNumber, "10000002")
-        tap(form.btnSendOtp)
+        type(form.bpNumberField, "10000002")
+        tap(form.sendOtpButton)
         TestSupport.waitUntil { form.otpLayout.visibility == View.VISIBLE }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
 
         // Offline, the resend link comes back.
         val online = System.getProperty("png.baseUrl")
         System.setProperty("png.baseUrl", "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/Services/")
-        tap(form.resendOtpView)
-        assertEquals(View.VISIBLE, form.resendOtpView.visibility)
+        tap(form.resendCodeText)
+        assertEquals(View.VISIBLE, form.resendCodeText.visibility)
         System.setProperty("png.baseUrl", online)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
         // A server that holds no pending code (as after a restart) refuses the resend.
         val restarted = StandInServer.start(0)
         System.setProperty("png.baseUrl", restarted.baseUrl())
-        tap(form.resendOtpView)
+        tap(form.resendCodeText)
         TestSupport.waitUntil { !signup.progressDialog!!.isShowing }
         restarted.stop()
         assertEquals("No OTP was requested. Please request a new OTP.", TestSupport.latestToastText())
-        assertTrue(form.etBpNumber.isEnabled)
-        assertTrue(form.btnSendOtp.isEnabled)
+        assertTrue(form.bpNumberField.isEnabled)
+        assertTrue(form.sendOtpButton.isEnabled)
     }
 
-    private fun app.binding2.RegisterFormBinding.otpBoxes() = listOf(n, o, p, q, r, s)
+    private fun app.binding2.RegisterFormBinding.otpBoxes() = listOf(edtRegisterOtp1, edtRegisterOtp2, edtRegisterOtp3, edtRegisterOtp4, edtRegisterOtp5, edtRegisterOtp6)
 }

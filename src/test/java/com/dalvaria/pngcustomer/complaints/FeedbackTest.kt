@@ -40,7 +40,7 @@ class FeedbackTest {
 
         val screen = Robolectric.buildActivity(RatingActivity::class.java).setup().get()
         screen.binding.ratingBar.progress = 9
-        click(screen.binding.b)
+        click(screen.binding.btnSubmit)
         TestSupport.waitUntil { server.feedback(10000001).isNotEmpty() && !screen.progressDialog!!.isShowing }
 
         val feedback = server.feedback(10000001).single()
@@ -54,7 +54,7 @@ class FeedbackTest {
     fun aRefusedLocationClosesTheProgress() {
         ComplaintSession.login()
         val screen = Robolectric.buildActivity(RatingActivity::class.java).setup().get()
-        click(screen.binding.b)
+        click(screen.binding.btnSubmit)
         TestSupport.waitUntil { shadowOf(screen).lastRequestedPermission != null }
         assertTrue(screen.progressDialog!!.isShowing)
 

@@ -38,9 +38,9 @@ class CngTest {
     @Test
     fun theHubsCardsOpenTheLocatorAndThePrices() {
         val hub = Robolectric.buildActivity(CNGActivity::class.java).setup().get()
-        hub.binding.cardFirst.performClick()
+        hub.binding.cardCngLocator.performClick()
         assertEquals(CngLocatorActivity::class.java.name, shadowOf(hub).nextStartedActivity.component!!.className)
-        hub.binding.cardSecond.performClick()
+        hub.binding.cardCngPriceList.performClick()
         assertEquals(CngPriceActivity::class.java.name, shadowOf(hub).nextStartedActivity.component!!.className)
     }
 

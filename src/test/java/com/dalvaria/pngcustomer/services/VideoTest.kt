@@ -35,7 +35,7 @@ class VideoTest {
     @Test
     fun aVideoOfTheListOpensInItsPlayer() {
         val videos = Robolectric.buildActivity(VideoActivity::class.java).setup().get()
-        val list = videos.getBinding().videoRecycler
+        val list = videos.getBinding().recyclerView
         TestSupport.waitUntil { list.adapter?.itemCount == 5 && list.childCount > 1 }
         assertEquals("Understanding your PNG bill", list.getChildAt(1).findViewById<TextView>(R.id.txtVideoLink).text.toString())
 

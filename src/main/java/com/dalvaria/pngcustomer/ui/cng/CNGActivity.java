@@ -76,8 +76,8 @@ public final class CNGActivity extends BaseNavActivity {
         final int newColors = this.getResources().getColor(R.color.transparent, this.getTheme());
         toolbar.setBackgroundTintList(ColorStateList.valueOf(newColors));
         ((ImageView) this.getBinding().toolbar.ivBack).setOnClickListener(new CngClickListener(this, 0));
-        this.getBinding().cardFirst.setOnClickListener(new CngClickListener(this, 1));
-        this.getBinding().cardSecond.setOnClickListener(new CngClickListener(this, 2));
+        this.getBinding().cardCngLocator.setOnClickListener(new CngClickListener(this, 1));
+        this.getBinding().cardCngPriceList.setOnClickListener(new CngClickListener(this, 2));
     }
 
 }

@@ -127,7 +127,7 @@ class CngLocatorActivity : BaseNavActivity(), OnMapReadyCallback,
         val mapFragment = getSupportFragmentManager().findFragmentById(R.id.map) as SupportMapFragment
         this.mapFragment = mapFragment
 
-        binding.stationList.layoutManager = LinearLayoutManager(this@CngLocatorActivity, LinearLayoutManager.VERTICAL, false)
+        binding.recyclerView.layoutManager = LinearLayoutManager(this@CngLocatorActivity, LinearLayoutManager.VERTICAL, false)
 
         // The stations are asked for once the device location is known: the tracker hands the
         // fix to the location callback, which sends the request.

@@ -51,10 +51,10 @@ public final class DoDontsActivity extends BaseNavActivity {
         setContentView(getBinding().rootLayout);
         ConstraintLayout rootLayout = getBinding().rootLayout;
         BaseNavActivity.setupStatusBarOverlay(this, rootLayout);
-        ((ImageView) getBinding().contentModel.backButton).setVisibility(0);
-        ((TfTextView) getBinding().contentModel.titleText).setText(getString(R.string.do_s_amp_don_t_of_png));
-        ((ImageView) getBinding().contentModel.actionIcon).setVisibility(8);
-        ((ImageView) getBinding().contentModel.extraIcon).setVisibility(8);
+        ((ImageView) getBinding().toolbar.backButton).setVisibility(0);
+        ((TfTextView) getBinding().toolbar.titleText).setText(getString(R.string.do_s_amp_don_t_of_png));
+        ((ImageView) getBinding().toolbar.actionIcon).setVisibility(8);
+        ((ImageView) getBinding().toolbar.extraIcon).setVisibility(8);
         // Renders the WebView on a hardware layer.
         getBinding().webView.setLayerType(2, null);
         getBinding().webView.getSettings().setJavaScriptEnabled(true);
@@ -68,6 +68,6 @@ public final class DoDontsActivity extends BaseNavActivity {
         if (PrefsUtils.getString(this, "doDontsURL").length() > 0) {
             getBinding().webView.loadUrl(PrefsUtils.getString(this, "doDontsURL"));
         }
-        ((ImageView) getBinding().contentModel.backButton).setOnClickListener(new ClickHandler(4, this));
+        ((ImageView) getBinding().toolbar.backButton).setOnClickListener(new ClickHandler(4, this));
     }
 }

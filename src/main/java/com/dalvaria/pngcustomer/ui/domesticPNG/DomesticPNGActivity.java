@@ -194,9 +194,9 @@ public final class DomesticPNGActivity extends BaseNavActivity implements Domest
         // Set on every creation; EmergencyContactActivity reads and clears it to decide where back
         // leads.
         PrefsUtils.setOpenedFromDomestic(this, true);
-        ((TfTextView) getBinding().lifecycleOwner.titleText)
+        ((TfTextView) getBinding().toolbar.titleText)
                 .setText(getResources().getText(R.string.domestic_png_toolbar));
-        ((ConstraintLayout) getBinding().lifecycleOwner.toolbarLayout)
+        ((ConstraintLayout) getBinding().toolbar.toolbarLayout)
                 .setBackgroundTintList(ColorStateList.valueOf(getResources()
                 .getColor(R.color.colorPrimary, getTheme())));
         // items is a new list for each activity instance, so a recreated screen does not get
@@ -221,7 +221,7 @@ public final class DomesticPNGActivity extends BaseNavActivity implements Domest
         getBinding().recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setAdapter(adapter);
-        ((ImageView) getBinding().lifecycleOwner.backButton).setOnClickListener(new ClickHandler(6, this));
+        ((ImageView) getBinding().toolbar.backButton).setOnClickListener(new ClickHandler(6, this));
     }
 
     /**

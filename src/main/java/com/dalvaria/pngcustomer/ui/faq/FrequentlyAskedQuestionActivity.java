@@ -51,16 +51,16 @@ public final class FrequentlyAskedQuestionActivity extends BaseNavActivity {
         setContentView(getBinding().getRoot());
         BaseNavActivity.setupStatusBarOverlay(this, getBinding().getRoot());
 
-        ((ConstraintLayout) getBinding().lifecycleOwner.toolbarRoot).setBackgroundTintList(
+        ((ConstraintLayout) getBinding().toolbar.toolbarRoot).setBackgroundTintList(
                 ColorStateList.valueOf(getResources().getColor(R.color.colorPrimary, getTheme())));
-        ((ImageView) getBinding().lifecycleOwner.backButton).setVisibility(View.VISIBLE);
+        ((ImageView) getBinding().toolbar.backButton).setVisibility(View.VISIBLE);
         // The title comes from the launching intent. An empty string keeps the layout's own title.
         String title = getIntent().getStringExtra("title");
         if (title != null && title.length() > 0) {
-            ((TfTextView) getBinding().lifecycleOwner.titleView).setText(getIntent().getStringExtra("title"));
+            ((TfTextView) getBinding().toolbar.titleView).setText(getIntent().getStringExtra("title"));
         }
-        ((ImageView) getBinding().lifecycleOwner.shareIcon).setVisibility(View.GONE);
-        ((ImageView) getBinding().lifecycleOwner.searchIcon).setVisibility(View.GONE);
-        ((ImageView) getBinding().lifecycleOwner.backButton).setOnClickListener(v -> finish());
+        ((ImageView) getBinding().toolbar.shareIcon).setVisibility(View.GONE);
+        ((ImageView) getBinding().toolbar.searchIcon).setVisibility(View.GONE);
+        ((ImageView) getBinding().toolbar.backButton).setOnClickListener(v -> finish());
     }
 }

@@ -147,8 +147,8 @@ public final class ForgotPasswordActivity extends BaseNavActivity {
 
         getBinding().setViewModel(forgotPasswordViewModel);
 
-        ((TfTextView) getBinding().lifecycleOwner.titleView).setText(getString(R.string.forgot_password_label));
-        ((ConstraintLayout) getBinding().lifecycleOwner.toolbarRoot).setBackgroundTintList(
+        ((TfTextView) getBinding().toolbar.titleView).setText(getString(R.string.forgot_password_label));
+        ((ConstraintLayout) getBinding().toolbar.toolbarRoot).setBackgroundTintList(
                 ColorStateList.valueOf(getResources().getColor(R.color.colorPrimary, getTheme())));
 
         // The keyboard stays hidden when the screen opens, even though the OTP boxes can take
@@ -210,7 +210,7 @@ public final class ForgotPasswordActivity extends BaseNavActivity {
         getBinding().edtForgotOtp6.setText("");
         otpBuffer.setLength(0);
 
-        ((ImageView) getBinding().lifecycleOwner.backButton).setOnClickListener(
+        ((ImageView) getBinding().toolbar.backButton).setOnClickListener(
                 new ForgotPasswordClickListener(this, 0));
 
         // Each view passes its own action code to the shared listener: back is 0, submit 1, resend

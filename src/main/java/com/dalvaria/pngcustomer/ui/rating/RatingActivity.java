@@ -124,9 +124,9 @@ public final class RatingActivity extends BaseNavActivity {
         statusBarHelper.setAppearanceLightStatusBars(true); // true = dark icons
 
         // Content must be set before the root view is handed to setupStatusBarOverlay below.
-        setContentView(getBinding().a);
+        setContentView(getBinding().root);
 
-        ConstraintLayout rootView = getBinding().a;
+        ConstraintLayout rootView = getBinding().root;
         Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         BaseNavActivity.setupStatusBarOverlay(this, rootView);
         ViewModelStore viewModelStore = this.getViewModelStore();
@@ -142,9 +142,9 @@ public final class RatingActivity extends BaseNavActivity {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         this.ratingViewModel = (RatingViewModel) networkStateHolder.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
-        ((TfTextView) getBinding().c.y).setText(getString(R.string.share_feedback));
-        ((ImageView) getBinding().c.v).setVisibility(8);
-        ((ImageView) getBinding().c.w).setVisibility(8);
+        ((TfTextView) getBinding().toolbar.tvTitle).setText(getString(R.string.share_feedback));
+        ((ImageView) getBinding().toolbar.ivAction).setVisibility(8);
+        ((ImageView) getBinding().toolbar.ivOption).setVisibility(8);
 
         if (Boolean.parseBoolean(PrefsUtils.getString(this, "isgail"))) {
             String text = "How likely are you to recommend DPNG services of Westbrook Energy to your friend or family member?";
@@ -159,10 +159,10 @@ public final class RatingActivity extends BaseNavActivity {
             this.ratingQuestion = new SpannableString(text2);
             this.ratingQuestion.setSpan(new ForegroundColorSpan(getColor(R.color.green)), 31, 65, 34);
         }
-        getBinding().e.setText(ratingQuestion);
-        ((ImageView) getBinding().c.u).setOnClickListener(new RatingClickListener(this, 0));
+        getBinding().txtQuestion.setText(ratingQuestion);
+        ((ImageView) getBinding().toolbar.ivBack).setOnClickListener(new RatingClickListener(this, 0));
         // Both listeners are the same class, and the integer selects which action runs.
-        getBinding().b.setOnClickListener(new RatingClickListener(this, 1));
+        getBinding().btnSubmit.setOnClickListener(new RatingClickListener(this, 1));
 
     }
 

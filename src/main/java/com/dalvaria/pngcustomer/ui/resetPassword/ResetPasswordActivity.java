@@ -125,11 +125,11 @@ public final class ResetPasswordActivity extends BaseNavActivity {
         }
         resetPasswordBinding.invalidateAll();
         resetPasswordBinding.executePendingBindings();
-        ((ImageView) getBinding().o.v).setVisibility(0);
-        ((TfTextView) getBinding().o.w).setVisibility(0);
-        ((TfTextView) getBinding().o.w).setText(getString(R.string.reset_password));
-        ((ImageView) getBinding().o.u).setVisibility(8);
-        ((ImageView) getBinding().o.t).setVisibility(8);
+        ((ImageView) getBinding().toolbar.ivBack).setVisibility(0);
+        ((TfTextView) getBinding().toolbar.tvTitle).setVisibility(0);
+        ((TfTextView) getBinding().toolbar.tvTitle).setText(getString(R.string.reset_password));
+        ((ImageView) getBinding().toolbar.ivOption).setVisibility(8);
+        ((ImageView) getBinding().toolbar.ivAction).setVisibility(8);
         // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, so the keyboard stays closed when the screen gains
         // focus.
         getWindow().setSoftInputMode(3);
@@ -140,10 +140,10 @@ public final class ResetPasswordActivity extends BaseNavActivity {
         // Zero is never shown, so a missing or zero BP number leaves the field as laid out. For
         // example, an extra of 1002003004 fills the field with "1002003004".
         if (String.valueOf(bpNumber).length() > 0 && bpNumber != 0) {
-            getBinding().p.setText(String.valueOf(bpNumber));
+            getBinding().txtResetBPNumber.setText(String.valueOf(bpNumber));
         }
-        ((ImageView) getBinding().o.v).setOnClickListener(new ResetPasswordClickListener(this, 0));
-        getBinding().k.setOnClickListener(new ResetPasswordClickListener(this, 1));
+        ((ImageView) getBinding().toolbar.ivBack).setOnClickListener(new ResetPasswordClickListener(this, 0));
+        getBinding().btnSave.setOnClickListener(new ResetPasswordClickListener(this, 1));
 
     }
 }

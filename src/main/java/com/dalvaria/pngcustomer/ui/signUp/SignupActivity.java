@@ -165,33 +165,33 @@ public final class SignupActivity extends BaseNavActivity {
         }
         registerFormBindingImpl.invalidateAll();
         registerFormBindingImpl.executePendingBindings();
-        ((TfTextView) getBinding().t.y).setText(getString(R.string.registration));
-        ((ConstraintLayout) getBinding().t.x).setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorPrimary, getTheme())));
+        ((TfTextView) getBinding().toolbar.tvTitle).setText(getString(R.string.registration));
+        ((ConstraintLayout) getBinding().toolbar.linearLayout).setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorPrimary, getTheme())));
         // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, keeping the keyboard closed when the screen opens.
         getWindow().setSoftInputMode(3);
-        Intrinsics.checkNotNullExpressionValue(getBinding().A, "txtSignIn");
+        Intrinsics.checkNotNullExpressionValue(getBinding().signInText, "txtSignIn");
         // 8 is Paint.UNDERLINE_TEXT_FLAG, and the OR keeps the flags already set on the view.
-        getBinding().A.setPaintFlags(getBinding().A.getPaintFlags() | 8);
+        getBinding().signInText.setPaintFlags(getBinding().signInText.getPaintFlags() | 8);
         // The watchers are attached before the fields are cleared, so the setText("") calls below
         // also pass through them.
-        getBinding().n.addTextChangedListener(new ActivityTextWatcher(this, getBinding().n, DEFAULT_INT));
-        getBinding().o.addTextChangedListener(new ActivityTextWatcher(this, getBinding().o, DEFAULT_INT));
-        getBinding().p.addTextChangedListener(new ActivityTextWatcher(this, getBinding().p, DEFAULT_INT));
-        getBinding().q.addTextChangedListener(new ActivityTextWatcher(this, getBinding().q, DEFAULT_INT));
-        getBinding().r.addTextChangedListener(new ActivityTextWatcher(this, getBinding().r, DEFAULT_INT));
-        getBinding().s.addTextChangedListener(new ActivityTextWatcher(this, getBinding().s, DEFAULT_INT));
-        getBinding().n.setText("");
-        getBinding().o.setText("");
-        getBinding().p.setText("");
-        getBinding().q.setText("");
-        getBinding().r.setText("");
-        getBinding().s.setText("");
+        getBinding().edtRegisterOtp1.addTextChangedListener(new ActivityTextWatcher(this, getBinding().edtRegisterOtp1, DEFAULT_INT));
+        getBinding().edtRegisterOtp2.addTextChangedListener(new ActivityTextWatcher(this, getBinding().edtRegisterOtp2, DEFAULT_INT));
+        getBinding().edtRegisterOtp3.addTextChangedListener(new ActivityTextWatcher(this, getBinding().edtRegisterOtp3, DEFAULT_INT));
+        getBinding().edtRegisterOtp4.addTextChangedListener(new ActivityTextWatcher(this, getBinding().edtRegisterOtp4, DEFAULT_INT));
+        getBinding().edtRegisterOtp5.addTextChangedListener(new ActivityTextWatcher(this, getBinding().edtRegisterOtp5, DEFAULT_INT));
+        getBinding().edtRegisterOtp6.addTextChangedListener(new ActivityTextWatcher(this, getBinding().edtRegisterOtp6, DEFAULT_INT));
+        getBinding().edtRegisterOtp1.setText("");
+        getBinding().edtRegisterOtp2.setText("");
+        getBinding().edtRegisterOtp3.setText("");
+        getBinding().edtRegisterOtp4.setText("");
+        getBinding().edtRegisterOtp5.setText("");
+        getBinding().edtRegisterOtp6.setText("");
         otpBuilder.setLength(0);
-        ((ImageView) getBinding().t.u).setOnClickListener(new SignupClickListener(this, 0));
-        getBinding().A.setOnClickListener(new SignupClickListener(this, 1));
-        getBinding().k.setOnClickListener(new SignupClickListener(this, 2));
-        getBinding().l.setOnClickListener(new SignupClickListener(this, 3));
-        getBinding().y.setOnClickListener(new SignupClickListener(this, 4));
+        ((ImageView) getBinding().toolbar.ivBack).setOnClickListener(new SignupClickListener(this, 0));
+        getBinding().signInText.setOnClickListener(new SignupClickListener(this, 1));
+        getBinding().sendOtpButton.setOnClickListener(new SignupClickListener(this, 2));
+        getBinding().verifyButton.setOnClickListener(new SignupClickListener(this, 3));
+        getBinding().resendCodeText.setOnClickListener(new SignupClickListener(this, 4));
 
     }
 
@@ -204,6 +204,6 @@ public final class SignupActivity extends BaseNavActivity {
         long totalSeconds = signupActivity.remainingMillis / 1000;
         String time = String.format(Locale.getDefault(), "%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(totalSeconds / 60), Long.valueOf(totalSeconds % 60)}, 2));
         //  Assign the formatted time to your TextView
-        signupActivity.getBinding().z.setText(time);
+        signupActivity.getBinding().passwordCountText.setText(time);
     }
 }

@@ -111,8 +111,8 @@ public final class VideoActivity extends BaseNavActivity implements VideoItemLis
             controller = Build.VERSION.SDK_INT >= 26 ? new w1_2(window, keyboardController) : new v1_2(window, keyboardController);
         }
         controller.y(true);
-        setContentView(getBinding().root);
-        ConstraintLayout rootVideo = getBinding().root;
+        setContentView(getBinding().rootLayout);
+        ConstraintLayout rootVideo = getBinding().rootLayout;
         Intrinsics.checkNotNullExpressionValue(rootVideo, "getRoot(...)");
         setupStatusBarOverlay(this, rootVideo);
         ((ImageView) getBinding().toolbar.ivBack).setVisibility(View.VISIBLE);

@@ -40,15 +40,15 @@ public final class WebViewActivity extends BaseNavActivity {
         EdgeToEdge.enable(this);
         setContentView(getBinding().layout);
         BaseNavActivity.setupStatusBarOverlay(this, getBinding().layout);
-        ((TfTextView) getBinding().lifecycleOwner.tvTitle).setText(getIntent().getStringExtra("title"));
-        ((ImageView) getBinding().lifecycleOwner.ivAction).setVisibility(android.view.View.GONE);
-        ((ImageView) getBinding().lifecycleOwner.ivOption).setVisibility(android.view.View.GONE);
+        ((TfTextView) getBinding().toolbar.tvTitle).setText(getIntent().getStringExtra("title"));
+        ((ImageView) getBinding().toolbar.ivAction).setVisibility(android.view.View.GONE);
+        ((ImageView) getBinding().toolbar.ivOption).setVisibility(android.view.View.GONE);
         getBinding().webView.getSettings().setJavaScriptEnabled(true);
         getBinding().webView.getSettings().setDomStorageEnabled(true);
         getBinding().webView.getSettings().setLoadsImagesAutomatically(true);
         getBinding().webView.setWebViewClient(new PageLoadClient(this, 2));
         showProgress(this);
         getBinding().webView.loadUrl(getIntent().getStringExtra("url"));
-        ((ImageView) getBinding().lifecycleOwner.ivBack).setOnClickListener(v -> onBackPressed());
+        ((ImageView) getBinding().toolbar.ivBack).setOnClickListener(v -> onBackPressed());
     }
 }
