@@ -80,7 +80,7 @@ public final class ForgotPasswordBinding extends LoginFormBinding2 {
 
     @Override
     public void setViewModel(ForgotPasswordViewModel viewModel) {
-        this.loginModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -97,7 +97,7 @@ public final class ForgotPasswordBinding extends LoginFormBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ForgotPasswordViewModel forgotPasswordViewModel = this.loginModel;
+        ForgotPasswordViewModel forgotPasswordViewModel = this.viewModel;
         // Bit value 1 or 2 rewrites the text, and a missing view model writes null.
         if ((3 & dirtyFlags) == 0 || forgotPasswordViewModel == null) {
             str = null;

@@ -54,17 +54,17 @@ class ForgotPasswordClickListener(
                 activity.resendTime = SystemClock.elapsedRealtime()
                 // Only fully empty text is caught here; whitespace-only input passes and is
                 // rejected by the length check below.
-                if (activity.binding.bpNumberInput.text.toString().isEmpty()) {
-                    activity.binding.bpNumberInput.requestFocus()
-                    activity.binding.bpNumberInput.error = "Please Enter BP Number"
+                if (activity.binding.bpNumberField.text.toString().isEmpty()) {
+                    activity.binding.bpNumberField.requestFocus()
+                    activity.binding.bpNumberField.error = "Please Enter BP Number"
                     return
                 }
-                val bpNumberTrimmed = activity.binding.bpNumberInput.text!!.trim()
+                val bpNumberTrimmed = activity.binding.bpNumberField.text!!.trim()
                 // Length is counted after trimming: " 1234567 " becomes 7 characters and is
                 // rejected.
                 if (bpNumberTrimmed.toString().length < 8) {
-                    activity.binding.bpNumberInput.requestFocus()
-                    activity.binding.bpNumberInput.error = "Invalid BPNumber"
+                    activity.binding.bpNumberField.requestFocus()
+                    activity.binding.bpNumberField.error = "Invalid BPNumber"
                     return
                 }
                 activity.showProgress(activity)
@@ -158,17 +158,17 @@ class ForgotPasswordClickListener(
                 AppUtils.hideKeyboard(activity, v)
                 if (SystemClock.elapsedRealtime() - activity.resendTime >= 1000) {
                     activity.resendTime = SystemClock.elapsedRealtime()
-                    val input1 = activity.binding.otpInput1.text.toString().trim()
+                    val input1 = activity.binding.edtForgotOtp1.text.toString().trim()
                     // The six single-digit boxes are concatenated into activity.otpBuffer, emptied
                     // first so a retry after a rejected OTP sends only the digits typed now; one
                     // empty box makes the total shorter than 6.
                     activity.otpBuffer.clear()
                     activity.otpBuffer.append(input1)
-                    activity.otpBuffer.append(activity.binding.otpInput2.text.toString().trim())
-                    activity.otpBuffer.append(activity.binding.otpInput3.text.toString().trim())
-                    activity.otpBuffer.append(activity.binding.otpInput4.text.toString().trim())
-                    activity.otpBuffer.append(activity.binding.otpInput5.text.toString().trim())
-                    activity.otpBuffer.append(activity.binding.otpInput6.text.toString().trim())
+                    activity.otpBuffer.append(activity.binding.edtForgotOtp2.text.toString().trim())
+                    activity.otpBuffer.append(activity.binding.edtForgotOtp3.text.toString().trim())
+                    activity.otpBuffer.append(activity.binding.edtForgotOtp4.text.toString().trim())
+                    activity.otpBuffer.append(activity.binding.edtForgotOtp5.text.toString().trim())
+                    activity.otpBuffer.append(activity.binding.edtForgotOtp6.text.toString().trim())
                     val otpStr = activity.otpBuffer.toString()
                     val trimOtp = otpStr.trim()
                     if (trimOtp.length < 6) {
@@ -268,32 +268,32 @@ class ForgotPasswordClickListener(
                 if (SystemClock.elapsedRealtime() - activity.resendTime < 1000) return
                 // The number field and send button are locked and the resend link hidden while a
                 // resend is pending.
-                activity.binding.bpNumberInput.isEnabled = false
-                activity.binding.sendButton.isEnabled = false
-                activity.binding.bpNumberInput.isClickable = false
-                activity.binding.sendButton.isClickable = false
-                activity.binding.timerView.visibility = View.GONE
+                activity.binding.bpNumberField.isEnabled = false
+                activity.binding.sendOtpButton.isEnabled = false
+                activity.binding.bpNumberField.isClickable = false
+                activity.binding.sendOtpButton.isClickable = false
+                activity.binding.resendCodeText.visibility = View.GONE
                 activity.resendTime = SystemClock.elapsedRealtime()
                 // Clearing the buffer and all six boxes makes the next verify start from an empty
                 // OTP.
                 activity.otpBuffer.clear()
                 activity.showProgress(activity)
-                activity.binding.otpInput1.text!!.clear()
-                activity.binding.otpInput2.text!!.clear()
-                activity.binding.otpInput3.text!!.clear()
-                activity.binding.otpInput4.text!!.clear()
-                activity.binding.otpInput5.text!!.clear()
-                activity.binding.otpInput6.text!!.clear()
-                activity.binding.otpInput1.clearFocus()
-                activity.binding.otpInput2.clearFocus()
-                activity.binding.otpInput3.clearFocus()
-                activity.binding.otpInput4.clearFocus()
-                activity.binding.otpInput5.clearFocus()
-                activity.binding.otpInput6.clearFocus()
+                activity.binding.edtForgotOtp1.text!!.clear()
+                activity.binding.edtForgotOtp2.text!!.clear()
+                activity.binding.edtForgotOtp3.text!!.clear()
+                activity.binding.edtForgotOtp4.text!!.clear()
+                activity.binding.edtForgotOtp5.text!!.clear()
+                activity.binding.edtForgotOtp6.text!!.clear()
+                activity.binding.edtForgotOtp1.clearFocus()
+                activity.binding.edtForgotOtp2.clearFocus()
+                activity.binding.edtForgotOtp3.clearFocus()
+                activity.binding.edtForgotOtp4.clearFocus()
+                activity.binding.edtForgotOtp5.clearFocus()
+                activity.binding.edtForgotOtp6.clearFocus()
                 if (!AppUtils.isNetworkAvailable(activity)) {
                     activity.dismissProgress()
                     // The resend link comes back, so the user can try again.
-                    activity.binding.resendOtpView.visibility = View.VISIBLE
+                    activity.binding.resendCodeText.visibility = View.VISIBLE
                     AppUtils.showToastOfType(
                         activity, activity.resources.getString(R.string.internet_connection),
                         0

@@ -52,7 +52,7 @@ public final class ForgotPasswordResponseHandler implements Function1 {
                             AppUtils.showToastOfType(appUtils, activity, message, 1);
 
                             // ✅ BP number ko activity se lo
-                            long bpNumber = Long.parseLong(String.valueOf(activity.getBinding().bpNumberInput.getText()));
+                            long bpNumber = Long.parseLong(String.valueOf(activity.getBinding().bpNumberField.getText()));
 
                             Intent intent = new Intent(activity, ResetPasswordActivity.class);
                             // Stored as a long extra, so the receiving screen has to read it with
@@ -94,10 +94,10 @@ public final class ForgotPasswordResponseHandler implements Function1 {
                             AppUtils.showToastOfType(appUtils, activity, message, 3);
                             // The BP number field and send button are unlocked again, so a new
                             // code can be asked for.
-                            activity.getBinding().bpNumberInput.setEnabled(true);
-                            activity.getBinding().bpNumberInput.setClickable(true);
-                            activity.getBinding().sendButton.setEnabled(true);
-                            activity.getBinding().sendButton.setClickable(true);
+                            activity.getBinding().bpNumberField.setEnabled(true);
+                            activity.getBinding().bpNumberField.setClickable(true);
+                            activity.getBinding().sendOtpButton.setEnabled(true);
+                            activity.getBinding().sendOtpButton.setClickable(true);
                         }
                     } else {
                         activity.dismissProgress();
@@ -158,76 +158,76 @@ public final class ForgotPasswordResponseHandler implements Function1 {
 
                         if (responseCode == 1) {
                             AppUtils.showToastOfType(appUtils, activity, message, 1);
-                            activity.getBinding().bpNumberInput.setEnabled(false);
-                            activity.getBinding().bpNumberInput.setClickable(false);
-                            activity.getBinding().sendButton.setEnabled(false);
-                            activity.getBinding().sendButton.setClickable(false);
+                            activity.getBinding().bpNumberField.setEnabled(false);
+                            activity.getBinding().bpNumberField.setClickable(false);
+                            activity.getBinding().sendOtpButton.setEnabled(false);
+                            activity.getBinding().sendOtpButton.setClickable(false);
 
                             // Mobile wins over email for the first otpText and for the label
                             // shown.
                             if (mobileNumber.length() > 0) {
-                                activity.getBinding().optionSelectionLayout.setVisibility(View.GONE);
-                                activity.getBinding().otpSectionLayout.setVisibility(View.VISIBLE);
+                                activity.getBinding().bpNumberLayout.setVisibility(View.GONE);
+                                activity.getBinding().otpLayout.setVisibility(View.VISIBLE);
                                 activity.getBinding().resendLayout.setVisibility(View.VISIBLE);
-                                activity.getBinding().mobileLabelView.setVisibility(View.VISIBLE);
+                                activity.getBinding().verifyText.setVisibility(View.VISIBLE);
 
                                 activity.otpText = mobileNumber;
                                 activity.showOtpSentTo(mobileNumber);
                             } else if (emailId.length() > 0) {
-                                activity.getBinding().optionSelectionLayout.setVisibility(View.GONE);
-                                activity.getBinding().otpSectionLayout.setVisibility(View.VISIBLE);
+                                activity.getBinding().bpNumberLayout.setVisibility(View.GONE);
+                                activity.getBinding().otpLayout.setVisibility(View.VISIBLE);
                                 activity.getBinding().resendLayout.setVisibility(View.VISIBLE);
-                                activity.getBinding().mobileLabelView.setVisibility(View.GONE);
+                                activity.getBinding().verifyText.setVisibility(View.GONE);
 
                                 activity.otpText = emailId;
                                 activity.showOtpSentTo(emailId);
                             }
 
                             // Shown on every success, even when neither contact is present.
-                            activity.getBinding().otpSectionLayout.setVisibility(View.VISIBLE);
+                            activity.getBinding().otpLayout.setVisibility(View.VISIBLE);
 
                             // When both are present, otpText ends up as the email, replacing the
                             // mobile value set above.
                             if (emailId.length() > 0 && mobileNumber.length() > 0) {
 
-                                activity.getBinding().optionsContainer.setVisibility(View.VISIBLE);
-                                activity.getBinding().emailOptionView.setVisibility(View.VISIBLE);
-                                activity.getBinding().mobileOptionView.setVisibility(View.VISIBLE);
+                                activity.getBinding().contactLayout.setVisibility(View.VISIBLE);
+                                activity.getBinding().emailLayout.setVisibility(View.VISIBLE);
+                                activity.getBinding().mobileLayout.setVisibility(View.VISIBLE);
 
                                 //  Set back actual text
-                                activity.getBinding().mobileTextView.setText(mobileNumber);
-                                activity.getBinding().emailTextView.setText(emailId);
+                                activity.getBinding().mobileText.setText(mobileNumber);
+                                activity.getBinding().emailText.setText(emailId);
 
                                 activity.otpText = emailId;
                             } else if (emailId.length() > 0 && mobileNumber.length() == 0) {
 
-                                activity.getBinding().optionsContainer.setVisibility(View.VISIBLE);
-                                activity.getBinding().emailOptionView.setVisibility(View.VISIBLE);
-                                activity.getBinding().mobileOptionView.setVisibility(View.GONE);
+                                activity.getBinding().contactLayout.setVisibility(View.VISIBLE);
+                                activity.getBinding().emailLayout.setVisibility(View.VISIBLE);
+                                activity.getBinding().mobileLayout.setVisibility(View.GONE);
 
-                                activity.getBinding().emailTextView.setText(emailId);
+                                activity.getBinding().emailText.setText(emailId);
                                 activity.otpText = emailId;
                             } else if (mobileNumber.length() > 0 && emailId.length() == 0) {
 
-                                activity.getBinding().optionsContainer.setVisibility(View.VISIBLE);
-                                activity.getBinding().emailOptionView.setVisibility(View.GONE);
-                                activity.getBinding().mobileOptionView.setVisibility(View.VISIBLE);
+                                activity.getBinding().contactLayout.setVisibility(View.VISIBLE);
+                                activity.getBinding().emailLayout.setVisibility(View.GONE);
+                                activity.getBinding().mobileLayout.setVisibility(View.VISIBLE);
 
-                                activity.getBinding().mobileTextView.setText(mobileNumber);
+                                activity.getBinding().mobileText.setText(mobileNumber);
                                 activity.otpText = mobileNumber;
                             } else {
                                 // Neither contact is present: otpText is cleared and no option is
                                 // offered.
                                 activity.otpText = "";
-                                activity.getBinding().optionsContainer.setVisibility(View.GONE);
+                                activity.getBinding().contactLayout.setVisibility(View.GONE);
                             }
                             // The countdown starts only on success. A failure hides the OTP
                             // section and the resend link instead.
                             activity.countDownTimer = new ResendCountdownTimer(activity, 0).start();
                         } else {
                             AppUtils.showToastOfType(appUtils, activity, message, 3);
-                            activity.getBinding().otpSectionLayout.setVisibility(View.GONE);
-                            activity.getBinding().resendOtpView.setVisibility(View.GONE);
+                            activity.getBinding().otpLayout.setVisibility(View.GONE);
+                            activity.getBinding().resendCodeText.setVisibility(View.GONE);
                         }
                     } else {
                         activity.dismissProgress();

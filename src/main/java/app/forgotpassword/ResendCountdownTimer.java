@@ -34,10 +34,10 @@ public final class ResendCountdownTimer extends CountDownTimer {
         switch (this.mode) {
             case 0:
                 // The resend link becomes visible again once the full minute has run out.
-                this.activity.getBinding().resendOtpView.setVisibility(View.VISIBLE);
+                this.activity.getBinding().resendCodeText.setVisibility(View.VISIBLE);
                 return;
             default:
-                this.activity.getBinding().resendOtpView.setVisibility(View.VISIBLE);
+                this.activity.getBinding().resendCodeText.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -62,8 +62,8 @@ public final class Dispatcher implements c_2, ConfirmDialogListener, LocationIte
             }
             case 2: {
                 LoginFormBinding2 binding = (LoginFormBinding2) target;
-                String text = BindingAdapters.getTextValue(binding.mobileField);
-                if (binding.loginModel != null) binding.loginModel.setBpNumber(text);
+                String text = BindingAdapters.getTextValue(binding.bpNumberField);
+                if (binding.viewModel != null) binding.viewModel.setBpNumber(text);
                 return;
             }
             case 3: {

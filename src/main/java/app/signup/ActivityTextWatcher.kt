@@ -230,10 +230,10 @@ class ActivityTextWatcher(val kind: Int, val target: Any?) : TextWatcher {
                     activity.binding.edtForgotOtp2.text.toString().length == 0 && activity.binding.edtForgotOtp1.text.toString().length == 0
                 ) {
                     activity.otpBuffer.clear()
-                    activity.binding.btnForgotSubmit.isEnabled = true
-                    activity.binding.btnForgotSubmit.isClickable = true
-                    activity.binding.btnForgotResend.isEnabled = true
-                    activity.binding.btnForgotResend.isClickable = true
+                    activity.binding.sendOtpButton.isEnabled = true
+                    activity.binding.sendOtpButton.isClickable = true
+                    activity.binding.verifyButton.isEnabled = true
+                    activity.binding.verifyButton.isClickable = true
                 }
             }
             // Repeats the onTextChanged calculation, so the label is written twice per edit and

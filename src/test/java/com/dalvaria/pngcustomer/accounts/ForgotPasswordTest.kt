@@ -35,34 +35,34 @@ class ForgotPasswordTest {
         val form = forgot.binding
         val email = "ananya.sharma@example.com"
 
-        type(form.bpNumberInput, "1000")
-        tap(form.sendButton)
-        assertEquals("Invalid BPNumber", form.bpNumberInput.error)
+        type(form.bpNumberField, "1000")
+        tap(form.sendOtpButton)
+        assertEquals("Invalid BPNumber", form.bpNumberField.error)
 
-        type(form.bpNumberInput, "10000001")
-        tap(form.sendButton)
-        TestSupport.waitUntil { form.otpSectionLayout.visibility == View.VISIBLE }
-        assertTrue(form.timerText.text.toString().endsWith("9876500001"))
-        assertEquals(View.GONE, form.resendOtpView.visibility)
+        type(form.bpNumberField, "10000001")
+        tap(form.sendOtpButton)
+        TestSupport.waitUntil { form.otpLayout.visibility == View.VISIBLE }
+        assertTrue(form.codeSentText.text.toString().endsWith("9876500001"))
+        assertEquals(View.GONE, form.resendCodeText.visibility)
 
         // When the countdown ends it shows the resend link; the verify button stays as it was.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         assertTrue(form.countdownText.text.toString(), form.countdownText.text.startsWith("00:0"))
-        assertEquals(View.VISIBLE, form.resendOtpView.visibility)
-        assertEquals(View.VISIBLE, form.resendButton.visibility)
+        assertEquals(View.VISIBLE, form.resendCodeText.visibility)
+        assertEquals(View.VISIBLE, form.verifyButton.visibility)
         val firstOtp = server.latestOtp(email)
-        tap(form.resendOtpView)
+        tap(form.resendCodeText)
         TestSupport.waitUntil { server.latestOtp(email) != firstOtp && !forgot.progressDialog!!.isShowing }
-        assertEquals(View.GONE, form.resendOtpView.visibility)
-        assertTrue("verify stays usable", form.resendButton.isEnabled)
+        assertEquals(View.GONE, form.resendCodeText.visibility)
+        assertTrue("verify stays usable", form.verifyButton.isEnabled)
 
         val otp = server.latestOtp(email)
         typeOtp(form.otpBoxes(), if (otp == "111111") "222222" else "111111")
-        tap(form.resendButton)
+        tap(form.verifyButton)
         TestSupport.waitUntil { !forgot.progressDialog!!.isShowing }
         assertNull(shadowOf(forgot).peekNextStartedActivity())
         typeOtp(form.otpBoxes(), otp)
-        tap(form.resendButton)
+        tap(form.verifyButton)
         TestSupport.waitUntil { shadowOf(forgot).peekNextStartedActivity() != null }
         val next = shadowOf(forgot).nextStartedActivity
         assertEquals(ResetPasswordActivity::class.java.name, next.component!!.className)
@@ -83,5 +83,5 @@ class ForgotPasswordTest {
         assertTrue(server.canLogin(10000001, "Reset@2025x"))
     }
 
-    private fun app.binding2.LoginFormBinding2.otpBoxes() = listOf(otpInput1, otpInput2, otpInput3, otpInput4, otpInput5, otpInput6)
+    private fun app.binding2.LoginFormBinding2.otpBoxes() = listOf(edtForgotOtp1, edtForgotOtp2, edtForgotOtp3, edtForgotOtp4, edtForgotOtp5, edtForgotOtp6)
 }

@@ -111,7 +111,7 @@ public final class ForgotPasswordActivity extends BaseNavActivity {
                 fullText.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         );
-        getBinding().timerText.setText(spannable);
+        getBinding().codeSentText.setText(spannable);
     }
 
     @Override
@@ -215,9 +215,9 @@ public final class ForgotPasswordActivity extends BaseNavActivity {
 
         // Each view passes its own action code to the shared listener: back is 0, submit 1, resend
         // 2 and title 3.
-        getBinding().submitButton.setOnClickListener(new ForgotPasswordClickListener(this, 1));
+        getBinding().sendOtpButton.setOnClickListener(new ForgotPasswordClickListener(this, 1));
 
-        getBinding().resendButton.setOnClickListener(new ForgotPasswordClickListener(this, 2));
-        getBinding().titleText.setOnClickListener(new ForgotPasswordClickListener(this, 3));
+        getBinding().verifyButton.setOnClickListener(new ForgotPasswordClickListener(this, 2));
+        getBinding().resendCodeText.setOnClickListener(new ForgotPasswordClickListener(this, 3));
     }
 }
