@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.helper.TfEditText;
 import com.dalvaria.pngcustomer.helper.TfTextView;
-import kc.ViewParts;
+import app.components.AppComponent;
 import app.password.GeneratePasswordViewModel;
 import app.listeners.Dispatcher;
 
@@ -54,9 +54,9 @@ public final class ChangePasswordBinding extends FormBinding2 {
 
     // The layout's views are mapped once and handed to the base binding.
     private ChangePasswordBinding(View view, Object[] views) {
-        // The include at slot 3 is bound into ViewParts only when present; otherwise null is
+        // The include at slot 3 is bound into the toolbar binding only when present; otherwise null is
         // passed.
-        super(view, (AppCompatButton) views[15], (ConstraintLayout) views[1], (TfEditText) views[14], (TfEditText) views[2], views[3] != null ? ViewParts.bind((View) views[3]) : null, (TfTextView) views[9]);
+        super(view, (AppCompatButton) views[15], (ConstraintLayout) views[1], (TfEditText) views[14], (TfEditText) views[2], views[3] != null ? AppComponent.bind((View) views[3]) : null, (TfTextView) views[9]);
         this.formLayout.setTag(null);
         this.passwordField.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
@@ -81,25 +81,25 @@ public final class ChangePasswordBinding extends FormBinding2 {
     @Override
     public final void L() {
         String str;
-        long j;
+        long flags;
         synchronized (this) {
             // Take and clear the flags under the lock, so changes marked while binding stay
             // pending.
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         GeneratePasswordViewModel generatePasswordViewModel = this.viewModel;
         // Bit value 1 or 2 rewrites the password text, which is null without a view model. Only
         // bit value 2 attaches the listener.
-        if ((j & 3) == 0 || generatePasswordViewModel == null) {
+        if ((flags & 3) == 0 || generatePasswordViewModel == null) {
             str = null;
         } else {
             str = generatePasswordViewModel.getPassword();
         }
-        if ((j & 3) != 0) {
+        if ((flags & 3) != 0) {
             mb.u1_2.r(this.passwordField, str);
         }
-        if ((j & 2) != 0) {
+        if ((flags & 2) != 0) {
             mb.u1_2.s(this.passwordField, this.clickListener);
         }
     }

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvaria.pngcustomer.helper.TfTextView;
 
-import kc.p_2;
+import app.components.AppComponent;
 
 /**
  * Dashboard binding.
@@ -16,7 +16,7 @@ public final class DashboardBinding {
      * decides which view lands in which field.
      */
     public final CardView card6;
-    public final p_2 component;
+    public final AppComponent toolbar;
     public final TfTextView footerText;
     public final CardView card3;
     public final CardView card13;
@@ -40,9 +40,9 @@ public final class DashboardBinding {
      * Twenty arguments, nearly all CardView. Swapping two cards still compiles, so keep every
      * argument matched to its card number.
      */
-    public DashboardBinding(ConstraintLayout root, p_2 component, CardView card1, CardView card2, CardView card3, CardView card4, CardView card5, CardView card6, CardView card7, CardView card8, CardView card9, CardView card10, CardView card11, CardView card12, CardView card13, CardView card14, CardView card15, CardView card16, CardView card17, TfTextView footerText) {
+    public DashboardBinding(ConstraintLayout root, AppComponent toolbar, CardView card1, CardView card2, CardView card3, CardView card4, CardView card5, CardView card6, CardView card7, CardView card8, CardView card9, CardView card10, CardView card11, CardView card12, CardView card13, CardView card14, CardView card15, CardView card16, CardView card17, TfTextView footerText) {
         this.root = root;
-        this.component = component;
+        this.toolbar = toolbar;
         this.card1 = card1;
         this.card2 = card2;
         this.card3 = card3;

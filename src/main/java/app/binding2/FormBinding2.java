@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvaria.pngcustomer.helper.TfEditText;
 import com.dalvaria.pngcustomer.helper.TfTextView;
-import kc.ViewParts;
+import app.components.AppComponent;
 import app.password.GeneratePasswordViewModel;
 
 /**
@@ -32,29 +32,23 @@ public abstract class FormBinding2 extends a1.g_2 {
     /**
      * Null when the layout's include is absent, so check it before use.
      */
-    public final ViewParts profileBinding;
+    public final AppComponent toolbar;
 
     @NonNull
     public final TfTextView bpNumberView;
     public GeneratePasswordViewModel viewModel;
 
-    /** The same views under the names the generate-password screen and its click listener use. */
-    public final TfEditText firstField;
-    public final TfTextView titleView;
-
     /** Binds the view model: the new-password field shows it and copies what is typed into it. */
     public abstract void setViewModel(GeneratePasswordViewModel viewModel);
 
-    public FormBinding2(@NonNull View view, @NonNull AppCompatButton appCompatButton, @NonNull ConstraintLayout constraintLayout3, @NonNull TfEditText tfEditText, @NonNull TfEditText tfEditText2, @Nullable ViewParts viewParts, @NonNull TfTextView tfTextView) {
+    public FormBinding2(@NonNull View view, @NonNull AppCompatButton saveButton, @NonNull ConstraintLayout formLayout, @NonNull TfEditText confirmField, @NonNull TfEditText passwordField, @Nullable AppComponent toolbar, @NonNull TfTextView bpNumberView) {
         super(null, view, 0);
 
-        this.saveButton = appCompatButton;
-        this.formLayout = constraintLayout3;
-        this.confirmField = tfEditText;
-        this.passwordField = tfEditText2;
-        this.profileBinding = viewParts;
-        this.bpNumberView = tfTextView;
-        this.firstField = tfEditText2;
-        this.titleView = tfTextView;
+        this.saveButton = saveButton;
+        this.formLayout = formLayout;
+        this.confirmField = confirmField;
+        this.passwordField = passwordField;
+        this.toolbar = toolbar;
+        this.bpNumberView = bpNumberView;
     }
 }

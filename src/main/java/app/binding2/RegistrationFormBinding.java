@@ -10,16 +10,16 @@ import app.changepassword.ChangePasswordViewModel;
 import com.dalvaria.pngcustomer.helper.TfEditText;
 import com.dalvaria.pngcustomer.helper.TfTextView;
 
-import kc.p_2;
+import app.components.AppComponent;
 
 public abstract class RegistrationFormBinding extends a1.g_2 {
     public final AppCompatButton submitButton;
-    public final ConstraintLayout root;
-    public final TfEditText nameInput;
-    public final TfEditText phoneInput;
-    public final TfEditText emailInput;
-    public final p_2 component;
-    public final TfTextView footerText;
+    public final ConstraintLayout contentLayout;
+    public final TfEditText newPasswordField;
+    public final TfEditText oldPasswordField;
+    public final TfEditText confirmPasswordField;
+    public final AppComponent toolbar;
+    public final TfTextView contactNameText;
 
     /**
      * Null until assigned. Nothing in this class reads it.
@@ -27,19 +27,19 @@ public abstract class RegistrationFormBinding extends a1.g_2 {
     public ChangePasswordViewModel state;
 
     public RegistrationFormBinding(View view, AppCompatButton submitButton,
-                                   ConstraintLayout contentLayout, TfEditText nameInput, TfEditText phoneInput,
-                                   TfEditText emailInput, p_2 component,
-                                   TfTextView footerText) {
+                                   ConstraintLayout contentLayout, TfEditText newPasswordField, TfEditText oldPasswordField,
+                                   TfEditText confirmPasswordField, AppComponent toolbar,
+                                   TfTextView contactNameText) {
         super(null, view, 0);
         this.submitButton = submitButton;
-        // The contentLayout argument is stored under the name root. The rest are kept as passed,
+        // The arguments are kept as passed,
         // with no null check.
-        this.root = contentLayout;
-        this.nameInput = nameInput;
-        this.phoneInput = phoneInput;
-        this.emailInput = emailInput;
-        this.component = component;
-        this.footerText = footerText;
+        this.contentLayout = contentLayout;
+        this.newPasswordField = newPasswordField;
+        this.oldPasswordField = oldPasswordField;
+        this.confirmPasswordField = confirmPasswordField;
+        this.toolbar = toolbar;
+        this.contactNameText = contactNameText;
     }
 
 

@@ -15,16 +15,16 @@ public final class RegistrationTextWatcher implements c_2 {
 
     @Override
     public void a() {
-        // Kind 0 copies nameInput into state.newPassword. Any other kind copies phoneInput into
+        // Kind 0 copies newPasswordField into state.newPassword. Any other kind copies oldPasswordField into
         // state.oldPassword. With a null state the value is dropped.
         switch (this.kind) {
             case 0:
-                String nextValue = u1_2.i(owner.nameInput);
+                String nextValue = u1_2.i(owner.newPasswordField);
                 if(null!=owner.state)
                     owner.state.newPassword = nextValue;
                 return;
             default:
-                String nextPassword = u1_2.i(owner.phoneInput);
+                String nextPassword = u1_2.i(owner.oldPasswordField);
                 if(null!=owner.state)
                     owner.state.oldPassword = nextPassword;
         }

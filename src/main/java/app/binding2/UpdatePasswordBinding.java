@@ -25,8 +25,8 @@ public final class UpdatePasswordBinding extends RegistrationFormBinding {
      * map and are read directly as the root and the bound fields.
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public final RegistrationTextWatcher nameInputListener;
-    public final RegistrationTextWatcher phoneInputListener;
+    public final RegistrationTextWatcher newPasswordListener;
+    public final RegistrationTextWatcher oldPasswordListener;
     public long mDirtyFlags;
 
     static {
@@ -57,14 +57,14 @@ public final class UpdatePasswordBinding extends RegistrationFormBinding {
     }
 
     private UpdatePasswordBinding(View view, Object[] viewsWithIds) {
-        super(view, (AppCompatButton) viewsWithIds[22], (ConstraintLayout) viewsWithIds[1], (TfEditText) viewsWithIds[3], (TfEditText) viewsWithIds[2], (TfEditText) viewsWithIds[21], viewsWithIds[4] != null ? kc.p_2.bind((View) viewsWithIds[4]) : null, (TfTextView) viewsWithIds[10]);
-        this.nameInputListener = new RegistrationTextWatcher(this, 0);
-        this.phoneInputListener = new RegistrationTextWatcher(this, 1);
+        super(view, (AppCompatButton) viewsWithIds[22], (ConstraintLayout) viewsWithIds[1], (TfEditText) viewsWithIds[3], (TfEditText) viewsWithIds[2], (TfEditText) viewsWithIds[21], viewsWithIds[4] != null ? AppComponent.bind((View) viewsWithIds[4]) : null, (TfTextView) viewsWithIds[10]);
+        this.newPasswordListener = new RegistrationTextWatcher(this, 0);
+        this.oldPasswordListener = new RegistrationTextWatcher(this, 1);
         // -1 marks every bit dirty until the lock block below narrows the flags to 2.
         this.mDirtyFlags = -1L;
-        this.root.setTag(null);
-        this.nameInput.setTag(null);
-        this.phoneInput.setTag(null);
+        this.contentLayout.setTag(null);
+        this.newPasswordField.setTag(null);
+        this.oldPasswordField.setTag(null);
         ((ConstraintLayout) viewsWithIds[0]).setTag(null);
         Q(view);
         synchronized (this) {
@@ -94,13 +94,13 @@ public final class UpdatePasswordBinding extends RegistrationFormBinding {
             newPassword = state.newPassword;
         }
         if (changed) {
-            BindingAdapters.setText(this.nameInput, newPassword);
-            BindingAdapters.setText(this.phoneInput, oldPassword);
+            BindingAdapters.setText(this.newPasswordField, newPassword);
+            BindingAdapters.setText(this.oldPasswordField, oldPassword);
         }
         // Bit 2 is set only by the constructor, so the watchers attach on the first pass.
         if ((dirtyFlags & 2L) != 0) {
-            BindingAdapters.setTextListener(this.nameInput, this.nameInputListener);
-            BindingAdapters.setTextListener(this.phoneInput, this.phoneInputListener);
+            BindingAdapters.setTextListener(this.newPasswordField, this.newPasswordListener);
+            BindingAdapters.setTextListener(this.oldPasswordField, this.oldPasswordListener);
         }
     }
 

@@ -54,25 +54,25 @@ class ChangePasswordClickListener(
 
                     // Checks run in order and stop at the first failure, so only one field gets
                     // focus and an error at a time.
-                    if (bindingView.phoneInput.text.toString().isEmpty()) {
-                        bindingView.phoneInput.requestFocus()
-                        view = bindingView.phoneInput
+                    if (bindingView.oldPasswordField.text.toString().isEmpty()) {
+                        bindingView.oldPasswordField.requestFocus()
+                        view = bindingView.oldPasswordField
                         message = "Enter Old Password"
-                    } else if (bindingView.nameInput.text.toString().isEmpty()) {
-                        bindingView.nameInput.requestFocus()
-                        view = bindingView.nameInput
+                    } else if (bindingView.newPasswordField.text.toString().isEmpty()) {
+                        bindingView.newPasswordField.requestFocus()
+                        view = bindingView.newPasswordField
                         message = "Enter New Password"
-                    } else if (!AppUtils.isValidPassword(bindingView.nameInput.text.toString())) {
-                        bindingView.nameInput.requestFocus()
-                        view = bindingView.nameInput
+                    } else if (!AppUtils.isValidPassword(bindingView.newPasswordField.text.toString())) {
+                        bindingView.newPasswordField.requestFocus()
+                        view = bindingView.newPasswordField
                         message = Act.resources.getString(R.string.password_validation)
-                    } else if (bindingView.emailInput.text.toString().isEmpty()) {
-                        bindingView.emailInput.requestFocus()
-                        view = bindingView.emailInput
+                    } else if (bindingView.confirmPasswordField.text.toString().isEmpty()) {
+                        bindingView.confirmPasswordField.requestFocus()
+                        view = bindingView.confirmPasswordField
                         message = "Enter Confirm Password"
-                    } else if (bindingView.nameInput.text!!.trim().toString() != bindingView.emailInput.text!!.trim().toString()) {
-                        bindingView.emailInput.requestFocus()
-                        view = bindingView.emailInput
+                    } else if (bindingView.newPasswordField.text!!.trim().toString() != bindingView.confirmPasswordField.text!!.trim().toString()) {
+                        bindingView.confirmPasswordField.requestFocus()
+                        view = bindingView.confirmPasswordField
                         message = "Password Not Match With New Password"
                     }
 

@@ -63,15 +63,15 @@ class GeneratePasswordClickListener(
 
                 // The checks run in order (new password empty, password format, confirm empty,
                 // then match). Only the first failure is reported.
-                if (binding.firstField.text.toString().isEmpty()) {
-                    binding.firstField.requestFocus()
-                    binding.firstField.error = "Please Enter New Password"
+                if (binding.passwordField.text.toString().isEmpty()) {
+                    binding.passwordField.requestFocus()
+                    binding.passwordField.error = "Please Enter New Password"
                     return
                 }
 
-                if (!AppUtils.isValidPassword(binding.firstField.text.toString())) {
-                    binding.firstField.requestFocus()
-                    binding.firstField.error = activity.getString(R.string.password_validation)
+                if (!AppUtils.isValidPassword(binding.passwordField.text.toString())) {
+                    binding.passwordField.requestFocus()
+                    binding.passwordField.error = activity.getString(R.string.password_validation)
                     return
                 }
 
@@ -81,7 +81,7 @@ class GeneratePasswordClickListener(
                     return
                 }
 
-                if (binding.firstField.text.toString() !=
+                if (binding.passwordField.text.toString() !=
                     binding.confirmField.text.toString()
                 ) {
                     AppUtils.showToastOfType(

@@ -27,18 +27,18 @@ class ChangePasswordTest {
         TestSupport.login()
         val screen = Robolectric.buildActivity(ChangePasswordActivity::class.java).setup().get()
         val form = screen.binding
-        assertTrue(form.footerText.text.toString(), form.footerText.text.startsWith("Ananya"))
+        assertTrue(form.contactNameText.text.toString(), form.contactNameText.text.startsWith("Ananya"))
 
-        type(form.phoneInput, "NotMine@123")
-        type(form.nameInput, "Changed@456")
-        type(form.emailInput, "Changed@456")
+        type(form.oldPasswordField, "NotMine@123")
+        type(form.newPasswordField, "Changed@456")
+        type(form.confirmPasswordField, "Changed@456")
         tap(form.submitButton)
         TestSupport.waitUntil { !screen.progressDialog!!.isShowing }
         assertFalse(TestSupport.latestToastText().isNullOrEmpty())
         assertFalse(screen.isFinishing)
         assertFalse(server.canLogin(10000001, "Changed@456"))
 
-        type(form.phoneInput, "Passw0rd@1")
+        type(form.oldPasswordField, "Passw0rd@1")
         tap(form.submitButton)
         TestSupport.waitUntil { screen.isFinishing }
         assertTrue(server.canLogin(10000001, "Changed@456"))
@@ -48,9 +48,9 @@ class ChangePasswordTest {
     @Test
     fun aReplyWithNoKeyStoredToReadItShowsTheGenericError() {
         val screen = Robolectric.buildActivity(ChangePasswordActivity::class.java).setup().get()
-        type(screen.binding.phoneInput, "Passw0rd@1")
-        type(screen.binding.nameInput, "Changed@456")
-        type(screen.binding.emailInput, "Changed@456")
+        type(screen.binding.oldPasswordField, "Passw0rd@1")
+        type(screen.binding.newPasswordField, "Changed@456")
+        type(screen.binding.confirmPasswordField, "Changed@456")
         tap(screen.binding.submitButton)
         TestSupport.waitUntil { !screen.progressDialog!!.isShowing }
         assertEquals(screen.getString(R.string.something_went_wrong), TestSupport.latestToastText())

@@ -30,9 +30,9 @@ class SessionOverTest {
         val screen = Robolectric.buildActivity(ChangePasswordActivity::class.java).setup().get()
         server.endSessions(10000001)
 
-        type(screen.binding.phoneInput, "Passw0rd@1")
-        type(screen.binding.nameInput, "Changed@456")
-        type(screen.binding.emailInput, "Changed@456")
+        type(screen.binding.oldPasswordField, "Passw0rd@1")
+        type(screen.binding.newPasswordField, "Changed@456")
+        type(screen.binding.confirmPasswordField, "Changed@456")
         tap(screen.binding.submitButton)
         TestSupport.waitUntil { shadowOf(screen).peekNextStartedActivity() != null }
 

@@ -74,13 +74,13 @@ class SignupTest {
 
         val generate = Robolectric.buildActivity(GeneratePasswordActivity::class.java, next).setup().get()
         val passwords = generate.binding
-        assertEquals("10000002", passwords.titleView.text.toString())
-        type(passwords.firstField, "weakpass")
+        assertEquals("10000002", passwords.bpNumberView.text.toString())
+        type(passwords.passwordField, "weakpass")
         type(passwords.confirmField, "weakpass")
         tap(passwords.saveButton)
-        assertEquals(generate.getString(R.string.password_validation), passwords.firstField.error)
+        assertEquals(generate.getString(R.string.password_validation), passwords.passwordField.error)
 
-        type(passwords.firstField, "Newpass@123")
+        type(passwords.passwordField, "Newpass@123")
         type(passwords.confirmField, "Newpass@123")
         tap(passwords.saveButton)
         TestSupport.waitUntil { shadowOf(generate).peekNextStartedActivity() != null }

@@ -127,10 +127,10 @@ public final class ChangePasswordActivity extends BaseNavActivity {
         bindingImpl.v();
         bindingImpl.P();
 
-        ((ImageView) getBinding().component.ivBack).setVisibility(View.VISIBLE);
-        ((TfTextView) getBinding().component.tvTitle).setText(getString(R.string.change_password));
-        ((ImageView) getBinding().component.ivOption).setVisibility(View.GONE);
-        ((ImageView) getBinding().component.ivAction).setVisibility(View.GONE);
+        ((ImageView) getBinding().toolbar.ivBack).setVisibility(View.VISIBLE);
+        ((TfTextView) getBinding().toolbar.tvTitle).setText(getString(R.string.change_password));
+        ((ImageView) getBinding().toolbar.ivOption).setVisibility(View.GONE);
+        ((ImageView) getBinding().toolbar.ivAction).setVisibility(View.GONE);
         // When nothing is stored, the empty ProfileInfoRes from the field initialiser is used.
         if (PrefsUtils.getProfileInfo(this) != null) {
             profile = PrefsUtils.getProfileInfo(this);
@@ -148,8 +148,8 @@ public final class ChangePasswordActivity extends BaseNavActivity {
         if (profile.getLastName() != null && String.valueOf(profile.getLastName()).length() > 0 && !Intrinsics.areEqual(String.valueOf(profile.getLastName()), "null")) {
             fullName += profile.getLastName();
         }
-        getBinding().footerText.setText(fullName);
-        ((ImageView) getBinding().component.ivBack).setOnClickListener(new ChangePasswordClickListener(this, 0));
+        getBinding().contactNameText.setText(fullName);
+        ((ImageView) getBinding().toolbar.ivBack).setOnClickListener(new ChangePasswordClickListener(this, 0));
         getBinding().submitButton.setOnClickListener(new ChangePasswordClickListener(this, 1));
     }
 

@@ -66,11 +66,11 @@ public final class GeneratePasswordActivity extends BaseNavActivity {
         generateViewModel = new ViewModelProvider(this).get(GeneratePasswordViewModel.class);
         getBinding().setViewModel(generateViewModel);
 
-        ((ImageView) getBinding().profileBinding.backButton).setVisibility(View.VISIBLE);
-        ((TfTextView) getBinding().profileBinding.titleView).setVisibility(View.VISIBLE);
-        ((TfTextView) getBinding().profileBinding.titleView).setText(getString(R.string.generate_password));
-        ((ImageView) getBinding().profileBinding.helpIcon).setVisibility(View.GONE);
-        ((ImageView) getBinding().profileBinding.infoIcon).setVisibility(View.GONE);
+        ((ImageView) getBinding().toolbar.backButton).setVisibility(View.VISIBLE);
+        ((TfTextView) getBinding().toolbar.titleView).setVisibility(View.VISIBLE);
+        ((TfTextView) getBinding().toolbar.titleView).setText(getString(R.string.generate_password));
+        ((ImageView) getBinding().toolbar.helpIcon).setVisibility(View.GONE);
+        ((ImageView) getBinding().toolbar.infoIcon).setVisibility(View.GONE);
         // The keyboard stays hidden when the screen first gets focus.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
@@ -82,10 +82,10 @@ public final class GeneratePasswordActivity extends BaseNavActivity {
         // String.valueOf on a long is never empty, so only the zero check filters here. A value of
         // 0 means no number was passed, and the title keeps its layout text.
         if (String.valueOf(bpNumber).length() > 0 && bpNumber != 0L) {
-            getBinding().titleView.setText(String.valueOf(bpNumber));
+            getBinding().bpNumberView.setText(String.valueOf(bpNumber));
         }
 
-        ((ImageView) getBinding().profileBinding.backButton).setOnClickListener(
+        ((ImageView) getBinding().toolbar.backButton).setOnClickListener(
                 new GeneratePasswordClickListener(this, 0));
         getBinding().saveButton.setOnClickListener(new GeneratePasswordClickListener(this, 1));
     }
