@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.activity.EdgeToEdge;
 import androidx.activity.result.ActivityResultLauncher;
@@ -156,8 +157,7 @@ public final class AddComplaintActivity extends BaseNavActivity {
         t.printStackTrace();
         AppUtils appUtils = AppUtils.INSTANCE;
         String message = "Cropping failed: " + t.getLocalizedMessage();
-        int toastType = CustomToast.WARNING;
-        AppUtils.showToastOfType(appUtils, this, message, 3);
+        AppUtils.showToastOfType(appUtils, this, message, CustomToast.ERROR);
     }
 
     /**
@@ -234,7 +234,7 @@ public final class AddComplaintActivity extends BaseNavActivity {
         super.onCreate(savedInstanceState);
         int color = getResources().getColor(R.color.colorPrimary, getTheme());
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-        getWindow().addFlags(Integer.MIN_VALUE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().setStatusBarColor(color);
         // Dark status-bar icons on the primary-colored bar.
         new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(true);

@@ -3,6 +3,7 @@ package com.dalvaria.pngcustomer.ui.billPdf;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.activity.EdgeToEdge;
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -80,7 +81,7 @@ public final class BillPDFActivity extends BaseNavActivity implements PageChange
 
         int color = getResources().getColor(R.color.colorPrimary, getTheme());
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-        getWindow().addFlags(Integer.MIN_VALUE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().setStatusBarColor(color);
         new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).setAppearanceLightStatusBars(true);
         EdgeToEdge.enable(this);

@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -74,9 +75,9 @@ public final class ChangePasswordActivity extends BaseNavActivity {
         super.onCreate(bundle);
         int color = getResources().getColor(R.color.colorPrimary, getTheme());
         Window window = getWindow();
-        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS; without it the setStatusBarColor
+        // Sets FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS first; without it the setStatusBarColor
         // call below has no effect.
-        window.addFlags(Integer.MIN_VALUE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().setStatusBarColor(color);
         View decorView = getWindow().getDecorView();
         b_2 keyboardController = new b_2(decorView);

@@ -1,7 +1,9 @@
 package com.dalvaria.pngcustomer.ui.cng;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -53,14 +55,14 @@ public final class CNGActivity extends BaseNavActivity {
         super.onCreate(bundle);
         // 1280 is 0x500, SYSTEM_UI_FLAG_LAYOUT_STABLE | SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, so
         // content is laid out under the status bar.
-        this.getWindow().getDecorView().setSystemUiVisibility(1280);
+        this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         Window window = this.getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         // -67108865 is ~0x04000000. It clears FLAG_TRANSLUCENT_STATUS so that the transparent
         // colour below is used.
-        attributes.flags &= -67108865;
+        attributes.flags &= ~WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
         window.setAttributes(attributes);
-        this.getWindow().setStatusBarColor(0);
+        this.getWindow().setStatusBarColor(Color.TRANSPARENT);
         d.o_2.a(this);
         this.setContentView(this.getBinding().getRoot());
         ConstraintLayout linearLayout = (ConstraintLayout) this.getBinding().toolbar.linearLayout;

@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.lifecycle.ViewModelLazy;
@@ -96,7 +97,7 @@ public final class CngPriceActivity extends BaseNavActivity {
         int color = getResources().getColor(R.color.colorPrimary, getTheme());
         Window window = getWindow();
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS; setStatusBarColor below only takes effect with it.
-        window.addFlags(Integer.MIN_VALUE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().setStatusBarColor(color);
         View decorView = getWindow().getDecorView();
         b_2 keyboardController = new b_2(decorView);

@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.view.WindowManager
 import app.ui.base.BaseNavActivity
 import app.binding2.HelpSectionBinding
 import com.dalvaria.pngcustomer.R
@@ -41,7 +42,7 @@ class ComplainDetailsActivity : BaseNavActivity() {
         super.onCreate(savedInstanceState)
         val color = resources.getColor(R.color.colorPrimary, theme)
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-        window.addFlags(Integer.MIN_VALUE)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         // The status bar colour only takes effect once the flag above is set, so keep this order.
         window.statusBarColor = color
 

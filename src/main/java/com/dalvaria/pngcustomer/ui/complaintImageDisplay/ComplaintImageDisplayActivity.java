@@ -1,11 +1,13 @@
 package com.dalvaria.pngcustomer.ui.complaintImageDisplay;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.MimeTypeMap;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -119,7 +121,7 @@ public final class ComplaintImageDisplayActivity extends BaseNavActivity impleme
         super.onCreate(bundle);
         int color = getResources().getColor(R.color.colorPrimary, getTheme());
         Window window = getWindow();
-        window.addFlags(Integer.MIN_VALUE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().setStatusBarColor(color);
         View decorView = getWindow().getDecorView();
         k8.b_2 keyboardController = new k8.b_2(decorView);
@@ -169,7 +171,7 @@ public final class ComplaintImageDisplayActivity extends BaseNavActivity impleme
             this.getBinding().pdfView.setVisibility(View.GONE);
             this.getBinding().webView.setVisibility(View.VISIBLE);
             // Colour 0 is fully transparent, so the page shows through around the image.
-            this.getBinding().webView.setBackgroundColor(0);
+            this.getBinding().webView.setBackgroundColor(Color.TRANSPARENT);
             this.getBinding().webView.getSettings().setJavaScriptEnabled(true);
             this.getBinding().webView.setHorizontalScrollBarEnabled(false);
             this.getBinding().webView.setVerticalScrollBarEnabled(false);

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import android.view.WindowManager
 import android.widget.LinearLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.navigation.NavController
@@ -102,7 +103,7 @@ lateinit var navController: NavController
         super.onCreate(savedInstanceState)
         val color = resources.getColor(R.color.colorPrimary, theme)
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-        window.addFlags(Integer.MIN_VALUE)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = color
 
         val window = window

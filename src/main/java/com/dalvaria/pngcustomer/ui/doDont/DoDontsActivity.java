@@ -7,6 +7,7 @@ import app.binding.ViewBinderFactory;
 import app.binding2.WebContentBinding;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -51,12 +52,12 @@ public final class DoDontsActivity extends BaseNavActivity {
         setContentView(getBinding().rootLayout);
         ConstraintLayout rootLayout = getBinding().rootLayout;
         BaseNavActivity.setupStatusBarOverlay(this, rootLayout);
-        ((ImageView) getBinding().toolbar.backButton).setVisibility(0);
+        ((ImageView) getBinding().toolbar.backButton).setVisibility(View.VISIBLE);
         ((TfTextView) getBinding().toolbar.titleText).setText(getString(R.string.do_s_amp_don_t_of_png));
-        ((ImageView) getBinding().toolbar.actionIcon).setVisibility(8);
-        ((ImageView) getBinding().toolbar.extraIcon).setVisibility(8);
+        ((ImageView) getBinding().toolbar.actionIcon).setVisibility(View.GONE);
+        ((ImageView) getBinding().toolbar.extraIcon).setVisibility(View.GONE);
         // Renders the WebView on a hardware layer.
-        getBinding().webView.setLayerType(2, null);
+        getBinding().webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         getBinding().webView.getSettings().setJavaScriptEnabled(true);
         getBinding().webView.getSettings().setDatabaseEnabled(true);
         getBinding().webView.getSettings().setDomStorageEnabled(true);

@@ -17,6 +17,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -120,7 +121,6 @@ public final class DomesticPNGActivity extends BaseNavActivity implements Domest
             AppUtils appUtils = AppUtils.INSTANCE;
             if (!AppUtils.isNetworkAvailable(this)) {
                 String string = getString(R.string.internet_connection);
-                int duration = CustomToast.DEFAULT_DURATION;
                 AppUtils.showToastOfType(appUtils, this, string, 0);
                 return;
             }
@@ -171,7 +171,7 @@ public final class DomesticPNGActivity extends BaseNavActivity implements Domest
         super.onCreate(bundle);
         int color = getResources().getColor(R.color.colorPrimary, getTheme());
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS; setStatusBarColor has no effect without it.
-        getWindow().addFlags(Integer.MIN_VALUE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().setStatusBarColor(color);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
@@ -203,20 +203,20 @@ public final class DomesticPNGActivity extends BaseNavActivity implements Domest
         // duplicate entries. The list order is the grid order, and each entry's second argument is
         // unique (0 to 13).
         ArrayList list = items;
-        list.add(new DomesticPngItems(2131231050, 13, getString(R.string.new_connection)));
-        list.add(new DomesticPngItems(2131231086, 0, getString(R.string.quick_payment)));
-        list.add(new DomesticPngItems(2131231088, 1, getString(R.string.self_billing)));
+        list.add(new DomesticPngItems(R.drawable.icon_new_connection, 13, getString(R.string.new_connection)));
+        list.add(new DomesticPngItems(R.drawable.icon_quick_payment, 0, getString(R.string.quick_payment)));
+        list.add(new DomesticPngItems(R.drawable.icon_self_billing, 1, getString(R.string.self_billing)));
         list.add(new DomesticPngItems(R.drawable.icon_my_bill, 2, getString(R.string.my_bill)));
-        list.add(new DomesticPngItems(2131231085, 3, getString(R.string.my_profile)));
-        list.add(new DomesticPngItems(2131231022, 4, getString(R.string.dropbox_locator)));
-        list.add(new DomesticPngItems(2131231052, 5, getString(R.string.our_offices)));
-        list.add(new DomesticPngItems(2131231030, 6, getString(R.string.service_ticket)));
-        list.add(new DomesticPngItems(2131231079, 7, getString(R.string.upload_document_for_kyc)));
-        list.add(new DomesticPngItems(2131231025, 8, getString(R.string.emergency_contact_24)));
-        list.add(new DomesticPngItems(2131231020, 9, getString(R.string.do_s_amp_don_t_of_png)));
-        list.add(new DomesticPngItems(2131231057, 10, getString(R.string.png_rate_card)));
-        list.add(new DomesticPngItems(2131231028, 11, getString(R.string.feedback)));
-        list.add(new DomesticPngItems(2131231092, 12, getString(R.string.videos)));
+        list.add(new DomesticPngItems(R.drawable.icon_my_profile, 3, getString(R.string.my_profile)));
+        list.add(new DomesticPngItems(R.drawable.icon_dropbox_locator, 4, getString(R.string.dropbox_locator)));
+        list.add(new DomesticPngItems(R.drawable.icon_our_offices, 5, getString(R.string.our_offices)));
+        list.add(new DomesticPngItems(R.drawable.icon_service_ticket, 6, getString(R.string.service_ticket)));
+        list.add(new DomesticPngItems(R.drawable.icon_upload_kyc, 7, getString(R.string.upload_document_for_kyc)));
+        list.add(new DomesticPngItems(R.drawable.icon_emergency_contact, 8, getString(R.string.emergency_contact_24)));
+        list.add(new DomesticPngItems(R.drawable.icon_dos_donts, 9, getString(R.string.do_s_amp_don_t_of_png)));
+        list.add(new DomesticPngItems(R.drawable.icon_rate_card, 10, getString(R.string.png_rate_card)));
+        list.add(new DomesticPngItems(R.drawable.icon_feedback, 11, getString(R.string.feedback)));
+        list.add(new DomesticPngItems(R.drawable.icon_videos, 12, getString(R.string.videos)));
         adapter = new MultiTypeAdapter(this, list, this);
         getBinding().recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         RecyclerView recyclerView = getBinding().recyclerView;
@@ -275,7 +275,7 @@ public final class DomesticPNGActivity extends BaseNavActivity implements Domest
                 if (rateCardUrl.length() > 0) {
                     WebViewLauncher.open(this, rateCardUrl, getString(R.string.png_rate_card), 0);
                 } else {
-                    AppUtils.showToastOfType(AppUtils.INSTANCE, this, "URl Not Found", 3);
+                    AppUtils.showToastOfType(AppUtils.INSTANCE, this, "URl Not Found", CustomToast.ERROR);
                 }
                 return;
             }

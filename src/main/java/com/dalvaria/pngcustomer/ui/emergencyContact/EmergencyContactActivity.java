@@ -10,6 +10,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -102,7 +103,7 @@ public final class EmergencyContactActivity extends BaseNavActivity {
         super.onCreate(bundle);
         int color = getResources().getColor(R.color.colorPrimary, getTheme());
         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS; setStatusBarColor has no effect without it.
-        getWindow().addFlags(Integer.MIN_VALUE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().setStatusBarColor(color);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
@@ -122,10 +123,10 @@ public final class EmergencyContactActivity extends BaseNavActivity {
         setContentView(getBinding().rootLayout);
         ConstraintLayout rootLayout = getBinding().rootLayout;
         BaseNavActivity.setupStatusBarOverlay(this, rootLayout);
-        ((ImageView) getBinding().toolbar.backButton).setVisibility(0);
+        ((ImageView) getBinding().toolbar.backButton).setVisibility(View.VISIBLE);
         ((TfTextView) getBinding().toolbar.titleText).setText(getString(R.string.emergency_contact));
-        ((ImageView) getBinding().toolbar.actionIcon).setVisibility(8);
-        ((ImageView) getBinding().toolbar.extraIcon).setVisibility(8);
+        ((ImageView) getBinding().toolbar.actionIcon).setVisibility(View.GONE);
+        ((ImageView) getBinding().toolbar.extraIcon).setVisibility(View.GONE);
         // The list needs its layout manager before the contact task below can fill it.
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         EmergencyContactTask contactTask = new EmergencyContactTask(this, null);

@@ -3,6 +3,7 @@ package com.dalvaria.pngcustomer.ui.rating;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -143,8 +144,8 @@ public final class RatingActivity extends BaseNavActivity {
         }
         this.ratingViewModel = (RatingViewModel) networkStateHolder.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
         ((TfTextView) getBinding().toolbar.tvTitle).setText(getString(R.string.share_feedback));
-        ((ImageView) getBinding().toolbar.ivAction).setVisibility(8);
-        ((ImageView) getBinding().toolbar.ivOption).setVisibility(8);
+        ((ImageView) getBinding().toolbar.ivAction).setVisibility(View.GONE);
+        ((ImageView) getBinding().toolbar.ivOption).setVisibility(View.GONE);
 
         if (Boolean.parseBoolean(PrefsUtils.getString(this, "isgail"))) {
             String text = "How likely are you to recommend DPNG services of Westbrook Energy to your friend or family member?";
@@ -153,11 +154,11 @@ public final class RatingActivity extends BaseNavActivity {
             // after "recommend" through the end of the provider name. Flag 34 is
             // SPAN_EXCLUSIVE_INCLUSIVE, so text inserted at the span's end would also turn green.
             // Changing the sentence means recomputing both indices.
-            this.ratingQuestion.setSpan(new ForegroundColorSpan(getColor(R.color.green)), 31, 65, 34);
+            this.ratingQuestion.setSpan(new ForegroundColorSpan(getColor(R.color.green)), 31, 65, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         } else {
             String text2 = "How likely are you to recommend DPNG services of Westbrook Energy to your friend or family member?";
             this.ratingQuestion = new SpannableString(text2);
-            this.ratingQuestion.setSpan(new ForegroundColorSpan(getColor(R.color.green)), 31, 65, 34);
+            this.ratingQuestion.setSpan(new ForegroundColorSpan(getColor(R.color.green)), 31, 65, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         }
         getBinding().txtQuestion.setText(ratingQuestion);
         ((ImageView) getBinding().toolbar.ivBack).setOnClickListener(new RatingClickListener(this, 0));

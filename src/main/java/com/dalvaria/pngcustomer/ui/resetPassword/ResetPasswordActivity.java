@@ -125,14 +125,14 @@ public final class ResetPasswordActivity extends BaseNavActivity {
         }
         resetPasswordBinding.invalidateAll();
         resetPasswordBinding.executePendingBindings();
-        ((ImageView) getBinding().toolbar.ivBack).setVisibility(0);
-        ((TfTextView) getBinding().toolbar.tvTitle).setVisibility(0);
+        ((ImageView) getBinding().toolbar.ivBack).setVisibility(View.VISIBLE);
+        ((TfTextView) getBinding().toolbar.tvTitle).setVisibility(View.VISIBLE);
         ((TfTextView) getBinding().toolbar.tvTitle).setText(getString(R.string.reset_password));
-        ((ImageView) getBinding().toolbar.ivOption).setVisibility(8);
-        ((ImageView) getBinding().toolbar.ivAction).setVisibility(8);
+        ((ImageView) getBinding().toolbar.ivOption).setVisibility(View.GONE);
+        ((ImageView) getBinding().toolbar.ivAction).setVisibility(View.GONE);
         // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, so the keyboard stays closed when the screen gains
         // focus.
-        getWindow().setSoftInputMode(3);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         // Without the extra, bpNumber keeps its default of 0.
         if (getIntent().hasExtra("bpNumber")) {
             bpNumber = getIntent().getLongExtra("bpNumber", DEFAULT_INT);

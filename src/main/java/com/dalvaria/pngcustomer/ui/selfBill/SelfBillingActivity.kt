@@ -3,6 +3,7 @@ package com.dalvaria.pngcustomer.ui.selfBill
 import android.Manifest
 import android.content.Intent
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
@@ -36,6 +37,7 @@ import app.meterreading.SelfBillingClickListener
 import permission.PermissionRequest
 import prefs.PrefsUtils
 import util.AppUtils
+import util.CustomToast
 
 class SelfBillingActivity : BaseNavActivity() {
 
@@ -128,10 +130,10 @@ class SelfBillingActivity : BaseNavActivity() {
                     }
                 }
             }
-        } else if (event.action == KeyEvent.ACTION_UP && event.keyCode in 7..16) {
+        } else if (event.action == KeyEvent.ACTION_UP && event.keyCode in KeyEvent.KEYCODE_0..KeyEvent.KEYCODE_9) {
             Log.d("DATALIST", digitBuffer)
             // Key codes 7..16 are the digits 0..9
-            val enteredValue = (event.keyCode - 7).toString()
+            val enteredValue = (event.keyCode - KeyEvent.KEYCODE_0).toString()
             if (digitBuffer.length < 8) digitBuffer += enteredValue
             var dataList = ArrayList<String>()
             for (item in digitBuffer.split("")) {
@@ -200,7 +202,7 @@ class SelfBillingActivity : BaseNavActivity() {
     fun handleCropError(error: Throwable) {
         error.printStackTrace()
         val message = "Cropping failed: ${error.localizedMessage}"
-        AppUtils.showToastOfType(this, message, 3)
+        AppUtils.showToastOfType(this, message, CustomToast.ERROR)
     }
     fun startCrop(uri: Uri) {
         // The crop output goes to the app cache with a per-call name, so earlier results are not
@@ -217,7 +219,7 @@ class SelfBillingActivity : BaseNavActivity() {
             putString("com.yalantis.ucrop.UcropToolbarTitleText", "Crop Image")
             putInt("com.yalantis.ucrop.ToolbarColor", ContextCompat.getColor(this@SelfBillingActivity, R.color.colorPrimary))
             putInt("com.yalantis.ucrop.StatusBarColor", ContextCompat.getColor(this@SelfBillingActivity, R.color.colorPrimary))
-            putInt("com.yalantis.ucrop.UcropToolbarWidgetColor", -1) // White color for widget icons
+            putInt("com.yalantis.ucrop.UcropToolbarWidgetColor", Color.WHITE) // White color for widget icons
         }
 
         // Create the appropriate crop intent

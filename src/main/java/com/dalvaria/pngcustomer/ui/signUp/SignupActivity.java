@@ -6,6 +6,7 @@ import app.signup.ActivityTextWatcher;
 import app.signup.SignupViewModel;
 
 import android.content.res.ColorStateList;
+import android.graphics.Paint;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -168,10 +169,10 @@ public final class SignupActivity extends BaseNavActivity {
         ((TfTextView) getBinding().toolbar.tvTitle).setText(getString(R.string.registration));
         ((ConstraintLayout) getBinding().toolbar.linearLayout).setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorPrimary, getTheme())));
         // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, keeping the keyboard closed when the screen opens.
-        getWindow().setSoftInputMode(3);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         Intrinsics.checkNotNullExpressionValue(getBinding().signInText, "txtSignIn");
         // 8 is Paint.UNDERLINE_TEXT_FLAG, and the OR keeps the flags already set on the view.
-        getBinding().signInText.setPaintFlags(getBinding().signInText.getPaintFlags() | 8);
+        getBinding().signInText.setPaintFlags(getBinding().signInText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         // The watchers are attached before the fields are cleared, so the setText("") calls below
         // also pass through them.
         getBinding().edtRegisterOtp1.addTextChangedListener(new ActivityTextWatcher(this, getBinding().edtRegisterOtp1, DEFAULT_INT));

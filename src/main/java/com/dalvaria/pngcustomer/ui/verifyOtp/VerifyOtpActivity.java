@@ -11,10 +11,12 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.method.DigitsKeyListener;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowInsetsController;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -174,9 +176,9 @@ public final class VerifyOtpActivity extends BaseNavActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         int colorPrimary = this.getResources().getColor(R.color.colorPrimary, this.getTheme());
-        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without it the status bar colour
+        // Sets FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS first. Without it the status bar colour
         // set next has no effect.
-        this.getWindow().addFlags(Integer.MIN_VALUE);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         this.getWindow().setStatusBarColor(colorPrimary);
         Window window = this.getWindow();
         View decorView = this.getWindow().getDecorView();
@@ -203,7 +205,7 @@ public final class VerifyOtpActivity extends BaseNavActivity {
         ((ConstraintLayout) this.getBinding().toolbar.clToolbar).setBackgroundTintList(ColorStateList.valueOf(super.getResources().getColor(R.color.colorPrimary, super.getTheme())));
         this.getBinding().toolbar.tvTitle.setText(R.string.verify_otp);
         // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, so the keyboard stays closed when the screen opens.
-        super.getWindow().setSoftInputMode(3);
+        super.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         // A missing extra leaves -1, which matches no case below, so the label and input keep
         // their layout defaults.
         this.verifyType = super.getIntent().getIntExtra("verifyType", -1);
@@ -241,13 +243,13 @@ public final class VerifyOtpActivity extends BaseNavActivity {
                 this.getBinding().tvInputLabel.setText((CharSequence) "Please Enter Mobile Number");
                 // Input type 2 is TYPE_CLASS_NUMBER. Together with the 10-character filter and the
                 // digits-only key listener, only up to ten digits can be typed.
-                this.getBinding().edtPhoneOrEmail.setInputType(2);
+                this.getBinding().edtPhoneOrEmail.setInputType(InputType.TYPE_CLASS_NUMBER);
                 this.getBinding().edtPhoneOrEmail.setFilters(new InputFilter[]{(InputFilter) (new InputFilter.LengthFilter(10))});
                 this.getBinding().edtPhoneOrEmail.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
                 break;
             case 2:
                 this.getBinding().tvInputLabel.setText((CharSequence) "Please Enter Alternate Mobile Number");
-                this.getBinding().edtPhoneOrEmail.setInputType(2);
+                this.getBinding().edtPhoneOrEmail.setInputType(InputType.TYPE_CLASS_NUMBER);
                 this.getBinding().edtPhoneOrEmail.setFilters(new InputFilter[]{(InputFilter) (new InputFilter.LengthFilter(10))});
                 this.getBinding().edtPhoneOrEmail.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
                 break;

@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -94,9 +95,9 @@ public final class VideoActivity extends BaseNavActivity implements VideoItemLis
         super.onCreate(savedInstanceState);
         d.o_2.a(this);
         int colorPrimary = this.getResources().getColor(R.color.colorPrimary, this.getTheme());
-        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, needed for the status bar colour
+        // This sets FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, needed for the status bar colour
         // to apply.
-        this.getWindow().addFlags(Integer.MIN_VALUE);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         this.getWindow().setStatusBarColor(colorPrimary);
         Window window = this.getWindow();
         View decorView = this.getWindow().getDecorView();
