@@ -51,16 +51,16 @@ public final class DeviceInfo {
         this.AppVersion = "1.7";
     }
 
-    public final void setDeviceId(String str) {
-        this.DeviceId = str;
+    public final void setDeviceId(String deviceId) {
+        this.DeviceId = deviceId;
     }
 
-    public final void setDeviceModel(String str) {
-        this.DeviceModel = str;
+    public final void setDeviceModel(String deviceModel) {
+        this.DeviceModel = deviceModel;
     }
 
-    public final void setDeviceToken(String str) {
-        this.DeviceToken = str;
+    public final void setDeviceToken(String deviceToken) {
+        this.DeviceToken = deviceToken;
     }
 
     /**
@@ -78,8 +78,8 @@ public final class DeviceInfo {
         this.MACAdress = "";
     }
 
-    public final void setMobileOS(String str) {
-        this.MobileOS = str;
+    public final void setMobileOS(String mobileOS) {
+        this.MobileOS = mobileOS;
     }
 
     /** Alias of setDeviceType(): the fixed device type "1". */
@@ -191,22 +191,22 @@ public final class DeviceInfo {
      */
     @Override
     public final int hashCode() {
-        String str = this.DeviceId;
+        String deviceId = this.DeviceId;
         int i = 0;
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.DeviceModel;
-        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.DeviceToken;
-        int hashCode3 = (hashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        String str4 = this.DeviceType;
-        int hashCode4 = (hashCode3 + (str4 == null ? 0 : str4.hashCode())) * 31;
-        String str5 = this.MACAdress;
-        int hashCode5 = (hashCode4 + (str5 == null ? 0 : str5.hashCode())) * 31;
-        String str6 = this.MobileOS;
-        int hashCode6 = (hashCode5 + (str6 == null ? 0 : str6.hashCode())) * 31;
-        String str7 = this.AppVersion;
-        if (str7 != null) {
-            i = str7.hashCode();
+        int hashCode = (deviceId == null ? 0 : deviceId.hashCode()) * 31;
+        String deviceModel = this.DeviceModel;
+        int hashCode2 = (hashCode + (deviceModel == null ? 0 : deviceModel.hashCode())) * 31;
+        String deviceToken = this.DeviceToken;
+        int hashCode3 = (hashCode2 + (deviceToken == null ? 0 : deviceToken.hashCode())) * 31;
+        String deviceType = this.DeviceType;
+        int hashCode4 = (hashCode3 + (deviceType == null ? 0 : deviceType.hashCode())) * 31;
+        String macAdress = this.MACAdress;
+        int hashCode5 = (hashCode4 + (macAdress == null ? 0 : macAdress.hashCode())) * 31;
+        String mobileOS = this.MobileOS;
+        int hashCode6 = (hashCode5 + (mobileOS == null ? 0 : mobileOS.hashCode())) * 31;
+        String appVersion = this.AppVersion;
+        if (appVersion != null) {
+            i = appVersion.hashCode();
         }
         return hashCode6 + i;
     }

@@ -18,9 +18,9 @@ public final class RequestModel {
      * Every write goes through Intrinsics.checkNotNullParameter with the name "<set-?>" before the
      * field is stored.
      */
-    public final void setMessageRequest(String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.MessageRequest = str;
+    public final void setMessageRequest(String messageRequest) {
+        Intrinsics.checkNotNullParameter(messageRequest, "<set-?>");
+        this.MessageRequest = messageRequest;
     }
 
     /** The same MessageRequest under the name some screens use. */
@@ -28,8 +28,8 @@ public final class RequestModel {
         return this.MessageRequest;
     }
 
-    public final void setData(String str) {
-        setMessageRequest(str);
+    public final void setData(String data) {
+        setMessageRequest(data);
     }
 
     @Override

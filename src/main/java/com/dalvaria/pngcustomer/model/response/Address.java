@@ -33,8 +33,8 @@ public final class Address implements Serializable {
         return this.Longitude;
     }
 
-    public final void setAddress(String str) {
-        this.Address = str;
+    public final void setAddress(String address) {
+        this.Address = address;
     }
 
     /**
@@ -44,8 +44,8 @@ public final class Address implements Serializable {
         return this.CenterName;
     }
 
-    public final void setCenterName(String str) {
-        this.CenterName = str;
+    public final void setCenterName(String centerName) {
+        this.CenterName = centerName;
     }
 
     @Override
@@ -93,16 +93,16 @@ public final class Address implements Serializable {
      */
     @Override
     public final int hashCode() {
-        String str = this.Address;
+        String address = this.Address;
         int i = 0;
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.CenterName;
-        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.Latitude;
-        int hashCode3 = (hashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        String str4 = this.Longitude;
-        if (str4 != null) {
-            i = str4.hashCode();
+        int hashCode = (address == null ? 0 : address.hashCode()) * 31;
+        String centerName = this.CenterName;
+        int hashCode2 = (hashCode + (centerName == null ? 0 : centerName.hashCode())) * 31;
+        String latitude = this.Latitude;
+        int hashCode3 = (hashCode2 + (latitude == null ? 0 : latitude.hashCode())) * 31;
+        String longitude = this.Longitude;
+        if (longitude != null) {
+            i = longitude.hashCode();
         }
         return hashCode3 + i;
     }

@@ -29,8 +29,8 @@ public final class BaseResponse<T> {
         int hashCode = this.ResponseMsg.hashCode() * 31;
         T t = this.ResponseData;
         int hashCombine = CommonUtils.hashCombine((hashCode + (t == null ? 0 : t.hashCode())) * 31, 31, this.MessageResponse);
-        Integer num = this.ResponseCode;
-        return hashCombine + (num != null ? num.hashCode() : 0);
+        Integer responseCode = this.ResponseCode;
+        return hashCombine + (responseCode != null ? responseCode.hashCode() : 0);
     }
 
     @Override

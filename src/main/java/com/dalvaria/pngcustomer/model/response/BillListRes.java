@@ -92,20 +92,20 @@ public final class BillListRes {
      */
     @Override
     public final int hashCode() {
-        Long l = this.CycleNo;
+        Long cycleNo = this.CycleNo;
         int i = 0;
-        int hashCode = (l == null ? 0 : l.hashCode()) * 31;
-        String str = this.BillDate;
-        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.BillDueDate;
-        int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.BillMonth;
-        int hashCode4 = (hashCode3 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        Double d = this.PayableAmount;
-        int hashCode5 = (hashCode4 + (d == null ? 0 : d.hashCode())) * 31;
-        Long l2 = this.DemandMasterId;
-        if (l2 != null) {
-            i = l2.hashCode();
+        int hashCode = (cycleNo == null ? 0 : cycleNo.hashCode()) * 31;
+        String billDate = this.BillDate;
+        int hashCode2 = (hashCode + (billDate == null ? 0 : billDate.hashCode())) * 31;
+        String billDueDate = this.BillDueDate;
+        int hashCode3 = (hashCode2 + (billDueDate == null ? 0 : billDueDate.hashCode())) * 31;
+        String billMonth = this.BillMonth;
+        int hashCode4 = (hashCode3 + (billMonth == null ? 0 : billMonth.hashCode())) * 31;
+        Double payableAmount = this.PayableAmount;
+        int hashCode5 = (hashCode4 + (payableAmount == null ? 0 : payableAmount.hashCode())) * 31;
+        Long demandMasterId = this.DemandMasterId;
+        if (demandMasterId != null) {
+            i = demandMasterId.hashCode();
         }
         return this.billReceiptList.hashCode() + ((Boolean.hashCode(this.IsSelfBilling) + ((hashCode5 + i) * 31)) * 31);
     }

@@ -57,14 +57,14 @@ public final class BillReceiptListResponse {
      */
     @Override
     public final int hashCode() {
-        Integer num = this.BillReceiptId;
+        Integer billReceiptId = this.BillReceiptId;
         int i = 0;
-        int hashCode = (num == null ? 0 : num.hashCode()) * 31;
-        Double d = this.PaidAmount;
-        int hashCode2 = (hashCode + (d == null ? 0 : d.hashCode())) * 31;
-        String str = this.PaymentDate;
-        if (str != null) {
-            i = str.hashCode();
+        int hashCode = (billReceiptId == null ? 0 : billReceiptId.hashCode()) * 31;
+        Double paidAmount = this.PaidAmount;
+        int hashCode2 = (hashCode + (paidAmount == null ? 0 : paidAmount.hashCode())) * 31;
+        String paymentDate = this.PaymentDate;
+        if (paymentDate != null) {
+            i = paymentDate.hashCode();
         }
         return hashCode2 + i;
     }

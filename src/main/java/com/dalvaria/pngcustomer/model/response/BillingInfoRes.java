@@ -21,36 +21,36 @@ public final class BillingInfoRes {
     /**
      * Setters store the argument as given, null included, replacing the empty default.
      */
-    public final void setAddress(String str) {
-        this.Address = str;
+    public final void setAddress(String address) {
+        this.Address = address;
     }
 
-    public final void setCity(String str) {
-        this.City = str;
+    public final void setCity(String city) {
+        this.City = city;
     }
 
-    public final void setCountry(String str) {
-        this.Country = str;
+    public final void setCountry(String country) {
+        this.Country = country;
     }
 
-    public final void setEmailId(String str) {
-        this.EmailId = str;
+    public final void setEmailId(String emailId) {
+        this.EmailId = emailId;
     }
 
-    public final void setFullName(String str) {
-        this.FullName = str;
+    public final void setFullName(String fullName) {
+        this.FullName = fullName;
     }
 
-    public final void setMobileNumber(String str) {
-        this.MobileNumber = str;
+    public final void setMobileNumber(String mobileNumber) {
+        this.MobileNumber = mobileNumber;
     }
 
-    public final void setPincode(String str) {
-        this.Pincode = str;
+    public final void setPincode(String pincode) {
+        this.Pincode = pincode;
     }
 
-    public final void setState(String str) {
-        this.State = str;
+    public final void setState(String state) {
+        this.State = state;
     }
 
     @Override
@@ -116,24 +116,24 @@ public final class BillingInfoRes {
      */
     @Override
     public final int hashCode() {
-        String str = this.City;
+        String city = this.City;
         int i = 0;
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.State;
-        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.Pincode;
-        int hashCode3 = (hashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        String str4 = this.Country;
-        int hashCode4 = (hashCode3 + (str4 == null ? 0 : str4.hashCode())) * 31;
-        String str5 = this.FullName;
-        int hashCode5 = (hashCode4 + (str5 == null ? 0 : str5.hashCode())) * 31;
-        String str6 = this.EmailId;
-        int hashCode6 = (hashCode5 + (str6 == null ? 0 : str6.hashCode())) * 31;
-        String str7 = this.Address;
-        int hashCode7 = (hashCode6 + (str7 == null ? 0 : str7.hashCode())) * 31;
-        String str8 = this.MobileNumber;
-        if (str8 != null) {
-            i = str8.hashCode();
+        int hashCode = (city == null ? 0 : city.hashCode()) * 31;
+        String state = this.State;
+        int hashCode2 = (hashCode + (state == null ? 0 : state.hashCode())) * 31;
+        String pincode = this.Pincode;
+        int hashCode3 = (hashCode2 + (pincode == null ? 0 : pincode.hashCode())) * 31;
+        String country = this.Country;
+        int hashCode4 = (hashCode3 + (country == null ? 0 : country.hashCode())) * 31;
+        String fullName = this.FullName;
+        int hashCode5 = (hashCode4 + (fullName == null ? 0 : fullName.hashCode())) * 31;
+        String emailId = this.EmailId;
+        int hashCode6 = (hashCode5 + (emailId == null ? 0 : emailId.hashCode())) * 31;
+        String address = this.Address;
+        int hashCode7 = (hashCode6 + (address == null ? 0 : address.hashCode())) * 31;
+        String mobileNumber = this.MobileNumber;
+        if (mobileNumber != null) {
+            i = mobileNumber.hashCode();
         }
         return hashCode7 + i;
     }

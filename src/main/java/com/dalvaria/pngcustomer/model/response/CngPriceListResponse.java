@@ -82,18 +82,18 @@ public final class CngPriceListResponse implements Serializable {
      */
     @Override
     public final int hashCode() {
-        String str = this.cityId;
+        String cityId = this.cityId;
         int i = 0;
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.cityName;
-        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.CNGRateMasterId;
-        int hashCode3 = (hashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        String str4 = this.effectiveDate;
-        int hashCode4 = (hashCode3 + (str4 == null ? 0 : str4.hashCode())) * 31;
-        String str5 = this.rate;
-        if (str5 != null) {
-            i = str5.hashCode();
+        int hashCode = (cityId == null ? 0 : cityId.hashCode()) * 31;
+        String cityName = this.cityName;
+        int hashCode2 = (hashCode + (cityName == null ? 0 : cityName.hashCode())) * 31;
+        String cngRateMasterId = this.CNGRateMasterId;
+        int hashCode3 = (hashCode2 + (cngRateMasterId == null ? 0 : cngRateMasterId.hashCode())) * 31;
+        String effectiveDate = this.effectiveDate;
+        int hashCode4 = (hashCode3 + (effectiveDate == null ? 0 : effectiveDate.hashCode())) * 31;
+        String rate = this.rate;
+        if (rate != null) {
+            i = rate.hashCode();
         }
         return hashCode4 + i;
     }

@@ -138,24 +138,24 @@ public final class CngStationLocatorResponse implements Serializable {
      */
     @Override
     public final int hashCode() {
-        String str = this.cngStationId;
+        String cngStationId = this.cngStationId;
         int i = 0;
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.stationName;
-        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.cityId;
-        int hashCode3 = (hashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        String str4 = this.cityName;
-        int hashCode4 = (hashCode3 + (str4 == null ? 0 : str4.hashCode())) * 31;
-        String str5 = this.distance;
-        int hashCode5 = (hashCode4 + (str5 == null ? 0 : str5.hashCode())) * 31;
-        String str6 = this.address;
-        int hashCode6 = (hashCode5 + (str6 == null ? 0 : str6.hashCode())) * 31;
-        String str7 = this.latitude;
-        int hashCode7 = (hashCode6 + (str7 == null ? 0 : str7.hashCode())) * 31;
-        String str8 = this.longitude;
-        if (str8 != null) {
-            i = str8.hashCode();
+        int hashCode = (cngStationId == null ? 0 : cngStationId.hashCode()) * 31;
+        String stationName = this.stationName;
+        int hashCode2 = (hashCode + (stationName == null ? 0 : stationName.hashCode())) * 31;
+        String cityId = this.cityId;
+        int hashCode3 = (hashCode2 + (cityId == null ? 0 : cityId.hashCode())) * 31;
+        String cityName = this.cityName;
+        int hashCode4 = (hashCode3 + (cityName == null ? 0 : cityName.hashCode())) * 31;
+        String distance = this.distance;
+        int hashCode5 = (hashCode4 + (distance == null ? 0 : distance.hashCode())) * 31;
+        String address = this.address;
+        int hashCode6 = (hashCode5 + (address == null ? 0 : address.hashCode())) * 31;
+        String latitude = this.latitude;
+        int hashCode7 = (hashCode6 + (latitude == null ? 0 : latitude.hashCode())) * 31;
+        String longitude = this.longitude;
+        if (longitude != null) {
+            i = longitude.hashCode();
         }
         return hashCode7 + i;
     }

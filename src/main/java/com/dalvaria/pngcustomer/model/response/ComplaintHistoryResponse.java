@@ -161,7 +161,7 @@ public final class ComplaintHistoryResponse implements Serializable {
     public int hashCode() {
         // The fields are folded in declaration order with factor 31, and int overflow wraps
         // silently. A default record gives 0 through FileName. Boolean.FALSE adds 1237. Each empty
-        // list adds 1: (1237 * 31 + 1) * 31 + 1 = 1188789.
+        // userFileLists adds 1: (1237 * 31 + 1) * 31 + 1 = 1188789.
         int result = this.ComplaintNumber == null ? 0 : this.ComplaintNumber.hashCode();
         int scaled = result * 31;
         String text = this.ComplaintType;
@@ -193,11 +193,11 @@ public final class ComplaintHistoryResponse implements Serializable {
         scaled = result * 31;
         // ArrayList.hashCode depends on element order and on ComplaintFileListResponse.hashCode.
         // The same files in a different order usually hash differently.
-        ArrayList<ComplaintFileListResponse> list = this.UserFileLists;
-        result = scaled + (list == null ? 0 : list.hashCode());
+        ArrayList<ComplaintFileListResponse> userFileLists = this.UserFileLists;
+        result = scaled + (userFileLists == null ? 0 : userFileLists.hashCode());
         scaled = result * 31;
-        list = this.AdminFileLists;
-        result = scaled + (list == null ? 0 : list.hashCode());
+        userFileLists = this.AdminFileLists;
+        result = scaled + (userFileLists == null ? 0 : userFileLists.hashCode());
         return result;
     }
 

@@ -33,40 +33,40 @@ public final class RecordReceiptRes {
         return this.PayableAmount;
     }
 
-    public final void setBillDate(String str) {
-        this.BillDate = str;
+    public final void setBillDate(String billDate) {
+        this.BillDate = billDate;
     }
 
-    public final void setBillDueDate(String str) {
-        this.BillDueDate = str;
+    public final void setBillDueDate(String billDueDate) {
+        this.BillDueDate = billDueDate;
     }
 
-    public final void setBillMonth(String str) {
-        this.BillMonth = str;
+    public final void setBillMonth(String billMonth) {
+        this.BillMonth = billMonth;
     }
 
-    public final void setBillNumber(Long l) {
-        this.BillNumber = l;
+    public final void setBillNumber(Long billNumber) {
+        this.BillNumber = billNumber;
     }
 
-    public final void setCycle(Long l) {
-        this.Cycle = l;
+    public final void setCycle(Long cycle) {
+        this.Cycle = cycle;
     }
 
-    public final void setDueAmount(Double d) {
-        this.DueAmount = d;
+    public final void setDueAmount(Double dueAmount) {
+        this.DueAmount = dueAmount;
     }
 
-    public final void setIsOutstanding(Boolean bool) {
-        this.IsOutstanding = bool;
+    public final void setIsOutstanding(Boolean isOutstanding) {
+        this.IsOutstanding = isOutstanding;
     }
 
-    public final void setPayableAmount(double d) {
-        this.PayableAmount = d;
+    public final void setPayableAmount(double payableAmount) {
+        this.PayableAmount = payableAmount;
     }
 
-    public final void setTransactionId(Long l) {
-        this.TransactionId = l;
+    public final void setTransactionId(Long transactionId) {
+        this.TransactionId = transactionId;
     }
 
     /**
@@ -94,23 +94,23 @@ public final class RecordReceiptRes {
      */
     public final int hashCode() {
         int i = 0;
-        Long l = this.Cycle;
-        int hashCode = (l == null ? 0 : l.hashCode()) * 31;
-        Long l2 = this.BillNumber;
-        int hashCode2 = (Double.hashCode(this.PayableAmount) + ((hashCode + (l2 == null ? 0 : l2.hashCode())) * 31)) * 31;
-        Double d = this.DueAmount;
-        int hashCode3 = (hashCode2 + (d == null ? 0 : d.hashCode())) * 31;
-        String str = this.BillDueDate;
-        int hashCode4 = (hashCode3 + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.BillDate;
-        int hashCode5 = (hashCode4 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.BillMonth;
-        int hashCode6 = (hashCode5 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        Long l3 = this.TransactionId;
-        int hashCode7 = (hashCode6 + (l3 == null ? 0 : l3.hashCode())) * 31;
-        Boolean bool = this.IsOutstanding;
-        if (bool != null) {
-            i = bool.hashCode();
+        Long cycle = this.Cycle;
+        int hashCode = (cycle == null ? 0 : cycle.hashCode()) * 31;
+        Long billNumber = this.BillNumber;
+        int hashCode2 = (Double.hashCode(this.PayableAmount) + ((hashCode + (billNumber == null ? 0 : billNumber.hashCode())) * 31)) * 31;
+        Double dueAmount = this.DueAmount;
+        int hashCode3 = (hashCode2 + (dueAmount == null ? 0 : dueAmount.hashCode())) * 31;
+        String billDueDate = this.BillDueDate;
+        int hashCode4 = (hashCode3 + (billDueDate == null ? 0 : billDueDate.hashCode())) * 31;
+        String billDate = this.BillDate;
+        int hashCode5 = (hashCode4 + (billDate == null ? 0 : billDate.hashCode())) * 31;
+        String billMonth = this.BillMonth;
+        int hashCode6 = (hashCode5 + (billMonth == null ? 0 : billMonth.hashCode())) * 31;
+        Long transactionId = this.TransactionId;
+        int hashCode7 = (hashCode6 + (transactionId == null ? 0 : transactionId.hashCode())) * 31;
+        Boolean isOutstanding = this.IsOutstanding;
+        if (isOutstanding != null) {
+            i = isOutstanding.hashCode();
         }
         return hashCode7 + i;
     }

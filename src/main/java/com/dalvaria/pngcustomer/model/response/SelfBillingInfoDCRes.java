@@ -25,15 +25,15 @@ public final class SelfBillingInfoDCRes {
         return this.Videos;
     }
 
-    public final void setSelfBillingFlag(boolean z) {
-        this.SelfBillingFlag = z;
+    public final void setSelfBillingFlag(boolean selfBillingFlag) {
+        this.SelfBillingFlag = selfBillingFlag;
     }
 
-    public final void setSelfBillingMsg(String str) {
+    public final void setSelfBillingMsg(String selfBillingMsg) {
         // The message goes through Intrinsics.checkNotNullParameter before it is stored, and the
         // video setter takes no such step.
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.SelfBillingMsg = str;
+        Intrinsics.checkNotNullParameter(selfBillingMsg, "<set-?>");
+        this.SelfBillingMsg = selfBillingMsg;
     }
 
     public final void setVideos(VideoResponse videoResponse) {

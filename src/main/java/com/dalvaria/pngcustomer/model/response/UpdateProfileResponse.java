@@ -52,42 +52,42 @@ public final class UpdateProfileResponse {
      */
     public final int hashCode() {
         int i = 0;
-        Long l = this.ConsumerNumber;
-        int hashCode = (l == null ? 0 : l.hashCode()) * 31;
-        Long l2 = this.AccountTypeId;
-        int hashCode2 = (hashCode + (l2 == null ? 0 : l2.hashCode())) * 31;
-        String str = this.AccountTypeName;
-        int hashCode3 = (hashCode2 + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.OrganizationName;
-        int hashCode4 = (hashCode3 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.Surname;
-        int hashCode5 = (hashCode4 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        String str4 = this.FirstName;
-        int hashCode6 = (hashCode5 + (str4 == null ? 0 : str4.hashCode())) * 31;
-        Long l3 = this.CustomerId;
-        int hashCode7 = (hashCode6 + (l3 == null ? 0 : l3.hashCode())) * 31;
-        String str5 = this.MiddleName;
-        int hashCode8 = (hashCode7 + (str5 == null ? 0 : str5.hashCode())) * 31;
-        String str6 = this.PhoneNumber;
-        int hashCode9 = (hashCode8 + (str6 == null ? 0 : str6.hashCode())) * 31;
-        String str7 = this.MobileNumber;
-        int hashCode10 = (hashCode9 + (str7 == null ? 0 : str7.hashCode())) * 31;
-        String str8 = this.EmailId;
-        int hashCode11 = (hashCode10 + (str8 == null ? 0 : str8.hashCode())) * 31;
-        String str9 = this.Address;
-        int hashCode12 = (hashCode11 + (str9 == null ? 0 : str9.hashCode())) * 31;
-        String str10 = this.City;
-        int hashCode13 = (hashCode12 + (str10 == null ? 0 : str10.hashCode())) * 31;
-        String str11 = this.PinCode;
-        int hashCode14 = (hashCode13 + (str11 == null ? 0 : str11.hashCode())) * 31;
-        String str12 = this.WardName;
-        int hashCode15 = (hashCode14 + (str12 == null ? 0 : str12.hashCode())) * 31;
-        String str13 = this.MeterNumber;
-        int hashCode16 = (hashCode15 + (str13 == null ? 0 : str13.hashCode())) * 31;
+        Long consumerNumber = this.ConsumerNumber;
+        int hashCode = (consumerNumber == null ? 0 : consumerNumber.hashCode()) * 31;
+        Long accountTypeId = this.AccountTypeId;
+        int hashCode2 = (hashCode + (accountTypeId == null ? 0 : accountTypeId.hashCode())) * 31;
+        String accountTypeName = this.AccountTypeName;
+        int hashCode3 = (hashCode2 + (accountTypeName == null ? 0 : accountTypeName.hashCode())) * 31;
+        String organizationName = this.OrganizationName;
+        int hashCode4 = (hashCode3 + (organizationName == null ? 0 : organizationName.hashCode())) * 31;
+        String surname = this.Surname;
+        int hashCode5 = (hashCode4 + (surname == null ? 0 : surname.hashCode())) * 31;
+        String firstName = this.FirstName;
+        int hashCode6 = (hashCode5 + (firstName == null ? 0 : firstName.hashCode())) * 31;
+        Long customerId = this.CustomerId;
+        int hashCode7 = (hashCode6 + (customerId == null ? 0 : customerId.hashCode())) * 31;
+        String middleName = this.MiddleName;
+        int hashCode8 = (hashCode7 + (middleName == null ? 0 : middleName.hashCode())) * 31;
+        String phoneNumber = this.PhoneNumber;
+        int hashCode9 = (hashCode8 + (phoneNumber == null ? 0 : phoneNumber.hashCode())) * 31;
+        String mobileNumber = this.MobileNumber;
+        int hashCode10 = (hashCode9 + (mobileNumber == null ? 0 : mobileNumber.hashCode())) * 31;
+        String emailId = this.EmailId;
+        int hashCode11 = (hashCode10 + (emailId == null ? 0 : emailId.hashCode())) * 31;
+        String address = this.Address;
+        int hashCode12 = (hashCode11 + (address == null ? 0 : address.hashCode())) * 31;
+        String city = this.City;
+        int hashCode13 = (hashCode12 + (city == null ? 0 : city.hashCode())) * 31;
+        String pinCode = this.PinCode;
+        int hashCode14 = (hashCode13 + (pinCode == null ? 0 : pinCode.hashCode())) * 31;
+        String wardName = this.WardName;
+        int hashCode15 = (hashCode14 + (wardName == null ? 0 : wardName.hashCode())) * 31;
+        String meterNumber = this.MeterNumber;
+        int hashCode16 = (hashCode15 + (meterNumber == null ? 0 : meterNumber.hashCode())) * 31;
         // WardId is the last term and is added without a final multiply by 31.
-        Long l4 = this.WardId;
-        if (l4 != null) {
-            i = l4.hashCode();
+        Long wardId = this.WardId;
+        if (wardId != null) {
+            i = wardId.hashCode();
         }
         return hashCode16 + i;
     }

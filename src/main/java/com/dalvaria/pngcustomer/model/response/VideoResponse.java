@@ -88,17 +88,17 @@ public final class VideoResponse implements Serializable {
      */
     public final int hashCode() {
         int i = 0;
-        String str = this.Description;
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.PNGVideosMasterId;
-        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.Title;
-        int hashCode3 = (hashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        Integer num = this.VideoType;
-        int hashCode4 = (hashCode3 + (num == null ? 0 : num.hashCode())) * 31;
-        String str4 = this.YoutubeURl;
-        if (str4 != null) {
-            i = str4.hashCode();
+        String description = this.Description;
+        int hashCode = (description == null ? 0 : description.hashCode()) * 31;
+        String pngVideosMasterId = this.PNGVideosMasterId;
+        int hashCode2 = (hashCode + (pngVideosMasterId == null ? 0 : pngVideosMasterId.hashCode())) * 31;
+        String title = this.Title;
+        int hashCode3 = (hashCode2 + (title == null ? 0 : title.hashCode())) * 31;
+        Integer videoType = this.VideoType;
+        int hashCode4 = (hashCode3 + (videoType == null ? 0 : videoType.hashCode())) * 31;
+        String youtubeURl = this.YoutubeURl;
+        if (youtubeURl != null) {
+            i = youtubeURl.hashCode();
         }
         return hashCode4 + i;
     }
