@@ -7,10 +7,10 @@ import android.content.SharedPreferences;
 
 import androidx.fragment.app.Fragment;
 
-import com.dalvaria.pngcustomer.helper.SharedPrefManager$Companion$getComplaintType$type$1;
-import com.dalvaria.pngcustomer.helper.SharedPrefManager$Companion$getProfileInfo$type$1;
-import com.dalvaria.pngcustomer.helper.SharedPrefManager$Companion$getRecordReceipt$type$1;
-import com.dalvaria.pngcustomer.helper.SharedPrefManager$Companion$getSelfBilling$type$1;
+import com.dalvaria.pngcustomer.helper.ComplaintTypesToken;
+import com.dalvaria.pngcustomer.helper.ProfileInfoToken;
+import com.dalvaria.pngcustomer.helper.RecordReceiptToken;
+import com.dalvaria.pngcustomer.helper.SelfBillingToken;
 import com.dalvaria.pngcustomer.model.response.BillingInfoRes;
 import com.dalvaria.pngcustomer.model.response.ComplaintTypeResponse;
 import com.dalvaria.pngcustomer.model.response.ProfileInfoRes;
@@ -188,7 +188,7 @@ public final class PrefsUtils {
     }
 
     public static ProfileInfoRes getProfileInfo(Context context) {
-        return getObject(context, "ProfileInfo", new SharedPrefManager$Companion$getProfileInfo$type$1().getType());
+        return getObject(context, "ProfileInfo", new ProfileInfoToken().getType());
     }
 
     public static ProfileInfoRes getProfile(Context context) {
@@ -204,7 +204,7 @@ public final class PrefsUtils {
     }
 
     public static RecordReceiptRes getRecordReceipt(Context context) {
-        return getObject(context, "RecordReceipt", new SharedPrefManager$Companion$getRecordReceipt$type$1().getType());
+        return getObject(context, "RecordReceipt", new RecordReceiptToken().getType());
     }
 
     public static void saveSelfBillingInfo(Context context, SelfBillingInfoDCRes selfBillingInfo) {
@@ -212,7 +212,7 @@ public final class PrefsUtils {
     }
 
     public static SelfBillingInfoDCRes getSelfBillingInfo(Context context) {
-        return getObject(context, "SelfBillingInfo", new SharedPrefManager$Companion$getSelfBilling$type$1().getType());
+        return getObject(context, "SelfBillingInfo", new SelfBillingToken().getType());
     }
 
     public static void saveComplaintTypes(Context context, List<ComplaintTypeResponse> complaintTypes) {
@@ -224,7 +224,7 @@ public final class PrefsUtils {
     }
 
     public static ArrayList<ComplaintTypeResponse> getComplaintTypes(Context context) {
-        List<ComplaintTypeResponse> list = getObject(context, "ComplaintType", new SharedPrefManager$Companion$getComplaintType$type$1().getType());
+        List<ComplaintTypeResponse> list = getObject(context, "ComplaintType", new ComplaintTypesToken().getType());
         return list == null ? null : new ArrayList<>(list);
     }
 

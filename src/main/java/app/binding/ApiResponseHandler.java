@@ -17,7 +17,7 @@ import app.ui.base.BaseNavActivity;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.gson.Gson;
 import com.dalvaria.pngcustomer.R;
-import com.dalvaria.pngcustomer.helper.SharedPrefManager$Companion$getSelfBillingVideo$type$1;
+import com.dalvaria.pngcustomer.helper.SelfBillingVideoToken;
 import com.dalvaria.pngcustomer.model.response.BillingInfoRes;
 import com.dalvaria.pngcustomer.model.response.CngPriceListResponse;
 import com.dalvaria.pngcustomer.model.response.CngStationLocatorResponse;
@@ -537,7 +537,7 @@ public final class ApiResponseHandler implements Function1 {
                         // The video is read from the preference "SelfBillingVideo" through Gson
                         // with the type token's type. A missing preference makes Gson return null,
                         // and an empty VideoResponse is passed instead.
-                        VideoResponse videoResponse = (VideoResponse) gson.fromJson(PrefsUtils.getStringValue(prefsHost, "SelfBillingVideo"), new SharedPrefManager$Companion$getSelfBillingVideo$type$1().getType());
+                        VideoResponse videoResponse = (VideoResponse) gson.fromJson(PrefsUtils.getStringValue(prefsHost, "SelfBillingVideo"), new SelfBillingVideoToken().getType());
                         SelfBillingLauncher.open(launchHost, meterReading, videoResponse != null ? videoResponse : new VideoResponse());
                     } else {
                         BaseNavActivity toastHost = MenuFragment.hostActivity;

@@ -6,4 +6,4 @@ import com.dalvaria.pngcustomer.model.response.BillingInfoRes;
 /**
  * TypeToken subclass that keeps BillingInfoRes available to Gson at runtime.
  */
-public final class SecureSharedPreference$Companion$getBillingInfo$type$1 extends TypeToken<BillingInfoRes> {}
+public final class BillingInfoToken extends TypeToken<BillingInfoRes> {}

@@ -9,4 +9,4 @@ import java.util.List;
  * Keeps List<? extends ComplaintTypeResponse> so that Gson builds the elements as
  * ComplaintTypeResponse.
  */
-public final class SecureSharedPreference$Companion$getComplaintType$type$1 extends TypeToken<List<? extends ComplaintTypeResponse>> {}
+public final class ComplaintTypesToken extends TypeToken<List<? extends ComplaintTypeResponse>> {}

@@ -6,4 +6,4 @@ import com.dalvaria.pngcustomer.model.response.ProfileInfoRes;
 /**
  * TypeToken subclass that keeps ProfileInfoRes available to Gson at runtime.
  */
-public final class SecureSharedPreference$Companion$getProfileInfo$type$1 extends TypeToken<ProfileInfoRes>{}
+public final class ProfileInfoToken extends TypeToken<ProfileInfoRes>{}

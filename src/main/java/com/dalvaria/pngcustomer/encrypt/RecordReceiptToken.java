@@ -6,4 +6,4 @@ import com.dalvaria.pngcustomer.model.response.RecordReceiptRes;
 /**
  * TypeToken subclass that keeps RecordReceiptRes available to Gson at runtime.
  */
-public final class SecureSharedPreference$Companion$getRecordReceipt$type$1 extends TypeToken<RecordReceiptRes> {}
+public final class RecordReceiptToken extends TypeToken<RecordReceiptRes> {}

@@ -6,4 +6,4 @@ import com.dalvaria.pngcustomer.model.response.SelfBillingInfoDCRes;
 /**
  * TypeToken subclass that keeps SelfBillingInfoDCRes available to Gson at runtime.
  */
-public final class SecureSharedPreference$Companion$getSelfBilling$type$1 extends TypeToken<SelfBillingInfoDCRes> {}
+public final class SelfBillingToken extends TypeToken<SelfBillingInfoDCRes> {}

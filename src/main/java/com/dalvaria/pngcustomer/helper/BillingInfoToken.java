@@ -3,4 +3,4 @@ package com.dalvaria.pngcustomer.helper;
 import com.google.gson.reflect.TypeToken;
 import com.dalvaria.pngcustomer.model.response.BillingInfoRes;
 
-public final class SharedPrefManager$Companion$getBillingInfo$type$1 extends TypeToken<BillingInfoRes> {}
+public final class BillingInfoToken extends TypeToken<BillingInfoRes> {}

@@ -5,4 +5,4 @@ import com.dalvaria.pngcustomer.model.response.ComplaintTypeResponse;
 
 import java.util.List;
 
-public final class SharedPrefManager$Companion$getComplaintType$type$1 extends TypeToken<List<? extends ComplaintTypeResponse>> {}
+public final class ComplaintTypesToken extends TypeToken<List<? extends ComplaintTypeResponse>> {}

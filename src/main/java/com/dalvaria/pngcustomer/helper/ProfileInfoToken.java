@@ -3,4 +3,4 @@ package com.dalvaria.pngcustomer.helper;
 import com.google.gson.reflect.TypeToken;
 import com.dalvaria.pngcustomer.model.response.ProfileInfoRes;
 
-public final class SharedPrefManager$Companion$getProfileInfo$type$1 extends TypeToken<ProfileInfoRes>{}
+public final class ProfileInfoToken extends TypeToken<ProfileInfoRes>{}
