@@ -87,7 +87,7 @@ class BillPdfClickListener(
                             // The receiver is kept on the activity and listens for
                             // ACTION_DOWNLOAD_COMPLETE, which DownloadManager broadcasts when a
                             // download ends.
-                            activity.pdfAdapter = DownloadReceiver(it, activity, 2)
+                            activity.downloadReceiver = DownloadReceiver(it, activity, 2)
                             val intentFilter =
                                 IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
                             // API 33 added export flags for runtime receivers, so it uses a
@@ -96,10 +96,10 @@ class BillPdfClickListener(
                             if (Build.VERSION.SDK_INT >= 33)
                                 ReceiverCompat.registerReceiver(
                                     activity,
-                                    activity.pdfAdapter,
+                                    activity.downloadReceiver,
                                     intentFilter
                                 )
-                            else activity.registerReceiver(activity.pdfAdapter, intentFilter)
+                            else activity.registerReceiver(activity.downloadReceiver, intentFilter)
                         }
                     }
                 }

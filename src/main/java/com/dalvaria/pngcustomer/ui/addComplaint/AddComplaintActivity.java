@@ -92,11 +92,6 @@ public final class AddComplaintActivity extends BaseNavActivity {
     private final List<String> complaintOptions = new ArrayList<>();
 
 
-    /**
-     * =================
-     * REACTIONS
-     * =================
-     */
     public final ActivityResultLauncher<Intent> cameraLauncher;
     public final ActivityResultLauncher<Intent> galleryLauncher;
 
@@ -124,7 +119,6 @@ public final class AddComplaintActivity extends BaseNavActivity {
      * storage is unavailable.
      */
     public final File createImageFile() throws IOException {
-        // CREATIONG PATH
         String imageFileName = "IMG_" + System.currentTimeMillis() + "_";
 
         File storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
@@ -132,14 +126,12 @@ public final class AddComplaintActivity extends BaseNavActivity {
             throw new IOException("Failed to access external files directory");
         }
 
-        // CHECKING PATH
         if (!storageDir.exists()) {
             // The mkdirs result is not checked. If the directory still does not exist,
             // createTempFile throws IOException.
             storageDir.mkdirs();
         }
 
-        // CREATING
         File image = File.createTempFile(
                 imageFileName,  /* prefix */
                 ".jpg",         /* suffix */
@@ -153,7 +145,6 @@ public final class AddComplaintActivity extends BaseNavActivity {
     }
 
     public final void showCropError(Throwable t) {
-        // LOGGING
         t.printStackTrace();
         AppUtils appUtils = AppUtils.INSTANCE;
         String message = "Cropping failed: " + t.getLocalizedMessage();
@@ -169,23 +160,19 @@ public final class AddComplaintActivity extends BaseNavActivity {
     }
 
     public final void startCrop(Uri sourceUri) {
-        // SETTING URI
         Uri destinationUri = Uri.fromFile(new File(getCacheDir(), "cropped_" + System.currentTimeMillis()));
 
-        // CONFIG
         Bundle options = new Bundle();
         // JPEG quality on a 0–100 scale.
         options.putInt("com.yalantis.ucrop.CompressionQuality", 90);
         options.putBoolean("com.yalantis.ucrop.HideBottomControls", true);
         options.putBoolean("com.yalantis.ucrop.FreeStyleCrop", true);
 
-        // MORE
         options.putString("com.yalantis.ucrop.UcropToolbarTitleText", "Crop Image");
         options.putInt("com.yalantis.ucrop.ToolbarColor", ContextCompat.getColor(this, R.color.colorPrimary));
         options.putInt("com.yalantis.ucrop.StatusBarColor", ContextCompat.getColor(this, R.color.colorPrimary));
         options.putInt("com.yalantis.ucrop.UcropToolbarWidgetColor", Color.WHITE);
 
-        // LAUNCH
         CropRequest request = CropRequest.of(sourceUri, destinationUri);
         Bundle cropOptions = request.options;
         // A 1:1 ratio is set on the request's own bundle before prepare(). The UI options are
@@ -290,7 +277,6 @@ public final class AddComplaintActivity extends BaseNavActivity {
         binding.trailingIcon.setOnClickListener(new ComplaintClickListener(this, 3));
 
 
-        // GETTINGS OPTIONS
         if (PrefsUtils.getComplaintTypes(this) != null && PrefsUtils.getComplaintTypes(this).size() > 0) {
 
             complaintTypes = PrefsUtils.getComplaintTypes(this);

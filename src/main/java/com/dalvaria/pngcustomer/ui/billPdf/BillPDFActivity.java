@@ -44,15 +44,12 @@ public final class BillPDFActivity extends BaseNavActivity implements PageChange
 
     public long mLastClickTime;
 
-    // BINDING
     private final Lazy binding = LazyKt.lazy(new ViewBinderFactory(28, this));
 
-    // PDF
-    public DownloadReceiver pdfAdapter;
+    public DownloadReceiver downloadReceiver;
     public CoroutineScope scope;
     public String pdfUrl = "";
 
-    // PAGER
     public int currentPage;
 
 
@@ -100,14 +97,12 @@ public final class BillPDFActivity extends BaseNavActivity implements PageChange
         getBinding().toolbar.toolbarEnd.setVisibility(View.GONE);
 
 
-        // URL
         if (getIntent() != null) {
             // getStringExtra returns null when the extra is missing. That case is handled by the
             // check below.
             pdfUrl = getIntent().getStringExtra("pdfUrl");
         }
 
-        // CALLING
         if (pdfUrl != null && pdfUrl.length() > 0) {
             getBinding().titleText.setText(FileNameUtils.getFileName(this, Uri.parse(pdfUrl)));
             showProgress(this);
@@ -116,11 +111,6 @@ public final class BillPDFActivity extends BaseNavActivity implements PageChange
         }
 
 
-        /**
-         * ======================
-         * CLICK LISTENERS
-         * ======================
-         */
         getBinding().toolbar.toolbarBack.setOnClickListener(new BillPdfClickListener(this, 0));
         getBinding().toolbar.toolbarAction.setImageResource(R.drawable.ic_download);
         getBinding().toolbar.toolbarAction.setOnClickListener(new BillPdfClickListener(this, 1));
@@ -134,17 +124,12 @@ public final class BillPDFActivity extends BaseNavActivity implements PageChange
 
         // Stops work still running in this scope once the activity is gone.
         CoroutineScopeKt.cancel(scope, null);
-        if (pdfAdapter != null) {
-            unregisterReceiver(pdfAdapter);
+        if (downloadReceiver != null) {
+            unregisterReceiver(downloadReceiver);
         }
     }
 
 
-    /**
-     * =========================
-     * GETTERS
-     * =========================
-     */
     public final PdfBinding getBinding() {
         return (PdfBinding) binding.getValue();
     }
