@@ -227,11 +227,11 @@ public final class ApiResponseHandler implements Function1 {
                 itemAdapter.context = generateTicketActivity;
                 itemAdapter.items = tickets;
                 itemAdapter.listener = complaintAdapterHolder;
-                // pendingRequest holds the same adapter instance that the recycler is given below.
-                generateTicketActivity.pendingRequest = itemAdapter;
+                // adapter holds the same adapter instance that the recycler is given below.
+                generateTicketActivity.adapter = itemAdapter;
                 // A new LinearLayoutManager is set on every successful, non-empty response.
                 generateTicketActivity.getBinding().ticketRecycler.setLayoutManager(new LinearLayoutManager(generateTicketActivity));
-                generateTicketActivity.getBinding().ticketRecycler.setAdapter(generateTicketActivity.pendingRequest);
+                generateTicketActivity.getBinding().ticketRecycler.setAdapter(generateTicketActivity.adapter);
             }
         }
         return Unit.INSTANCE;

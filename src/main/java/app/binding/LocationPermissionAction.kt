@@ -20,13 +20,13 @@ class LocationPermissionAction(override val activity: BaseNavActivity, private v
         when (kind) {
             4 -> {
                 val screen = activity as RatingActivity
-                screen.extra = LocationTracker(screen, RatingLocationCallback(screen))
-                screen.extra!!.checkGooglePlayServices()
+                screen.locationTracker = LocationTracker(screen, RatingLocationCallback(screen))
+                screen.locationTracker!!.checkGooglePlayServices()
             }
             else -> {
                 val screen = activity as SelfBillingActivity
-                screen.pendingDialog = LocationTracker(screen, SelfBillingLocationCallback(screen))
-                screen.pendingDialog!!.checkGooglePlayServices()
+                screen.locationTracker = LocationTracker(screen, SelfBillingLocationCallback(screen))
+                screen.locationTracker!!.checkGooglePlayServices()
             }
         }
     }

@@ -38,16 +38,16 @@ class ChangePasswordClickListener(
             0 -> {
                 val inputMethodManager = Act.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // Ignore clicks within a second of the last handled one.
-                if (KeyboardHelper.hideKeyboard(v, inputMethodManager, 2) - Act.lastUpdateTime >= 1000) {
-                    Act.lastUpdateTime = SystemClock.elapsedRealtime()
+                if (KeyboardHelper.hideKeyboard(v, inputMethodManager, 2) - Act.lastClickTime >= 1000) {
+                    Act.lastClickTime = SystemClock.elapsedRealtime()
                     Act.onBackPressed()
                 }
             }
             else -> {
                 AppUtils.hideKeyboard(Act, v)
                 // Ignore clicks within a second of the last handled one.
-                if (SystemClock.elapsedRealtime() - Act.lastUpdateTime >= 1000) {
-                    Act.lastUpdateTime = SystemClock.elapsedRealtime()
+                if (SystemClock.elapsedRealtime() - Act.lastClickTime >= 1000) {
+                    Act.lastClickTime = SystemClock.elapsedRealtime()
                     var message: String? = null
                     var view: TextView? = null
                     val bindingView = Act.binding

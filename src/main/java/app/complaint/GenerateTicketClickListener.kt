@@ -26,8 +26,8 @@ class GenerateTicketClickListener(
             0 -> {
                 val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 // Ignore repeated clicks within one second
-                if (CommonUtils.hideKeyboard(v, imm, 2) - activity.lastUpdateTime >= 1000L) {
-                    activity.lastUpdateTime = SystemClock.elapsedRealtime()
+                if (CommonUtils.hideKeyboard(v, imm, 2) - activity.lastClickTime >= 1000L) {
+                    activity.lastClickTime = SystemClock.elapsedRealtime()
                     activity.onBackPressed()
                 }
             }

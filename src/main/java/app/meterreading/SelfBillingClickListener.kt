@@ -31,10 +31,10 @@ class SelfBillingClickListener (private val activity: SelfBillingActivity, priva
                 AppUtils.hideKeyboard(activity, view)
                 // Taps less than 1000 ms after the last accepted tap are ignored. startTime is set
                 // only after this check, so taps at 0, 600 and 1100 ms accept the first and third.
-                if (SystemClock.elapsedRealtime() - activity.startTime < 1000) {
+                if (SystemClock.elapsedRealtime() - activity.lastClickTime < 1000) {
                     return
                 }
-                activity.startTime = SystemClock.elapsedRealtime()
+                activity.lastClickTime = SystemClock.elapsedRealtime()
                 // pendingRefresh is set just before the submit is launched and blocks later
                 // submits while it stays true; nothing here clears it.
                 if (activity.pendingRefresh) {

@@ -74,7 +74,7 @@ class SelfBillingLocationCallback(private val activity: SelfBillingActivity) : C
         // Play Services are checked only when GPS is enabled and isInForeground is still false;
         // onLocationResult sets it true once a fix arrives.
         if ((activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager).isProviderEnabled(LocationManager.GPS_PROVIDER) && !activity.isInForeground) {
-            activity.pendingDialog!!.checkGooglePlayServices()
+            activity.locationTracker!!.checkGooglePlayServices()
         }
     }
 }

@@ -38,7 +38,7 @@ class RatingLocationCallback(private val activity: RatingActivity) :
         activity.dismissProgress()
         val locationManager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) && !activity.submitted) {
-            activity.extra!!.checkGooglePlayServices()
+            activity.locationTracker!!.checkGooglePlayServices()
         }
     }
 

@@ -142,9 +142,9 @@ public final class OtpResponseHandler implements Function1 {
                             verifyOtpActivity.hideLoader();
                             Intrinsics.checkNotNull(message);
                             AppUtils.showToast(appUtils, verifyOtpActivity, message, 1);
-                            // Called with job on every outcome of this flow, including a null
+                            // Called with otpBuffer on every outcome of this flow, including a null
                             // reply.
-                            StringsKt.clear(verifyOtpActivity.job);
+                            StringsKt.clear(verifyOtpActivity.otpBuffer);
                             Intent intent = new Intent();
                             intent.putExtra("mobileOrEmail", String.valueOf(verifyOtpActivity.getBinding().etMobileOrEmail.getText()));
                             intent.putExtra("flag", verifyOtpActivity.verifyType);
@@ -153,18 +153,18 @@ public final class OtpResponseHandler implements Function1 {
                             verifyOtpActivity.setResult(-1, intent);
                             verifyOtpActivity.finish();
                         } else if (optInt == 6) {
-                            StringsKt.clear(verifyOtpActivity.job);
+                            StringsKt.clear(verifyOtpActivity.otpBuffer);
                             Intrinsics.checkNotNull(message);
                             appUtils.onSessionExpired(verifyOtpActivity, message);
                         } else {
                             verifyOtpActivity.hideLoader();
-                            StringsKt.clear(verifyOtpActivity.job);
+                            StringsKt.clear(verifyOtpActivity.otpBuffer);
                             Intrinsics.checkNotNull(message);
                             AppUtils.showToast(appUtils, verifyOtpActivity, message, 3);
                         }
                     } else {
                         verifyOtpActivity.hideLoader();
-                        StringsKt.clear(verifyOtpActivity.job);
+                        StringsKt.clear(verifyOtpActivity.otpBuffer);
                         String errorMessage = verifyOtpActivity.getString(R.string.something_went_wrong);
                         Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(...)");
                         AppUtils.showToast(appUtils, verifyOtpActivity, errorMessage, 3);

@@ -46,16 +46,16 @@ class VerifyOtpClickListener(val activity: VerifyOtpActivity, val mode: Int) : V
                 inputMethodManager.hideSoftInputFromWindow(view.windowToken, 2)
                 // elapsedRealtime is monotonic, so changing the wall clock cannot bypass or stall
                 // the one-second debounce.
-                if (SystemClock.elapsedRealtime() - activity.lastTickTime >= 1000) {
-                    activity.lastTickTime = SystemClock.elapsedRealtime()
+                if (SystemClock.elapsedRealtime() - activity.lastClickTime >= 1000) {
+                    activity.lastClickTime = SystemClock.elapsedRealtime()
                     activity.onBackPressed()
                 }
             }
 
             1 -> {
                 AppUtils.hideKeyboard(activity, view)
-                if (SystemClock.elapsedRealtime() - activity.lastTickTime >= 1000) {
-                    activity.lastTickTime = SystemClock.elapsedRealtime()
+                if (SystemClock.elapsedRealtime() - activity.lastClickTime >= 1000) {
+                    activity.lastClickTime = SystemClock.elapsedRealtime()
                     if (activity.binding.etContact.text.toString().trim().isEmpty()) {
                         when (activity.verifyType) {
                             1 -> {
@@ -137,8 +137,8 @@ class VerifyOtpClickListener(val activity: VerifyOtpActivity, val mode: Int) : V
 
             2 -> {
                 AppUtils.hideKeyboard(activity, view)
-                if (SystemClock.elapsedRealtime() - activity.lastTickTime >= 1000) {
-                    activity.lastTickTime = SystemClock.elapsedRealtime()
+                if (SystemClock.elapsedRealtime() - activity.lastClickTime >= 1000) {
+                    activity.lastClickTime = SystemClock.elapsedRealtime()
                     // The contact field and send button are locked before the contact value is
                     // read, so the value being resent cannot change while the request runs.
                     activity.binding.etContact.isEnabled = false
@@ -230,8 +230,8 @@ class VerifyOtpClickListener(val activity: VerifyOtpActivity, val mode: Int) : V
 
             else -> {
                 AppUtils.hideKeyboard(activity, view)
-                if (SystemClock.elapsedRealtime() - activity.lastTickTime >= 1000) {
-                    activity.lastTickTime = SystemClock.elapsedRealtime()
+                if (SystemClock.elapsedRealtime() - activity.lastClickTime >= 1000) {
+                    activity.lastClickTime = SystemClock.elapsedRealtime()
                     if (activity.binding.etContact.text.toString().isEmpty()) {
                         when (activity.verifyType) {
                             1 -> {

@@ -29,16 +29,16 @@ class ComplaintImageClickListener(
         when (mode) {
             0 -> {
                 // Mode 0 ignores the tap when hideKeyboard's returned value is less than 1000 past
-                // activity.startTime, a field shared with the download branch.
+                // activity.lastClickTime, a field shared with the download branch.
                 if (CommonUtils.hideKeyboard(
                         v!!,
                         activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager,
                         2
-                    ) - activity.startTime < 1000L
+                    ) - activity.lastClickTime < 1000L
                 ) {
                     return
                 }
-                activity.startTime = SystemClock.elapsedRealtime()
+                activity.lastClickTime = SystemClock.elapsedRealtime()
                 activity.onBackPressed()
             }
             else -> {
@@ -48,8 +48,8 @@ class ComplaintImageClickListener(
 
                 // A tap within 1000 ms of the last accepted tap is ignored, so one press does not
                 // queue several downloads.
-                if (SystemClock.elapsedRealtime() - activity.startTime < 1000L) return
-                activity.startTime = SystemClock.elapsedRealtime()
+                if (SystemClock.elapsedRealtime() - activity.lastClickTime < 1000L) return
+                activity.lastClickTime = SystemClock.elapsedRealtime()
 
                 if (!AppUtils.isNetworkAvailable(activity)) {
                     AppUtils.showToastOfType(

@@ -45,7 +45,7 @@ public final class ChangePasswordActivity extends BaseNavActivity {
 
     public ProfileInfoRes profile = new ProfileInfoRes();
 
-    public long lastUpdateTime = 0;
+    public long lastClickTime = 0;
 
 
     /**

@@ -51,7 +51,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class CngPriceActivity extends BaseNavActivity {
-    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy viewModelLazy;
     // The name the price loader reads the view model under.
     public final ViewModelLazy viewModel;
     // Read (and not used) by the loader and the response handler.
@@ -65,11 +65,11 @@ public final class CngPriceActivity extends BaseNavActivity {
     public final CoroutineScope scope;
 
     public CngPriceActivity() {
-        ActivityInitializer storeInit = new ActivityInitializer(this, 3);
+        ActivityInitializer factoryInit = new ActivityInitializer(this, 3);
         // ViewModelLazy takes its producers in the order store, factory, extras. Initializer 4
         // supplies the store, 3 the factory and 5 the extras.
-        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RateViewModel.class), new ActivityInitializer(this, 4), storeInit, new ActivityInitializer(this, 5));
-        this.viewModel = this.viewModel$delegate;
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RateViewModel.class), new ActivityInitializer(this, 4), factoryInit, new ActivityInitializer(this, 5));
+        this.viewModel = this.viewModelLazy;
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         Job job = JobKt.Job(null);

@@ -55,7 +55,7 @@ public final class ComplaintImageDisplayActivity extends BaseNavActivity impleme
     public CoroutineScope scope;
     public DownloadReceiver receiver;
     public int pageIndex;
-    public long startTime;
+    public long lastClickTime;
     public String imageUrl;
     public long complaintNumber;
 

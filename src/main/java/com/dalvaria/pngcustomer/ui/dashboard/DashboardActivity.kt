@@ -61,10 +61,10 @@ lateinit var navController: NavController
     }
 
     public override fun onBackPressed() {
-        val check:Boolean= PrefsUtils.isDomesticFlow(this)
+        val isDomesticFlow:Boolean= PrefsUtils.isDomesticFlow(this)
         // The domestic-flow flag is cleared before leaving, so it sends the user to
         // DomesticPNGActivity only once.
-        if (check) {
+        if (isDomesticFlow) {
             PrefsUtils.setDomesticFlow(this, false)
             startActivity(Intent(this,DomesticPNGActivity::class.java))
             overridePendingTransition(
@@ -73,12 +73,12 @@ lateinit var navController: NavController
             )
         }
         else {
-            val back =
+            val backStackCount =
                 supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.backStackEntryCount
 
 
-            // Assumes a primary navigation fragment exists; otherwise back is null and !! throws.
-            if (back!! > 0) {
+            // Assumes a primary navigation fragment exists; otherwise backStackCount is null and !! throws.
+            if (backStackCount!! > 0) {
 
 
                 // With entries on the back stack, back behaves like up. At home this still leaves
@@ -137,9 +137,9 @@ lateinit var navController: NavController
     override fun onResume() {
         super.onResume()
 
-        val handler2= NavigationDispatcher(this, 23)
-        handler2.owner = this
-        handler2.start()
+        val navigationDispatcher= NavigationDispatcher(this, 23)
+        navigationDispatcher.owner = this
+        navigationDispatcher.start()
         // navController is assigned here, so anything using it before the first onResume throws
         // UninitializedPropertyAccessException.
         navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController

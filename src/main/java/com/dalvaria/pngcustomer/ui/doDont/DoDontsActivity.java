@@ -29,10 +29,10 @@ import kotlin.LazyKt;
 public final class DoDontsActivity extends BaseNavActivity {
     public static final int DEFAULT = 0;
     public long timestamp;
-    public final Lazy bindingLazy1 = LazyKt.lazy(new ViewBinderFactory(9, this));
+    public final Lazy bindingLazy = LazyKt.lazy(new ViewBinderFactory(9, this));
 
     public final WebContentBinding getBinding() {
-        return (WebContentBinding) bindingLazy1.getValue();
+        return (WebContentBinding) bindingLazy.getValue();
     }
 
     @Override

@@ -113,15 +113,15 @@ public final class DomesticPNGActivity extends BaseNavActivity implements Domest
     }
 
     /**
-     * Sends this device's details to the server and passes i unchanged to the response handler.
+     * Sends this device's details to the server and passes kind unchanged to the response handler.
      * Without a network it only shows a toast and returns, before any progress indicator appears.
      */
-    public final void fetchDeviceData(int i) {
+    public final void fetchDeviceData(int kind) {
         try {
             AppUtils appUtils = AppUtils.INSTANCE;
             if (!AppUtils.isNetworkAvailable(this)) {
-                String string = getString(R.string.internet_connection);
-                AppUtils.showToastOfType(appUtils, this, string, 0);
+                String message = getString(R.string.internet_connection);
+                AppUtils.showToastOfType(appUtils, this, message, 0);
                 return;
             }
             showProgress(this);
@@ -145,7 +145,7 @@ public final class DomesticPNGActivity extends BaseNavActivity implements Domest
             MutableLiveData liveData = new MutableLiveData();
             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new DeviceRequestCall(resultRef, liveData, this, viewModel, requestModel, null));
-            DeviceResponseHandler handler = new DeviceResponseHandler(i, this);
+            DeviceResponseHandler handler = new DeviceResponseHandler(kind, this);
             // The observer is attached after the request is launched; the handler only reacts to
             // what reaches this observer.
             liveData.observe(this, new ObserverWrapper(5, handler));
@@ -202,22 +202,21 @@ public final class DomesticPNGActivity extends BaseNavActivity implements Domest
         // items is a new list for each activity instance, so a recreated screen does not get
         // duplicate entries. The list order is the grid order, and each entry's second argument is
         // unique (0 to 13).
-        ArrayList list = items;
-        list.add(new DomesticPngItems(R.drawable.icon_new_connection, 13, getString(R.string.new_connection)));
-        list.add(new DomesticPngItems(R.drawable.icon_quick_payment, 0, getString(R.string.quick_payment)));
-        list.add(new DomesticPngItems(R.drawable.icon_self_billing, 1, getString(R.string.self_billing)));
-        list.add(new DomesticPngItems(R.drawable.icon_my_bill, 2, getString(R.string.my_bill)));
-        list.add(new DomesticPngItems(R.drawable.icon_my_profile, 3, getString(R.string.my_profile)));
-        list.add(new DomesticPngItems(R.drawable.icon_dropbox_locator, 4, getString(R.string.dropbox_locator)));
-        list.add(new DomesticPngItems(R.drawable.icon_our_offices, 5, getString(R.string.our_offices)));
-        list.add(new DomesticPngItems(R.drawable.icon_service_ticket, 6, getString(R.string.service_ticket)));
-        list.add(new DomesticPngItems(R.drawable.icon_upload_kyc, 7, getString(R.string.upload_document_for_kyc)));
-        list.add(new DomesticPngItems(R.drawable.icon_emergency_contact, 8, getString(R.string.emergency_contact_24)));
-        list.add(new DomesticPngItems(R.drawable.icon_dos_donts, 9, getString(R.string.do_s_amp_don_t_of_png)));
-        list.add(new DomesticPngItems(R.drawable.icon_rate_card, 10, getString(R.string.png_rate_card)));
-        list.add(new DomesticPngItems(R.drawable.icon_feedback, 11, getString(R.string.feedback)));
-        list.add(new DomesticPngItems(R.drawable.icon_videos, 12, getString(R.string.videos)));
-        adapter = new MultiTypeAdapter(this, list, this);
+        items.add(new DomesticPngItems(R.drawable.icon_new_connection, 13, getString(R.string.new_connection)));
+        items.add(new DomesticPngItems(R.drawable.icon_quick_payment, 0, getString(R.string.quick_payment)));
+        items.add(new DomesticPngItems(R.drawable.icon_self_billing, 1, getString(R.string.self_billing)));
+        items.add(new DomesticPngItems(R.drawable.icon_my_bill, 2, getString(R.string.my_bill)));
+        items.add(new DomesticPngItems(R.drawable.icon_my_profile, 3, getString(R.string.my_profile)));
+        items.add(new DomesticPngItems(R.drawable.icon_dropbox_locator, 4, getString(R.string.dropbox_locator)));
+        items.add(new DomesticPngItems(R.drawable.icon_our_offices, 5, getString(R.string.our_offices)));
+        items.add(new DomesticPngItems(R.drawable.icon_service_ticket, 6, getString(R.string.service_ticket)));
+        items.add(new DomesticPngItems(R.drawable.icon_upload_kyc, 7, getString(R.string.upload_document_for_kyc)));
+        items.add(new DomesticPngItems(R.drawable.icon_emergency_contact, 8, getString(R.string.emergency_contact_24)));
+        items.add(new DomesticPngItems(R.drawable.icon_dos_donts, 9, getString(R.string.do_s_amp_don_t_of_png)));
+        items.add(new DomesticPngItems(R.drawable.icon_rate_card, 10, getString(R.string.png_rate_card)));
+        items.add(new DomesticPngItems(R.drawable.icon_feedback, 11, getString(R.string.feedback)));
+        items.add(new DomesticPngItems(R.drawable.icon_videos, 12, getString(R.string.videos)));
+        adapter = new MultiTypeAdapter(this, items, this);
         getBinding().recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setAdapter(adapter);

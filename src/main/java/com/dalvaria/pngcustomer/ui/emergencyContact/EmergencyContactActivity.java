@@ -65,7 +65,7 @@ public final class EmergencyContactActivity extends BaseNavActivity {
     public final ViewModelLazy contactViewModel;
     public final ArrayList contacts;
     public final CoroutineScope coroutineScope;
-    public final Lazy bindingLazy1;
+    public final Lazy bindingLazy;
 
     public EmergencyContactActivity() {
         ViewModelProducer contactFactory = new ViewModelProducer(this, 22);
@@ -76,11 +76,11 @@ public final class EmergencyContactActivity extends BaseNavActivity {
         CoroutineDispatcher scheduler = Dispatchers.getDefault();
         MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
         coroutineScope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(job));
-        bindingLazy1 = LazyKt.lazy(new ViewBinderFactory(13, this));
+        bindingLazy = LazyKt.lazy(new ViewBinderFactory(13, this));
     }
 
     public final EmergencyContactBinding getBinding() {
-        return (EmergencyContactBinding) bindingLazy1.getValue();
+        return (EmergencyContactBinding) bindingLazy.getValue();
     }
 
     @Override

@@ -21,7 +21,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 public final class FrequentlyAskedQuestionActivity extends BaseNavActivity {
-    public long timeStamp1;
+    public long lastClickTime;
     /**
      * Inflated on the first getBinding() call, which happens in onCreate once the window and
      * inflater exist. Later calls reuse the same holder.

@@ -40,7 +40,7 @@ class GenerateTicketActivity : BaseActivity() {
 
     private val viewModel: ComplaintHistoryViewModel by viewModels()
     @JvmField val ticketList = arrayListOf<ComplaintHistoryResponse>()
-    @JvmField var pendingRequest: MultiTypeAdapter? = null
+    @JvmField var adapter: MultiTypeAdapter? = null
 
     companion object {
         const val DEFAULT_STATE: Int = 0
@@ -52,7 +52,7 @@ class GenerateTicketActivity : BaseActivity() {
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)
     }
 
-    var lastUpdateTime: Long = 0
+    var lastClickTime: Long = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -63,10 +63,10 @@ class HomeFragment : BaseFragment() {
     private var isLoaded: Boolean = false
     private var responseText: String = ""
     val binding by lazy { HomeBinding2.inflate(layoutInflater) }
-    private var dataHelper: NavController? = null
+    private var navController: NavController? = null
     private val dashboardViewModel: ConsumerViewModel by viewModels()
     val reportViewModel: MeterReadingViewModel by viewModels()
-    private val profileViewModel: BillPdfViewModel by viewModels()
+    private val billPdfViewModel: BillPdfViewModel by viewModels()
     @JvmField val loginResponse: LoginResponse = LoginResponse()
 
     /** The self-billing flag and message of the last refresh, for the units-read tile. */
@@ -74,7 +74,7 @@ class HomeFragment : BaseFragment() {
     @JvmField var selfBillingMsg: String = ""
 
     /** The dashboard's navigation, set when the tab starts. */
-    val controller: NavController get() = dataHelper!!
+    val controller: NavController get() = navController!!
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -84,7 +84,7 @@ class HomeFragment : BaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        dataHelper = findNavController(hostActivity!!)
+        navController = findNavController(hostActivity!!)
 
         binding.header.backPressButton.visibility = View.GONE
         binding.header.titleName.text = getString(R.string.home)
@@ -131,16 +131,16 @@ class HomeFragment : BaseFragment() {
         // Clearing first keeps the tabs from doubling when the view is created again on the same
         // binding.
         binding.tabHome.removeAllTabs()
-        val tabContentEnergy = binding.tabHome.newTab()
-        var contentDesc = requireContext().getString(R.string.payment_tab)
-        tabContentEnergy.text = contentDesc
+        val tabPayment = binding.tabHome.newTab()
+        var tabText = requireContext().getString(R.string.payment_tab)
+        tabPayment.text = tabText
 
         val tabUnits = binding.tabHome.newTab()
-        contentDesc = requireContext().getString(R.string.units_tab)
-        tabUnits.text = contentDesc
+        tabText = requireContext().getString(R.string.units_tab)
+        tabUnits.text = tabText
 
         // Adding with select = true makes the payment tab the one shown first.
-        binding.tabHome.addTab(tabContentEnergy, 0, true)
+        binding.tabHome.addTab(tabPayment, 0, true)
         binding.tabHome.addTab(tabUnits, 1, false)
 
         // Modify opens the profile tab.
@@ -233,12 +233,12 @@ class HomeFragment : BaseFragment() {
         binding.chart1.xAxis.setDrawGridLines(false)
         binding.chart1.setScaleEnabled(false)
 
-        val l = binding.chart1.legend
-        l.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
-        l.horizontalAlignment = Legend.LegendHorizontalAlignment.CENTER
-        l.orientation = Legend.LegendOrientation.HORIZONTAL
-        l.setDrawInside(false)
-        l.textSize = 15f
+        val legend = binding.chart1.legend
+        legend.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
+        legend.horizontalAlignment = Legend.LegendHorizontalAlignment.CENTER
+        legend.orientation = Legend.LegendOrientation.HORIZONTAL
+        legend.setDrawInside(false)
+        legend.textSize = 15f
 
         val xAxis = binding.chart1.xAxis
         xAxis.granularity = 1f
@@ -263,14 +263,14 @@ class HomeFragment : BaseFragment() {
                 barUnit[i].toFloat()
             )
         )
-        val set1 = BarDataSet(values, "")
-        set1.color = Color.rgb(32, 38, 119)
-        set1.setDrawValues(true)
-        set1.valueTextColor = Color.rgb(255, 255, 255)
-        set1.valueTextSize = 10f
-        set1.axisDependency = YAxis.AxisDependency.LEFT
+        val dataSet = BarDataSet(values, "")
+        dataSet.color = Color.rgb(32, 38, 119)
+        dataSet.setDrawValues(true)
+        dataSet.valueTextColor = Color.rgb(255, 255, 255)
+        dataSet.valueTextSize = 10f
+        dataSet.axisDependency = YAxis.AxisDependency.LEFT
         val dataSets = ArrayList<BarDataSet>()
-        dataSets.add(set1)
+        dataSets.add(dataSet)
         val data = ChartBarData(dataSets)
         data.setValueFormatter(
             ValueFormatter()
@@ -307,12 +307,12 @@ class HomeFragment : BaseFragment() {
         // Bars are drawn first so the line stays on top of them.
         binding.chart2.drawOrder = arrayOf(CombinedChart.DrawOrder.BAR, CombinedChart.DrawOrder.LINE)
 
-        val l = binding.chart2.legend
-        l.isWordWrapEnabled = true
-        l.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
-        l.horizontalAlignment = Legend.LegendHorizontalAlignment.CENTER
-        l.orientation = Legend.LegendOrientation.HORIZONTAL
-        l.setDrawInside(false)
+        val legend = binding.chart2.legend
+        legend.isWordWrapEnabled = true
+        legend.verticalAlignment = Legend.LegendVerticalAlignment.BOTTOM
+        legend.horizontalAlignment = Legend.LegendHorizontalAlignment.CENTER
+        legend.orientation = Legend.LegendOrientation.HORIZONTAL
+        legend.setDrawInside(false)
 
         val xAxis: XAxis = binding.chart2.xAxis
         xAxis.granularity = 1f
@@ -334,7 +334,7 @@ class HomeFragment : BaseFragment() {
         for (i in 0 until lineUnit.size) lineEntries.add(
             Entry(
                 i.toFloat() + 0.5f,
-                lineUnit[i].b()!!.toFloat()
+                lineUnit[i].getPaymentAmount()!!.toFloat()
             )
         )
 
@@ -357,21 +357,21 @@ class HomeFragment : BaseFragment() {
         for (i in 0 until lineUnit.size) {
             barEntries.add(
                 BarEntry(
-                    i.toFloat() + 0.5f, lineUnit[i].a()!!.toFloat()
+                    i.toFloat() + 0.5f, lineUnit[i].getInvoiceAmount()!!.toFloat()
                 )
             )
         }
 
-        val barSet1 = BarDataSet(barEntries, "Bar 1")
-        barSet1.color = Color.rgb(32, 38, 119)
-        barSet1.valueTextColor = Color.rgb(255, 255, 255)
-        barSet1.valueTextSize = 10f
-        barSet1.setDrawValues(true)
+        val barSet = BarDataSet(barEntries, "Bar 1")
+        barSet.color = Color.rgb(32, 38, 119)
+        barSet.valueTextColor = Color.rgb(255, 255, 255)
+        barSet.valueTextSize = 10f
+        barSet.setDrawValues(true)
 
-        barSet1.axisDependency = YAxis.AxisDependency.LEFT
+        barSet.axisDependency = YAxis.AxisDependency.LEFT
 
         val dataSets = ArrayList<BarDataSet>()
-        dataSets.add(barSet1)
+        dataSets.add(barSet)
 
         val barData = ChartBarData(dataSets)
         barData.barWidth = 0.85f
@@ -399,7 +399,7 @@ class HomeFragment : BaseFragment() {
         // A missing stored receipt or value is caught here, and the label keeps its previous text.
         try {
             binding.amountPaid.text =
-                DecimalFormat("0.00").format(PrefsUtils.getRecordReceipt(hostActivity)!!.b()!!)
+                DecimalFormat("0.00").format(PrefsUtils.getRecordReceipt(hostActivity)!!.getDueAmount()!!)
         } catch (e: NullPointerException) {
             e.printStackTrace()
         }
@@ -407,11 +407,11 @@ class HomeFragment : BaseFragment() {
         try {
             // Kotlin's nullable equals returns false for a null receiver, so a null value passes
             // both checks. The comparison is case-sensitive, so "NULL" also passes.
-            if (!PrefsUtils.getRecordReceipt(hostActivity)!!.a().equals("null", ignoreCase = false)) {
-                if (!PrefsUtils.getRecordReceipt(hostActivity)!!.a().equals("", ignoreCase = false)) {
+            if (!PrefsUtils.getRecordReceipt(hostActivity)!!.getBillDueDate().equals("null", ignoreCase = false)) {
+                if (!PrefsUtils.getRecordReceipt(hostActivity)!!.getBillDueDate().equals("", ignoreCase = false)) {
                     // The leading space separates this value from the text before it.
                     binding.applicationProcess.text =
-                        " " + PrefsUtils.getRecordReceipt(hostActivity)!!.c()
+                        " " + PrefsUtils.getRecordReceipt(hostActivity)!!.getPayableAmount()
                 }
             }
 
@@ -427,17 +427,17 @@ class HomeFragment : BaseFragment() {
      */
     fun bindProfileName(profileInfo: ProfileInfoRes) {
         var name = ""
-        if (profileInfo.d() != null && profileInfo.d().toString().isNotEmpty() && profileInfo.d()
+        if (profileInfo.getFirstName() != null && profileInfo.getFirstName().toString().isNotEmpty() && profileInfo.getFirstName()
                 .toString() != "null"
-        ) name = "${profileInfo.d()} "
+        ) name = "${profileInfo.getFirstName()} "
 
-        if (profileInfo.e() != null && profileInfo.e().toString().isNotEmpty() && profileInfo.e()
+        if (profileInfo.getMiddleName() != null && profileInfo.getMiddleName().toString().isNotEmpty() && profileInfo.getMiddleName()
                 .toString() != "null"
-        ) name += profileInfo.e().toString() + " "
+        ) name += profileInfo.getMiddleName().toString() + " "
 
-        if (profileInfo.i() != null && profileInfo.i().toString().isNotEmpty() && profileInfo.i()
+        if (profileInfo.getSurname() != null && profileInfo.getSurname().toString().isNotEmpty() && profileInfo.getSurname()
                 .toString() != "null"
-        ) name += profileInfo.i()
+        ) name += profileInfo.getSurname()
 
         binding.header.titleName.text = name
 
@@ -456,17 +456,8 @@ class HomeFragment : BaseFragment() {
             return
         }
         hostActivity!!.showProgress(hostActivity!!)
-        profileViewModel.generateBillPdf(hostActivity!!, bill.demandMasterId!!)
+        billPdfViewModel.generateBillPdf(hostActivity!!, bill.demandMasterId!!)
             .observe(hostActivity!!, ObserverWrapper(0, PdfUrlResponseHandler(0)))
     }
 }
 
-// The model getters under the short names the release build gave them.
-private fun ProfileInfoRes.d() = firstName
-private fun ProfileInfoRes.e() = middleName
-private fun ProfileInfoRes.i() = surname
-private fun RecordReceiptRes.a() = billDueDate
-private fun RecordReceiptRes.b() = dueAmount
-private fun RecordReceiptRes.c() = payableAmount
-private fun PaymentChartDataRes.a() = invoiceAmount
-private fun PaymentChartDataRes.b() = paymentAmount

@@ -30,10 +30,10 @@ class MenuFragment : BaseActivityFragmentSupport() {
      */
     val binding by lazy { FragmentMenuBinding.inflate(layoutInflater) }
     var lastClickTime: Long = 0
-    private lateinit var helper: NavController
+    private lateinit var navController: NavController
 
     /** The dashboard's navigation, which the menu entries use. */
-    val controller: NavController get() = helper
+    val controller: NavController get() = navController
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View = binding.root
@@ -52,10 +52,6 @@ class MenuFragment : BaseActivityFragmentSupport() {
         @JvmField
         var hostActivity: BaseNavActivity? = null
 
-        var hostViewModelHost: BaseNavActivity?
-            get() = hostActivity
-            set(value) { hostActivity = value }
-
         /** Lets go of the host when it is destroyed, so a closed or rotated dashboard is not kept. */
         private val releaseHost = LifecycleEventObserver { owner, event ->
             if (event == Lifecycle.Event.ON_DESTROY && hostActivity === owner) hostActivity = null
@@ -63,13 +59,13 @@ class MenuFragment : BaseActivityFragmentSupport() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (activity as BaseNavActivity).also { hostViewModelHost = it }
-        hostViewModelHost!!.lifecycle.addObserver(releaseHost)
+        (activity as BaseNavActivity).also { hostActivity = it }
+        hostActivity!!.lifecycle.addObserver(releaseHost)
         // The !! holds here because the host was assigned on the line above.
-        helper = BillRepository.attach(hostViewModelHost!!)
+        navController = BillRepository.attach(hostActivity!!)
         // Scoped to the activity, so MeterReadingViewModel is shared with the host and anything
         // else using the same owner, and outlives this fragment's view.
-        menuViewModel = ViewModelProvider(hostViewModelHost!!)[MeterReadingViewModel::class]
+        menuViewModel = ViewModelProvider(hostActivity!!)[MeterReadingViewModel::class]
 
         binding.header.ivLogo.visibility = View.GONE
         binding.header.tvTitle.text = getString(R.string.menu)

@@ -44,8 +44,8 @@ class MyBillFragment : BaseActivityFragmentSupport() {
      * Both are scoped to this fragment and cleared when it is destroyed.
      */
     private val billViewModel: BillListViewModel by viewModels()
-    private val historyViewModel: BillPdfViewModel by viewModels()
-    private lateinit var viewModel: MultiTypeAdapter
+    private val billPdfViewModel: BillPdfViewModel by viewModels()
+    private lateinit var adapter: MultiTypeAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View = binding.root
@@ -58,20 +58,16 @@ class MyBillFragment : BaseActivityFragmentSupport() {
     companion object {
         @JvmField
         var hostActivity: BaseNavActivity? = null
-
-        var hostViewModelHost: BaseNavActivity?
-            get() = hostActivity
-            set(value) { hostActivity = value }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
          (activity as BaseNavActivity).also {
-            hostViewModelHost = it
+            hostActivity = it
         }
 
         // The returned helper is not kept here.
-        BillRepository.attach(hostViewModelHost!!)
+        BillRepository.attach(hostActivity!!)
         binding.header.ivLogo.visibility = View.GONE
         binding.header.tvTitle.text = getString(R.string.history)
 
@@ -79,7 +75,7 @@ class MyBillFragment : BaseActivityFragmentSupport() {
         binding.header.ivAction.visibility = View.GONE
 
         binding.billList.layoutManager = LinearLayoutManager(
-            hostViewModelHost,
+            hostActivity,
             LinearLayoutManager.VERTICAL, false
         )
 
@@ -87,15 +83,15 @@ class MyBillFragment : BaseActivityFragmentSupport() {
 
         // With no network, only a toast is shown. No request is made and the list stays without an
         // adapter.
-        if (!AppUtils.isNetworkAvailable(hostViewModelHost!!))
+        if (!AppUtils.isNetworkAvailable(hostActivity!!))
             AppUtils.showToastOfType(
-                hostViewModelHost!!,
-                hostViewModelHost!!.resources.getString(R.string.internet_connection),
+                hostActivity!!,
+                hostActivity!!.resources.getString(R.string.internet_connection),
                 0
             )
         else {
-            hostViewModelHost!!.apply { showProgress(this) }
-            val host = hostViewModelHost!!
+            hostActivity!!.apply { showProgress(this) }
+            val host = hostActivity!!
             val requestModel = RequestModel()
             var errorMessage = ""
             val deviceInfo = AppUtils.getDeviceInfo(host)
@@ -132,19 +128,19 @@ class MyBillFragment : BaseActivityFragmentSupport() {
 
     /** The bills of the reply, newest first; a bill opens as a PDF. */
     fun showBills(bills: ArrayList<BillListRes>) {
-        viewModel = MultiTypeAdapter(hostViewModelHost!!, bills, ComplaintAdapterHolder(11, this))
-        binding.billList.adapter = viewModel
+        adapter = MultiTypeAdapter(hostActivity!!, bills, ComplaintAdapterHolder(11, this))
+        binding.billList.adapter = adapter
     }
 
     /** A bill of the list: its PDF is made on the server and opened. */
     fun openBillPdf(bill: BillListRes) {
-        val host = hostViewModelHost!!
+        val host = hostActivity!!
         if (!AppUtils.isNetworkAvailable(host)) {
             AppUtils.showToastOfType(host, host.resources.getString(R.string.internet_connection), 0)
             return
         }
         host.showProgress(host)
-        historyViewModel.generateBillPdf(host, bill.demandMasterId!!)
+        billPdfViewModel.generateBillPdf(host, bill.demandMasterId!!)
             .observe(host, ObserverWrapper(0, PdfUrlResponseHandler(1)))
     }
 }

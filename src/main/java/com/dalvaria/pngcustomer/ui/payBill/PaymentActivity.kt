@@ -60,8 +60,8 @@ class PaymentActivity : BaseNavActivity() {
     }
 
 
-     override fun onCreate(savedInstantceState: Bundle?) {
-         super.onCreate(savedInstantceState)
+     override fun onCreate(savedInstanceState: Bundle?) {
+         super.onCreate(savedInstanceState)
 
          //Update the color
          val color = resources.getColor(R.color.colorPrimary, theme)

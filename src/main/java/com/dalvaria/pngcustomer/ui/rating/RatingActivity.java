@@ -68,7 +68,7 @@ public final class RatingActivity extends BaseNavActivity {
     public static final int INITIAL_VALUE = 0;
     /** Class-init constant that ApiResponseHandler's R8 leftover reads. */
     public static final int DEFAULT_FLAG = 0;
-    public LocationTracker extra;
+    public LocationTracker locationTracker;
     public SpannableString ratingQuestion = new SpannableString("");
     public Double selectedRating;
     public Double pendingRating;
@@ -156,8 +156,8 @@ public final class RatingActivity extends BaseNavActivity {
             // Changing the sentence means recomputing both indices.
             this.ratingQuestion.setSpan(new ForegroundColorSpan(getColor(R.color.green)), 31, 65, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         } else {
-            String text2 = "How likely are you to recommend DPNG services of Westbrook Energy to your friend or family member?";
-            this.ratingQuestion = new SpannableString(text2);
+            String text = "How likely are you to recommend DPNG services of Westbrook Energy to your friend or family member?";
+            this.ratingQuestion = new SpannableString(text);
             this.ratingQuestion.setSpan(new ForegroundColorSpan(getColor(R.color.green)), 31, 65, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         }
         getBinding().txtQuestion.setText(ratingQuestion);
@@ -168,22 +168,22 @@ public final class RatingActivity extends BaseNavActivity {
     }
 
     /**
-     * The location tracker made by the submit click (extra) asks for permissions and may open the
+     * The location tracker made by the submit click (locationTracker) asks for permissions and may open the
      * location settings; their answers come back to this screen and are handed on to it.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (extra != null) {
-            extra.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (locationTracker != null) {
+            locationTracker.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (extra != null) {
-            extra.onActivityResult(requestCode, resultCode, data);
+        if (locationTracker != null) {
+            locationTracker.onActivityResult(requestCode, resultCode, data);
         }
     }
 }

@@ -107,13 +107,13 @@ public final class ResetPasswordActivity extends BaseNavActivity {
         ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
         CreationExtras creationExtras = this.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter(factory, "factory");
-        ViewModelProvider networkStateHolder = new ViewModelProvider(viewModelStore, factory, creationExtras);
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, creationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(ResetPasswordViewModel.class);
         String canonicalName = modelClass.getQualifiedName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        this.viewModel = (ResetPasswordViewModel) networkStateHolder.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, modelClass);
+        this.viewModel = (ResetPasswordViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, modelClass);
         ResetPasswordBinding resetPasswordBinding = (ResetPasswordBinding) getBinding();
         ResetPasswordViewModel resetPasswordViewModel = this.viewModel;
         // The view model is set on the binding, and dirty bit 1 is raised under the binding's own

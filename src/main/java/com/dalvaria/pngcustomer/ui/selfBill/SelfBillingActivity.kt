@@ -42,7 +42,7 @@ import util.CustomToast
 class SelfBillingActivity : BaseNavActivity() {
 
     //region Variables & ViewModels
-    var startTime: Long = 0
+    var lastClickTime: Long = 0
     var minReading: Double? = null
     var maxReading: Double? = null
     var selfBillingDetails: GetSelfMeterReadingDc? = null
@@ -50,7 +50,7 @@ class SelfBillingActivity : BaseNavActivity() {
     lateinit var meterViewModel: MeterReadingViewModel
     lateinit var coroutineScope: CoroutineScope
     lateinit var selfBillViewModel: BillPdfViewModel
-    var pendingDialog: LocationTracker? = null
+    var locationTracker: LocationTracker? = null
     var isInForeground = false
     var pendingRefresh = false
     var searchText = ""
@@ -105,19 +105,19 @@ class SelfBillingActivity : BaseNavActivity() {
                 // This branch also runs when delete is pressed on an already empty buffer, which
                 // leaves dataList empty and blanks every box.
                 dataList.size == 0 -> {
-                    for (edt_text in editTextboxes)
-                        edt_text.setText(defaultText)
+                    for (box in editTextboxes)
+                        box.setText(defaultText)
                 }
                 dataList.size in 1..7 -> {
                     // Clear the leading boxes and right-align the remaining digits
                     val size = dataList.size
                     // Digits fill the rightmost boxes. For example, buffer "123" gives size 3, so
                     // boxes 0..4 are cleared and boxes 5, 6 and 7 get 1, 2 and 3.
-                    val loop_limit = 8
-                    for (i in 0 until loop_limit - size)
+                    val boxCount = 8
+                    for (i in 0 until boxCount - size)
                         editTextboxes[i].setText(defaultText)
                     for (i in 0 until size)
-                        editTextboxes[loop_limit + i - size].setText(dataList[i])
+                        editTextboxes[boxCount + i - size].setText(dataList[i])
                     binding.crEtxt1.setSelection(1)
                 }
                 dataList.size == 8 -> {
@@ -145,9 +145,9 @@ class SelfBillingActivity : BaseNavActivity() {
                 // The buffer stops at eight digits, as the boxes do.
                 dataList.size in 1..7 -> {
                     val size = dataList.size
-                    val loop_limit = 8
+                    val boxCount = 8
                     for (i in 0 until size)
-                        editTextboxes[loop_limit + i - size].setText(dataList[i])
+                        editTextboxes[boxCount + i - size].setText(dataList[i])
                     binding.crEtxt1.setSelection(1)
                 }
                 dataList.size == 8 -> {
@@ -184,7 +184,7 @@ class SelfBillingActivity : BaseNavActivity() {
 
     @Throws(IOException::class)
     fun createImageFile(): File {
-        val timeStamp = "IMG_${System.currentTimeMillis()}_"
+        val imageFileName = "IMG_${System.currentTimeMillis()}_"
         // getExternalFilesDir returns null when shared storage is unavailable, and this is
         // reported as an IOException.
         val storageDir = getExternalFilesDir(Environment.DIRECTORY_PICTURES)
@@ -194,7 +194,7 @@ class SelfBillingActivity : BaseNavActivity() {
         }
         // createTempFile adds a unique suffix, so two calls in the same millisecond still get
         // different files.
-        val imageFile = File.createTempFile(timeStamp, ".jpg", storageDir)
+        val imageFile = File.createTempFile(imageFileName, ".jpg", storageDir)
         // Each call replaces the recorded path with that of the newest file.
         currentPhotoPath = imageFile.absolutePath
         return imageFile
@@ -337,17 +337,17 @@ class SelfBillingActivity : BaseNavActivity() {
     // endregion
 
     /**
-     * The location tracker (pendingDialog) asks for permissions and may open the location
+     * The location tracker (locationTracker) asks for permissions and may open the location
      * settings; their answers come back to this screen and are handed on to it.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        pendingDialog?.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
+        locationTracker?.onRequestPermissionsResult(requestCode, arrayOf(*permissions), grantResults)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        pendingDialog?.onActivityResult(requestCode, resultCode, data)
+        locationTracker?.onActivityResult(requestCode, resultCode, data)
     }
 
     /** The scope the submit runs in. */

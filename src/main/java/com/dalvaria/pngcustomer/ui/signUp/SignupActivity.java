@@ -136,18 +136,18 @@ public final class SignupActivity extends BaseNavActivity {
         ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
         CreationExtras creationExtras = this.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter(factory, "factory");
-        ViewModelProvider networkStateHolder = new ViewModelProvider(viewModelStore, factory, creationExtras);
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, creationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(SignupViewModel.class);
         String canonicalName = modelClass.getQualifiedName();
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        this.signupViewModel = (SignupViewModel) networkStateHolder.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, modelClass);
+        this.signupViewModel = (SignupViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, modelClass);
         ViewModelStore viewModelStore2 = this.getViewModelStore();
         ViewModelProvider.Factory factory2 = this.getDefaultViewModelProviderFactory();
         CreationExtras creationExtras2 = this.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter(factory2, "factory");
-        ViewModelProvider networkStateHolder2 = new ViewModelProvider(viewModelStore2, factory2, creationExtras2);
+        ViewModelProvider provider2 = new ViewModelProvider(viewModelStore2, factory2, creationExtras2);
         KClass modelClass2 = Reflection.getOrCreateKotlinClass(RegistrationViewModel.class);
         String canonicalName2 = modelClass2.getQualifiedName();
         if (canonicalName2 == null) {
@@ -155,7 +155,7 @@ public final class SignupActivity extends BaseNavActivity {
         }
         // This is a second lookup on the same store, but the key carries a different canonical
         // name, so the two view models are separate instances.
-        this.otpViewModel = (RegistrationViewModel) networkStateHolder2.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName2, modelClass2);
+        this.otpViewModel = (RegistrationViewModel) provider2.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName2, modelClass2);
         RegisterFormBindingImpl registerFormBindingImpl = (RegisterFormBindingImpl) getBinding();
         SignupViewModel signupViewModel = this.signupViewModel;
         // Bit 1 is raised under the binding's lock after the view model is set. invalidateAll and

@@ -155,7 +155,7 @@ class SingleCngLocationActivity : BaseNavActivity(), OnMapReadyCallback, GoogleM
         activity.showProgress(activity)
     }
 
-    override fun onInfoWindowClick(p0: Marker) {
+    override fun onInfoWindowClick(marker: Marker) {
         openDirections()
     }
 

@@ -74,20 +74,18 @@ import kotlin.LazyKt;
  * for it and then verifies the six-digit code. The mode comes from the "verifyType" extra.
  */
 public final class VerifyOtpActivity extends BaseNavActivity {
-    public long lastTickTime;
+    public long lastClickTime;
     public OtpViewModel otpViewModel;
     public RegistrationViewModel resendViewModel;
     public CountDownTimer countDownTimer;
     public int verifyType = -1;
     public final StringBuilder otpBuffer = new StringBuilder();
-    /** otpBuffer under the name the reply handler empties it by. */
-    public final StringBuilder job = otpBuffer;
     public String phoneOrEmail = "";
     /**
      * Countdown length in milliseconds. 600000 ms is ten minutes, shown as "10:00".
      */
     public long remainingMillis = 600000L;
-    public final Lazy binding$delegate = LazyKt.lazy(new ViewBinderFactory(6, this));
+    public final Lazy bindingLazy = LazyKt.lazy(new ViewBinderFactory(6, this));
 
     /**
      * Formats remainingMillis as zero-padded mm:ss. Integer division truncates, so 65999 ms
@@ -116,7 +114,7 @@ public final class VerifyOtpActivity extends BaseNavActivity {
     }
 
     public final VerifyOtpBinding getBinding() {
-        return (VerifyOtpBinding) this.binding$delegate.getValue();
+        return (VerifyOtpBinding) this.bindingLazy.getValue();
     }
 
     /**
@@ -127,33 +125,33 @@ public final class VerifyOtpActivity extends BaseNavActivity {
         if (this.countDownTimer != null) {
             this.countDownTimer.cancel();
         }
-        OtpViewModel viewModel1 = this.otpViewModel;
-        Intrinsics.checkNotNull(viewModel1);
-        CharSequence mobileEditText = getBinding().edtPhoneOrEmail.getText();
-        String string = String.valueOf(mobileEditText);
-        int len = this.verifyType;
-        RequestModel rm = new RequestModel();
+        OtpViewModel viewModel = this.otpViewModel;
+        Intrinsics.checkNotNull(viewModel);
+        CharSequence input = getBinding().edtPhoneOrEmail.getText();
+        String updateValue = String.valueOf(input);
+        int flag = this.verifyType;
+        RequestModel requestModel = new RequestModel();
         Ref.ObjectRef result = new Ref.ObjectRef();
         result.element = "";
-        JSONObject reqObj = new JSONObject();
+        JSONObject requestJson = new JSONObject();
 
         ProfileInfoRes profileInfoRes = PrefsUtils.getProfileInfo(this);
         Intrinsics.checkNotNull(profileInfoRes);
         Long consumerNumber = profileInfoRes.getConsumerNumber();
         // A profile without a consumer number sends 0 rather than omitting the field.
-        reqObj.put("ConsumerNumber", consumerNumber != null ? consumerNumber.longValue() : 0L);
-        reqObj.put("UpdateValue", string);
+        requestJson.put("ConsumerNumber", consumerNumber != null ? consumerNumber.longValue() : 0L);
+        requestJson.put("UpdateValue", updateValue);
         // Flag carries verifyType unchanged, so the server sees 1, 2 or 3 (or -1 if the extra was
         // missing).
-        reqObj.put("Flag", len);
-        String request = new JsonParser().parse(reqObj.toString()).toString();
+        requestJson.put("Flag", flag);
+        String request = new JsonParser().parse(requestJson.toString()).toString();
         Intrinsics.checkNotNullExpressionValue(request, "toString(...)");
         String key = PrefsUtils.getPreference(this, "key");
         // The request body is encrypted with the key stored under the "key" preference before it
         // is sent.
-        rm.setMessageRequest(CryptoUtils.encrypt(request, key));
+        requestModel.setMessageRequest(CryptoUtils.encrypt(request, key));
         MutableLiveData liveData = new MutableLiveData();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendOtpFlow(this, result, liveData, viewModel1, rm));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SendOtpFlow(this, result, liveData, viewModel, requestModel));
 
         // Observed with this activity as lifecycle owner, so the handler only runs while the
         // screen is started and stops after it is destroyed.

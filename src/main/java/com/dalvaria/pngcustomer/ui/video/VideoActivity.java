@@ -63,10 +63,10 @@ public final class VideoActivity extends BaseNavActivity implements VideoItemLis
     public final ArrayList items = new ArrayList<>();
     public final ViewModelLazy viewModel;
     public final CoroutineScope scope;
-    public final Lazy binding;
+    public final Lazy bindingLazy;
 
     public final ListScreenBinding getBinding() {
-        return (ListScreenBinding) this.binding.getValue();
+        return (ListScreenBinding) this.bindingLazy.getValue();
     }
 
     public VideoActivity() {
@@ -79,7 +79,7 @@ public final class VideoActivity extends BaseNavActivity implements VideoItemLis
         // Coroutines launched in this scope run on the main dispatcher under this activity's own
         // job, independent of the lifecycle scopes.
         this.scope = CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(job));
-        this.binding = LazyKt.lazy(new ViewBinderFactory(8, this));
+        this.bindingLazy = LazyKt.lazy(new ViewBinderFactory(8, this));
     }
 
     @Override
@@ -123,8 +123,8 @@ public final class VideoActivity extends BaseNavActivity implements VideoItemLis
 
         RecyclerView recyclerView = getBinding().recyclerView;
         // Vertical and not reversed, so the first item is drawn at the top.
-        LinearLayoutManager llm = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
-        recyclerView.setLayoutManager(llm);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
 
         kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
 
