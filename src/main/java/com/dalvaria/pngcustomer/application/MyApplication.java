@@ -39,25 +39,25 @@ public final class MyApplication extends Application {
         FirebaseApp.initializeApp(this);
         FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         // Local fallback values for the three force-update keys.
-        HashMap defaultForceUpdateFlag = new HashMap();
-        defaultForceUpdateFlag.put("force_update_required", Boolean.FALSE);
-        defaultForceUpdateFlag.put("force_update_current_version", "1.0");
-        defaultForceUpdateFlag.put("force_update_url", "https://play.google.com/store/apps/details?id=com.dalvaria.pngcustomer");
+        HashMap forceUpdateDefaults = new HashMap();
+        forceUpdateDefaults.put("force_update_required", Boolean.FALSE);
+        forceUpdateDefaults.put("force_update_current_version", "1.0");
+        forceUpdateDefaults.put("force_update_url", "https://play.google.com/store/apps/details?id=com.dalvaria.pngcustomer");
 
         // Remote config defaults are stored as strings.
-        Map hmap = new HashMap();
-        for ( Map.Entry map : (Set<Map.Entry>) defaultForceUpdateFlag.entrySet() ) {
-           Object value = map.getValue();
+        Map stringDefaults = new HashMap();
+        for ( Map.Entry entry : (Set<Map.Entry>) forceUpdateDefaults.entrySet() ) {
+           Object value = entry.getValue();
             // Byte arrays are decoded with the platform charset. Anything else goes through
             // toString, so Boolean.FALSE is stored as "false". A null value would throw here, but
             // all three defaults are non-null.
             if (  value instanceof byte[] ) {
-                hmap.put( map.getKey(), new String(  (byte[] ) value));
+                stringDefaults.put( entry.getKey(), new String(  (byte[] ) value));
             } else {
-                hmap.put( map.getKey(), value.toString());
+                stringDefaults.put( entry.getKey(), value.toString());
             }
         }
-        firebaseRemoteConfig.setDefaultsAsync(hmap);
+        firebaseRemoteConfig.setDefaultsAsync(stringDefaults);
 
         // 60 is the minimum fetch interval in seconds. A cached result younger than 60 s is reused
         // instead of going to the network.
@@ -66,10 +66,9 @@ public final class MyApplication extends Application {
         // Set value to true to enable Firebase notification auto-init
         FirebaseMessaging.getInstance().setAutoInitEnabled(true);
         // The same setting (true) is passed to the analytics client below.
-        Boolean value = Boolean.TRUE;
 
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
-        analytics.setAnalyticsCollectionEnabled(value);
+        analytics.setAnalyticsCollectionEnabled(Boolean.TRUE);
 
 
         FirebaseMessaging messaging = FirebaseMessaging.getInstance();

@@ -27,8 +27,8 @@ public class CustomSeekBarWithNew extends SeekBarBase {
 
 
     public final void drawTickMarks(Canvas canvas) {
-        Drawable d = getTickMark();
-        if (d != null) {
+        Drawable tickMark = getTickMark();
+        if (tickMark != null) {
             // Below API 26 getMin is unavailable, so the range is taken to start at 0. count is
             // the number of intervals, and count + 1 marks are drawn.
             int count = getMax();
@@ -41,12 +41,12 @@ public class CustomSeekBarWithNew extends SeekBarBase {
                 // marks.
                 float spacing = (getWidth() - getPaddingLeft() - getPaddingRight())
                         / ((float) count);
-                final int w = d.getIntrinsicWidth();
-                final int h = d.getIntrinsicHeight();
+                final int w = tickMark.getIntrinsicWidth();
+                final int h = tickMark.getIntrinsicHeight();
                 // A negative intrinsic size means there is none, and the mark then gets a 2x2 box.
                 final int halfW = w >= 0 ? w / 2 : 1;
                 final int halfH = h >= 0 ? h / 2 : 1;
-                d.setBounds(-halfW,-halfH,halfW, halfH);
+                tickMark.setBounds(-halfW,-halfH,halfW, halfH);
                 // Saved and restored so that the translations do not leak into the track and thumb
                 // drawing.
                 final int saveCount = canvas.save();
@@ -56,7 +56,7 @@ public class CustomSeekBarWithNew extends SeekBarBase {
                 // Tick marks sit 35px below the vertical centre.
                 canvas.translate(0f, 35f);
                 for (int i = 0; i <= count; i++) {
-                    d.draw(canvas);
+                    tickMark.draw(canvas);
                     canvas.translate(spacing, 0);
                 }
 
@@ -68,8 +68,8 @@ public class CustomSeekBarWithNew extends SeekBarBase {
 
 
     public final void drawTickLabels(Canvas canvas) {
-        Drawable d = getTickMark();
-        if (d != null) {
+        Drawable tickMark = getTickMark();
+        if (tickMark != null) {
             int count = getMax();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 count = getMax() - getMin() ;
@@ -92,8 +92,6 @@ public class CustomSeekBarWithNew extends SeekBarBase {
                     textPaint.setTextSize(40);
                     textPaint.setTextAlign(Paint.Align.CENTER);
                     textPaint.setTypeface(font);
-                    float offsetX = getProgress();
-                    int textY = Integer.parseInt(progressText) ;
 
                     textPaint.setColor( getContext().getResources().getColor(R.color.black,getContext().getTheme()));
                     // With centre alignment, drawing at x 0 places each label centred over its
@@ -112,21 +110,21 @@ public class CustomSeekBarWithNew extends SeekBarBase {
     public final synchronized void onDraw(Canvas canvas) {
         // Draw order is marks, track, thumb, then labels, so the labels end up on top.
         drawTickMarks(canvas);
-        Drawable d = getProgressDrawable();
-        if (d != null) {
+        Drawable drawable = getProgressDrawable();
+        if (drawable != null) {
             final int saveCount = canvas.save();
             canvas.translate(getPaddingLeft(), 35f);
-            d.draw(canvas);
+            drawable.draw(canvas);
             canvas.restoreToCount(saveCount);
         }
 
-        d = getThumb();
-        if (d != null) {
+        drawable = getThumb();
+        if (drawable != null) {
             final int saveCount = canvas.save();
             // The thumb offset is subtracted so that the thumb centre lines up with the start of
             // the track.
             canvas.translate(getPaddingLeft() - getThumbOffset() , getPaddingTop() + 35);
-            d.draw(canvas);
+            drawable.draw(canvas);
             canvas.restoreToCount(saveCount);
         }
 

@@ -251,7 +251,6 @@ public final class AddComplaintActivity extends BaseNavActivity {
         formBinding.rebind();
 
 
-        String mediaDir = PathConstants.SEPARATOR;
         String cachePath = getCacheDir().getAbsolutePath() + PathConstants.SEPARATOR;
         System.out.println("CACHEPATH" + cachePath);
 

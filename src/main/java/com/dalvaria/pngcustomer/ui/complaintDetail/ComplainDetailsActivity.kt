@@ -46,7 +46,6 @@ class ComplainDetailsActivity : BaseNavActivity() {
         // The status bar colour only takes effect once the flag above is set, so keep this order.
         window.statusBarColor = color
 
-        val window = window
         val controllerHelper =
             WindowControllerHelper(window.decorView)
         // window.insetsController only exists from API 30, so older devices need the Window-based
@@ -86,9 +85,7 @@ class ComplainDetailsActivity : BaseNavActivity() {
         // Without the extra, complaint stays an empty ComplaintHistoryResponse, so every field
         // below may be null or empty.
         if (getIntent().getSerializableExtra("complaintDetails") != null) {
-            val resp = intent.getSerializableExtra("complaintDetails") as ComplaintHistoryResponse
-
-            complaint = resp
+            complaint = intent.getSerializableExtra("complaintDetails") as ComplaintHistoryResponse
         }
 
 

@@ -106,7 +106,6 @@ lateinit var navController: NavController
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = color
 
-        val window = window
         val controllerHelper =
             WindowControllerHelper(window.decorView)
         val controller: WindowController = when {

@@ -118,7 +118,6 @@ class GenerateTicketActivity : BaseActivity() {
             // carried over.
             ticketList.clear()
             val requestModel = RequestModel()
-            var response = ""
             val body = JSONObject()
             body.put("ConsumerNumber", PrefsUtils.getConsumerNumber(this))
             val json = JsonParser().parse(body.toString()).toString()

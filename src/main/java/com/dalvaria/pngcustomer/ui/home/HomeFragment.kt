@@ -32,7 +32,6 @@ import app.binding2.HomeBinding2
 import com.dalvaria.pngcustomer.model.response.LoginResponse
 import com.dalvaria.pngcustomer.model.response.PaymentChartDataRes
 import com.dalvaria.pngcustomer.model.response.ProfileInfoRes
-import com.dalvaria.pngcustomer.model.response.RecordReceiptRes
 import com.dalvaria.pngcustomer.ui.addComplaint.AddComplaintActivity
 import com.dalvaria.pngcustomer.ui.base.BaseActivity
 import com.dalvaria.pngcustomer.ui.base.BaseFragment

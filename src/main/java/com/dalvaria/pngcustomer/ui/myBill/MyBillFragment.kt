@@ -93,7 +93,6 @@ class MyBillFragment : BaseActivityFragmentSupport() {
             hostActivity!!.apply { showProgress(this) }
             val host = hostActivity!!
             val requestModel = RequestModel()
-            var errorMessage = ""
             val deviceInfo = AppUtils.getDeviceInfo(host)
 
             // Consumer and device details, sent encrypted with the stored key

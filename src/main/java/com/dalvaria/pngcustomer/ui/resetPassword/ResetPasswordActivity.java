@@ -115,11 +115,10 @@ public final class ResetPasswordActivity extends BaseNavActivity {
         }
         this.viewModel = (ResetPasswordViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, modelClass);
         ResetPasswordBinding resetPasswordBinding = (ResetPasswordBinding) getBinding();
-        ResetPasswordViewModel resetPasswordViewModel = this.viewModel;
         // The view model is set on the binding, and dirty bit 1 is raised under the binding's own
         // lock. invalidateAll and executePendingBindings then evaluate the layout expressions at
         // once, so the views reflect the view model before the screen is shown.
-        resetPasswordBinding.formData = resetPasswordViewModel;
+        resetPasswordBinding.formData = this.viewModel;
         synchronized (resetPasswordBinding) {
             resetPasswordBinding.mDirtyFlags |= 1;
         }

@@ -157,10 +157,9 @@ public final class SignupActivity extends BaseNavActivity {
         // name, so the two view models are separate instances.
         this.otpViewModel = (RegistrationViewModel) provider2.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName2, modelClass2);
         RegisterFormBindingImpl registerFormBindingImpl = (RegisterFormBindingImpl) getBinding();
-        SignupViewModel signupViewModel = this.signupViewModel;
         // Bit 1 is raised under the binding's lock after the view model is set. invalidateAll and
         // executePendingBindings then evaluate the layout at once rather than on the next frame.
-        registerFormBindingImpl.formModel = signupViewModel;
+        registerFormBindingImpl.formModel = this.signupViewModel;
         synchronized (registerFormBindingImpl) {
             registerFormBindingImpl.dirtyFlags |= 1;
         }
