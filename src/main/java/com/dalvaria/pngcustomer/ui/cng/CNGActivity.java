@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -65,19 +64,19 @@ public final class CNGActivity extends BaseNavActivity {
         this.getWindow().setStatusBarColor(Color.TRANSPARENT);
         d.o_2.a(this);
         this.setContentView(this.getBinding().getRoot());
-        ConstraintLayout linearLayout = (ConstraintLayout) this.getBinding().toolbar.linearLayout;
+        ConstraintLayout linearLayout = this.getBinding().toolbar.linearLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "linearLayout");
         // Content starts under the status bar, so the toolbar and the navigate text each get a
         // status-bar margin.
         AppUtils.applyStatusBarMargin(this, linearLayout);
-        ((TfTextView) this.getBinding().toolbar.tvTitle).setText(this.getResources().getText(R.string.cng));
+        this.getBinding().toolbar.tvTitle.setText(this.getResources().getText(R.string.cng));
         TfTextView navigateText = this.getBinding().navigateText;
         Intrinsics.checkNotNullExpressionValue(navigateText, "txtNavigate");
         AppUtils.applyStatusBarMargin(this, navigateText);
-        final ConstraintLayout toolbar = (ConstraintLayout) this.getBinding().toolbar.linearLayout;
+        final ConstraintLayout toolbar = this.getBinding().toolbar.linearLayout;
         final int newColors = this.getResources().getColor(R.color.transparent, this.getTheme());
         toolbar.setBackgroundTintList(ColorStateList.valueOf(newColors));
-        ((ImageView) this.getBinding().toolbar.ivBack).setOnClickListener(new CngClickListener(this, 0));
+        this.getBinding().toolbar.ivBack.setOnClickListener(new CngClickListener(this, 0));
         this.getBinding().cardCngLocator.setOnClickListener(new CngClickListener(this, 1));
         this.getBinding().cardCngPriceList.setOnClickListener(new CngClickListener(this, 2));
     }

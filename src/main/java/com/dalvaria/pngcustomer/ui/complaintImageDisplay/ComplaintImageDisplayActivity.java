@@ -9,13 +9,10 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.MimeTypeMap;
-import android.webkit.WebView;
-import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvaria.pngcustomer.R;
-import com.dalvaria.pngcustomer.helper.TfTextView;
 
 import app.ui.callbacks.ComplaintImageClickListener;
 import app.ui.callbacks.PdfStreamLoader;
@@ -141,8 +138,8 @@ public final class ComplaintImageDisplayActivity extends BaseNavActivity impleme
         ConstraintLayout root = this.getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         BaseNavActivity.setupStatusBarOverlay(this, root);
-        ((ImageView) this.getBinding().toolbar.ivOption).setVisibility(View.GONE);
-        ConstraintLayout toolbar = (ConstraintLayout) this.getBinding().toolbar.linearLayout;
+        this.getBinding().toolbar.ivOption.setVisibility(View.GONE);
+        ConstraintLayout toolbar = this.getBinding().toolbar.linearLayout;
         int newColors = this.getResources().getColor(R.color.colorPrimary, this.getTheme());
         toolbar.setBackgroundTintList(ColorStateList.valueOf(newColors));
         // onDestroy passes scope to z_2.e. If onCreate stops before this line, scope is still null
@@ -155,7 +152,7 @@ public final class ComplaintImageDisplayActivity extends BaseNavActivity impleme
 
         // A missing extra gives 0, shown as "Complaint - 0".
         this.complaintNumber = this.getIntent().getLongExtra("complaintNumber", 0L);
-        ((TfTextView) this.getBinding().toolbar.tvTitle).setText("Complaint - " + this.complaintNumber);
+        this.getBinding().toolbar.tvTitle.setText("Complaint - " + this.complaintNumber);
         // PDFs go to pdfView and images to webView. Both views are toggled so only one is
         // visible.
         if (Intrinsics.areEqual(getMimeType(this.imageUrl), this.pdfMimeType)) {
@@ -182,13 +179,12 @@ public final class ComplaintImageDisplayActivity extends BaseNavActivity impleme
             this.getBinding().webView.getSettings().setLoadWithOverviewMode(true);
             this.getBinding().webView.getSettings().setUseWideViewPort(true);
             this.getBinding().webView.setWebViewClient(new PageLoadClient(this, 0));
-            WebView contentView = this.getBinding().webView;
-            contentView.loadUrl(this.imageUrl);
+            this.getBinding().webView.loadUrl(this.imageUrl);
         }
 
-        ((ImageView) this.getBinding().toolbar.ivBack).setOnClickListener(new ComplaintImageClickListener(this, 0));
-        ((ImageView) this.getBinding().toolbar.ivAction).setImageResource(R.drawable.ic_download);
-        ((ImageView) this.getBinding().toolbar.ivAction).setOnClickListener(new ComplaintImageClickListener(this, 1));
+        this.getBinding().toolbar.ivBack.setOnClickListener(new ComplaintImageClickListener(this, 0));
+        this.getBinding().toolbar.ivAction.setImageResource(R.drawable.ic_download);
+        this.getBinding().toolbar.ivAction.setOnClickListener(new ComplaintImageClickListener(this, 1));
     }
 
     @Override

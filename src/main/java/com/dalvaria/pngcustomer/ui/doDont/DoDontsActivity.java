@@ -8,12 +8,10 @@ import app.binding2.WebContentBinding;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvaria.pngcustomer.R;
-import com.dalvaria.pngcustomer.helper.TfTextView;
 
 import d.o_2;
 
@@ -52,10 +50,10 @@ public final class DoDontsActivity extends BaseNavActivity {
         setContentView(getBinding().rootLayout);
         ConstraintLayout rootLayout = getBinding().rootLayout;
         BaseNavActivity.setupStatusBarOverlay(this, rootLayout);
-        ((ImageView) getBinding().toolbar.backButton).setVisibility(View.VISIBLE);
-        ((TfTextView) getBinding().toolbar.titleText).setText(getString(R.string.do_s_amp_don_t_of_png));
-        ((ImageView) getBinding().toolbar.actionIcon).setVisibility(View.GONE);
-        ((ImageView) getBinding().toolbar.extraIcon).setVisibility(View.GONE);
+        getBinding().toolbar.backButton.setVisibility(View.VISIBLE);
+        getBinding().toolbar.titleText.setText(getString(R.string.do_s_amp_don_t_of_png));
+        getBinding().toolbar.actionIcon.setVisibility(View.GONE);
+        getBinding().toolbar.extraIcon.setVisibility(View.GONE);
         // Renders the WebView on a hardware layer.
         getBinding().webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         getBinding().webView.getSettings().setJavaScriptEnabled(true);
@@ -69,6 +67,6 @@ public final class DoDontsActivity extends BaseNavActivity {
         if (PrefsUtils.getString(this, "doDontsURL").length() > 0) {
             getBinding().webView.loadUrl(PrefsUtils.getString(this, "doDontsURL"));
         }
-        ((ImageView) getBinding().toolbar.backButton).setOnClickListener(new ClickHandler(4, this));
+        getBinding().toolbar.backButton.setOnClickListener(new ClickHandler(4, this));
     }
 }

@@ -18,9 +18,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.MutableLiveData;
@@ -28,7 +26,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvaria.pngcustomer.R;
-import com.dalvaria.pngcustomer.helper.TfTextView;
 import com.dalvaria.pngcustomer.model.request.DeviceInfo;
 import com.dalvaria.pngcustomer.model.request.RequestModel;
 import com.dalvaria.pngcustomer.model.response.DomesticPngItems;
@@ -194,9 +191,9 @@ public final class DomesticPNGActivity extends BaseNavActivity implements Domest
         // Set on every creation; EmergencyContactActivity reads and clears it to decide where back
         // leads.
         PrefsUtils.setOpenedFromDomestic(this, true);
-        ((TfTextView) getBinding().toolbar.titleText)
+        getBinding().toolbar.titleText
                 .setText(getResources().getText(R.string.domestic_png_toolbar));
-        ((ConstraintLayout) getBinding().toolbar.toolbarLayout)
+        getBinding().toolbar.toolbarLayout
                 .setBackgroundTintList(ColorStateList.valueOf(getResources()
                 .getColor(R.color.colorPrimary, getTheme())));
         // items is a new list for each activity instance, so a recreated screen does not get
@@ -220,7 +217,7 @@ public final class DomesticPNGActivity extends BaseNavActivity implements Domest
         getBinding().recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setAdapter(adapter);
-        ((ImageView) getBinding().toolbar.backButton).setOnClickListener(new ClickHandler(6, this));
+        getBinding().toolbar.backButton.setOnClickListener(new ClickHandler(6, this));
     }
 
     /**

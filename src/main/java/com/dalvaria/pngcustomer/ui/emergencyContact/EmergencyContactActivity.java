@@ -11,14 +11,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dalvaria.pngcustomer.R;
-import com.dalvaria.pngcustomer.helper.TfTextView;
 import com.dalvaria.pngcustomer.ui.domesticPNG.DomesticPNGActivity;
 
 import emergency.EmergencyClickListener;
@@ -123,17 +121,17 @@ public final class EmergencyContactActivity extends BaseNavActivity {
         setContentView(getBinding().rootLayout);
         ConstraintLayout rootLayout = getBinding().rootLayout;
         BaseNavActivity.setupStatusBarOverlay(this, rootLayout);
-        ((ImageView) getBinding().toolbar.backButton).setVisibility(View.VISIBLE);
-        ((TfTextView) getBinding().toolbar.titleText).setText(getString(R.string.emergency_contact));
-        ((ImageView) getBinding().toolbar.actionIcon).setVisibility(View.GONE);
-        ((ImageView) getBinding().toolbar.extraIcon).setVisibility(View.GONE);
+        getBinding().toolbar.backButton.setVisibility(View.VISIBLE);
+        getBinding().toolbar.titleText.setText(getString(R.string.emergency_contact));
+        getBinding().toolbar.actionIcon.setVisibility(View.GONE);
+        getBinding().toolbar.extraIcon.setVisibility(View.GONE);
         // The list needs its layout manager before the contact task below can fill it.
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         EmergencyContactTask contactTask = new EmergencyContactTask(this, null);
         // Launched only after the content view and list are set up, so the task finds the binding
         // ready.
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, contactTask);
-        ((ImageView) getBinding().toolbar.backButton).setOnClickListener(new EmergencyClickListener(this, 0));
+        getBinding().toolbar.backButton.setOnClickListener(new EmergencyClickListener(this, 0));
         getBinding().actionButton.setOnClickListener(new EmergencyClickListener(this, 1));
     }
 }

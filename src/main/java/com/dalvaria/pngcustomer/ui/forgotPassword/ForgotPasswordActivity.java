@@ -7,10 +7,8 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.WindowManager;
-import android.widget.ImageView;
 
 import androidx.activity.EdgeToEdge;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
@@ -18,7 +16,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.base.BaseNavActivity;
 
 import com.dalvaria.pngcustomer.R;
-import com.dalvaria.pngcustomer.helper.TfTextView;
 
 import app.binding2.LoginFormBinding2;
 
@@ -147,8 +144,8 @@ public final class ForgotPasswordActivity extends BaseNavActivity {
 
         getBinding().setViewModel(forgotPasswordViewModel);
 
-        ((TfTextView) getBinding().toolbar.titleView).setText(getString(R.string.forgot_password_label));
-        ((ConstraintLayout) getBinding().toolbar.toolbarRoot).setBackgroundTintList(
+        getBinding().toolbar.titleView.setText(getString(R.string.forgot_password_label));
+        getBinding().toolbar.toolbarRoot.setBackgroundTintList(
                 ColorStateList.valueOf(getResources().getColor(R.color.colorPrimary, getTheme())));
 
         // The keyboard stays hidden when the screen opens, even though the OTP boxes can take
@@ -210,7 +207,7 @@ public final class ForgotPasswordActivity extends BaseNavActivity {
         getBinding().edtForgotOtp6.setText("");
         otpBuffer.setLength(0);
 
-        ((ImageView) getBinding().toolbar.backButton).setOnClickListener(
+        getBinding().toolbar.backButton.setOnClickListener(
                 new ForgotPasswordClickListener(this, 0));
 
         // Each view passes its own action code to the shared listener: back is 0, submit 1, resend

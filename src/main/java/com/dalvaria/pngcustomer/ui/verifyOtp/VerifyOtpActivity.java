@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsetsController;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -200,7 +199,7 @@ public final class VerifyOtpActivity extends BaseNavActivity {
         ConstraintLayout rootVerify = getBinding().root;
         Intrinsics.checkNotNullExpressionValue(rootVerify, "getRoot(...)");
         BaseNavActivity.setupStatusBarOverlay(this, rootVerify);
-        ((ConstraintLayout) this.getBinding().toolbar.clToolbar).setBackgroundTintList(ColorStateList.valueOf(super.getResources().getColor(R.color.colorPrimary, super.getTheme())));
+        this.getBinding().toolbar.clToolbar.setBackgroundTintList(ColorStateList.valueOf(super.getResources().getColor(R.color.colorPrimary, super.getTheme())));
         this.getBinding().toolbar.tvTitle.setText(R.string.verify_otp);
         // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, so the keyboard stays closed when the screen opens.
         super.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -217,7 +216,7 @@ public final class VerifyOtpActivity extends BaseNavActivity {
         KClass otpViewModelClass = Reflection.getOrCreateKotlinClass(OtpViewModel.class);
         String canonicalName = otpViewModelClass.getQualifiedName();
         if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
 
         // The key matches the one androidx builds for a default lookup, so this shares the same
@@ -232,29 +231,29 @@ public final class VerifyOtpActivity extends BaseNavActivity {
         KClass resendViewModelClass = Reflection.getOrCreateKotlinClass(RegistrationViewModel.class);
         String cname = resendViewModelClass.getQualifiedName();
         if (cname == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels".toString());
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         this.resendViewModel = (RegistrationViewModel) provider1.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + cname, resendViewModelClass);
         // 1 = mobile number, 2 = alternate mobile number, 3 = e-mail
         switch (this.verifyType) {
             case 1:
-                this.getBinding().tvInputLabel.setText((CharSequence) "Please Enter Mobile Number");
+                this.getBinding().tvInputLabel.setText("Please Enter Mobile Number");
                 // Input type 2 is TYPE_CLASS_NUMBER. Together with the 10-character filter and the
                 // digits-only key listener, only up to ten digits can be typed.
                 this.getBinding().edtPhoneOrEmail.setInputType(InputType.TYPE_CLASS_NUMBER);
-                this.getBinding().edtPhoneOrEmail.setFilters(new InputFilter[]{(InputFilter) (new InputFilter.LengthFilter(10))});
+                this.getBinding().edtPhoneOrEmail.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
                 this.getBinding().edtPhoneOrEmail.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
                 break;
             case 2:
-                this.getBinding().tvInputLabel.setText((CharSequence) "Please Enter Alternate Mobile Number");
+                this.getBinding().tvInputLabel.setText("Please Enter Alternate Mobile Number");
                 this.getBinding().edtPhoneOrEmail.setInputType(InputType.TYPE_CLASS_NUMBER);
-                this.getBinding().edtPhoneOrEmail.setFilters(new InputFilter[]{(InputFilter) (new InputFilter.LengthFilter(10))});
+                this.getBinding().edtPhoneOrEmail.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
                 this.getBinding().edtPhoneOrEmail.setKeyListener(DigitsKeyListener.getInstance("0123456789"));
                 break;
             case 3:
-                this.getBinding().tvInputLabel.setText((CharSequence) "Please Enter Email Id");
+                this.getBinding().tvInputLabel.setText("Please Enter Email Id");
                 // E-mail is only capped at 50 characters. The input type from the layout is kept.
-                this.getBinding().edtPhoneOrEmail.setFilters(new InputFilter[]{(InputFilter) (new InputFilter.LengthFilter(50))});
+                this.getBinding().edtPhoneOrEmail.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
                 break;
             default:
         }
@@ -290,19 +289,19 @@ public final class VerifyOtpActivity extends BaseNavActivity {
         otpField6.addTextChangedListener(watcher);
         // Watchers are attached before the boxes are cleared, so each of these setText calls also
         // reaches its watcher.
-        this.getBinding().edtOtp1.setText((CharSequence) "");
-        this.getBinding().edtOtp2.setText((CharSequence) "");
-        this.getBinding().edtOtp3.setText((CharSequence) "");
-        this.getBinding().edtOtp4.setText((CharSequence) "");
-        this.getBinding().edtOtp5.setText((CharSequence) "");
-        this.getBinding().edtOtp6.setText((CharSequence) "");
+        this.getBinding().edtOtp1.setText("");
+        this.getBinding().edtOtp2.setText("");
+        this.getBinding().edtOtp3.setText("");
+        this.getBinding().edtOtp4.setText("");
+        this.getBinding().edtOtp5.setText("");
+        this.getBinding().edtOtp6.setText("");
 
         StringsKt.clear(this.otpBuffer);
 
-        ((ImageView) this.getBinding().toolbar.ivBack).setOnClickListener((View.OnClickListener) (new VerifyOtpClickListener(this, 0)));
+        this.getBinding().toolbar.ivBack.setOnClickListener(new VerifyOtpClickListener(this, 0));
         // Listener codes: 0 is back, 1 is send OTP, 2 is resend OTP, 3 is verify.
-        this.getBinding().btnSendOtp.setOnClickListener((View.OnClickListener) (new VerifyOtpClickListener(this, 1)));
-        this.getBinding().tvResendOtp.setOnClickListener((View.OnClickListener) (new VerifyOtpClickListener(this, 2)));
-        this.getBinding().btnVerifyOtp.setOnClickListener((View.OnClickListener) (new VerifyOtpClickListener(this, 3)));
+        this.getBinding().btnSendOtp.setOnClickListener(new VerifyOtpClickListener(this, 1));
+        this.getBinding().tvResendOtp.setOnClickListener(new VerifyOtpClickListener(this, 2));
+        this.getBinding().btnVerifyOtp.setOnClickListener(new VerifyOtpClickListener(this, 3));
     }
 }

@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
@@ -18,7 +17,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvaria.pngcustomer.R;
-import com.dalvaria.pngcustomer.helper.TfTextView;
 import com.dalvaria.pngcustomer.model.response.VideoResponse;
 import com.dalvaria.pngcustomer.ui.videoDetail.VideoDetailActivity;
 
@@ -116,10 +114,10 @@ public final class VideoActivity extends BaseNavActivity implements VideoItemLis
         ConstraintLayout rootVideo = getBinding().rootLayout;
         Intrinsics.checkNotNullExpressionValue(rootVideo, "getRoot(...)");
         setupStatusBarOverlay(this, rootVideo);
-        ((ImageView) getBinding().toolbar.ivBack).setVisibility(View.VISIBLE);
-        ((TfTextView) getBinding().toolbar.tvToolbarTitle).setText(getString(R.string.video_guide));
-        ((ImageView) getBinding().toolbar.ivNotification).setVisibility(View.GONE);
-        ((ImageView) getBinding().toolbar.ivHome).setVisibility(View.GONE);
+        getBinding().toolbar.ivBack.setVisibility(View.VISIBLE);
+        getBinding().toolbar.tvToolbarTitle.setText(getString(R.string.video_guide));
+        getBinding().toolbar.ivNotification.setVisibility(View.GONE);
+        getBinding().toolbar.ivHome.setVisibility(View.GONE);
 
         RecyclerView recyclerView = getBinding().recyclerView;
         // Vertical and not reversed, so the first item is drawn at the top.
@@ -132,7 +130,7 @@ public final class VideoActivity extends BaseNavActivity implements VideoItemLis
         // The video load starts only after the layout manager is set, so its results always have a
         // list that can lay them out.
         BuildersKt.launch(scope, mainDispatcher, CoroutineStart.DEFAULT, videoLoad);
-        ((ImageView) getBinding().toolbar.ivBack).setOnClickListener((View.OnClickListener) (new ClickHandler(3, this)));
+        getBinding().toolbar.ivBack.setOnClickListener(new ClickHandler(3, this));
     }
 
     @Override

@@ -1,12 +1,10 @@
 package com.dalvaria.pngcustomer.ui.webView;
 
 import android.os.Bundle;
-import android.widget.ImageView;
 
 import androidx.activity.EdgeToEdge;
 
 import com.dalvaria.pngcustomer.R;
-import com.dalvaria.pngcustomer.helper.TfTextView;
 
 import app.binding2.WebContainer;
 import app.ui.base.BaseNavActivity;
@@ -40,15 +38,15 @@ public final class WebViewActivity extends BaseNavActivity {
         EdgeToEdge.enable(this);
         setContentView(getBinding().layout);
         BaseNavActivity.setupStatusBarOverlay(this, getBinding().layout);
-        ((TfTextView) getBinding().toolbar.tvTitle).setText(getIntent().getStringExtra("title"));
-        ((ImageView) getBinding().toolbar.ivAction).setVisibility(android.view.View.GONE);
-        ((ImageView) getBinding().toolbar.ivOption).setVisibility(android.view.View.GONE);
+        getBinding().toolbar.tvTitle.setText(getIntent().getStringExtra("title"));
+        getBinding().toolbar.ivAction.setVisibility(android.view.View.GONE);
+        getBinding().toolbar.ivOption.setVisibility(android.view.View.GONE);
         getBinding().webView.getSettings().setJavaScriptEnabled(true);
         getBinding().webView.getSettings().setDomStorageEnabled(true);
         getBinding().webView.getSettings().setLoadsImagesAutomatically(true);
         getBinding().webView.setWebViewClient(new PageLoadClient(this, 2));
         showProgress(this);
         getBinding().webView.loadUrl(getIntent().getStringExtra("url"));
-        ((ImageView) getBinding().toolbar.ivBack).setOnClickListener(v -> onBackPressed());
+        getBinding().toolbar.ivBack.setOnClickListener(v -> onBackPressed());
     }
 }
