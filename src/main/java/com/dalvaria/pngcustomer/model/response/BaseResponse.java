@@ -27,8 +27,8 @@ public final class BaseResponse<T> {
     @Override
     public final int hashCode() {
         int hashCode = this.ResponseMsg.hashCode() * 31;
-        T t = this.ResponseData;
-        int hashCombine = CommonUtils.hashCombine((hashCode + (t == null ? 0 : t.hashCode())) * 31, 31, this.MessageResponse);
+        T responseData = this.ResponseData;
+        int hashCombine = CommonUtils.hashCombine((hashCode + (responseData == null ? 0 : responseData.hashCode())) * 31, 31, this.MessageResponse);
         Integer responseCode = this.ResponseCode;
         return hashCombine + (responseCode != null ? responseCode.hashCode() : 0);
     }

@@ -143,19 +143,19 @@ public final class SignupActivity extends BaseNavActivity {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         this.signupViewModel = (SignupViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, modelClass);
-        ViewModelStore viewModelStore2 = this.getViewModelStore();
-        ViewModelProvider.Factory factory2 = this.getDefaultViewModelProviderFactory();
-        CreationExtras creationExtras2 = this.getDefaultViewModelCreationExtras();
-        Intrinsics.checkNotNullParameter(factory2, "factory");
-        ViewModelProvider provider2 = new ViewModelProvider(viewModelStore2, factory2, creationExtras2);
-        KClass modelClass2 = Reflection.getOrCreateKotlinClass(RegistrationViewModel.class);
-        String canonicalName2 = modelClass2.getQualifiedName();
-        if (canonicalName2 == null) {
+        ViewModelStore otpViewModelStore = this.getViewModelStore();
+        ViewModelProvider.Factory otpFactory = this.getDefaultViewModelProviderFactory();
+        CreationExtras otpCreationExtras = this.getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullParameter(otpFactory, "factory");
+        ViewModelProvider otpProvider = new ViewModelProvider(otpViewModelStore, otpFactory, otpCreationExtras);
+        KClass otpModelClass = Reflection.getOrCreateKotlinClass(RegistrationViewModel.class);
+        String otpCanonicalName = otpModelClass.getQualifiedName();
+        if (otpCanonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // This is a second lookup on the same store, but the key carries a different canonical
         // name, so the two view models are separate instances.
-        this.otpViewModel = (RegistrationViewModel) provider2.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName2, modelClass2);
+        this.otpViewModel = (RegistrationViewModel) otpProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + otpCanonicalName, otpModelClass);
         RegisterFormBindingImpl registerFormBindingImpl = (RegisterFormBindingImpl) getBinding();
         // Bit 1 is raised under the binding's lock after the view model is set. invalidateAll and
         // executePendingBindings then evaluate the layout at once rather than on the next frame.

@@ -222,18 +222,18 @@ public final class VerifyOtpActivity extends BaseNavActivity {
         // The key matches the one androidx builds for a default lookup, so this shares the same
         // instance as any other default request for OtpViewModel in this store.
         this.otpViewModel = (OtpViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, otpViewModelClass);
-        ViewModelStore owner1 = super.getViewModelStore();
-        ViewModelProvider.Factory factory1 = super.getDefaultViewModelProviderFactory();
-        CreationExtras extras1 = super.getDefaultViewModelCreationExtras();
-        Intrinsics.checkNotNullParameter(factory1, "factory");
+        ViewModelStore resendOwner = super.getViewModelStore();
+        ViewModelProvider.Factory resendFactory = super.getDefaultViewModelProviderFactory();
+        CreationExtras resendExtras = super.getDefaultViewModelCreationExtras();
+        Intrinsics.checkNotNullParameter(resendFactory, "factory");
 
-        ViewModelProvider provider1 = new ViewModelProvider(owner1, factory1, extras1);
+        ViewModelProvider resendProvider = new ViewModelProvider(resendOwner, resendFactory, resendExtras);
         KClass resendViewModelClass = Reflection.getOrCreateKotlinClass(RegistrationViewModel.class);
-        String cname = resendViewModelClass.getQualifiedName();
-        if (cname == null) {
+        String resendCanonicalName = resendViewModelClass.getQualifiedName();
+        if (resendCanonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        this.resendViewModel = (RegistrationViewModel) provider1.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + cname, resendViewModelClass);
+        this.resendViewModel = (RegistrationViewModel) resendProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + resendCanonicalName, resendViewModelClass);
         // 1 = mobile number, 2 = alternate mobile number, 3 = e-mail
         switch (this.verifyType) {
             case 1:
