@@ -30,14 +30,14 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-import pdf.ErrorListener;
-import pdf.LoadCompleteListener;
-import pdf.PageChangeListener;
+import com.github.pdfviewer.listener.OnRenderListener;
+import com.github.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.pdfviewer.listener.OnPageChangeListener;
 
 /**
  * Shows a bill PDF from the "pdfUrl" intent extra and tracks the visible page.
  */
-public final class BillPDFActivity extends BaseNavActivity implements PageChangeListener, LoadCompleteListener, ErrorListener {
+public final class BillPDFActivity extends BaseNavActivity implements OnPageChangeListener, OnLoadCompleteListener, OnRenderListener {
 
     /** The page a bill opens on. */
     public static final int DEFAULT_PAGE = 0;

@@ -24,9 +24,9 @@ import app.binding.ViewBinderFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import n5.a_2;
-import n5.b_2;
-import n5.c_2;
+import com.github.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.pdfviewer.listener.OnPageChangeListener;
+import com.github.pdfviewer.listener.OnRenderListener;
 
 import q0.v1_2;
 import q0.w1_2;
@@ -44,7 +44,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 
-public final class ComplaintImageDisplayActivity extends BaseNavActivity implements b_2, a_2, c_2 {
+public final class ComplaintImageDisplayActivity extends BaseNavActivity implements OnPageChangeListener, OnLoadCompleteListener, OnRenderListener {
     public final Lazy bindingLazy;
     public final String imageMimeType;
     public final String pdfMimeType;
@@ -89,7 +89,7 @@ public final class ComplaintImageDisplayActivity extends BaseNavActivity impleme
     }
 
     @Override
-    public final void d(int pageIndex) {
+    public final void onPageChanged(int pageIndex) {
         this.pageIndex = pageIndex;
     }
 
