@@ -5,16 +5,16 @@ import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pf.b_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.NetworkObserver.Listener;
 
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.i_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.NetworkObserver;
 
 public final class CallbackNotifier implements Runnable {
 
     public final int mode;
-    public final i_2 owner;
+    public final NetworkObserver owner;
 
-    public CallbackNotifier(i_2 owner, int mode) {
+    public CallbackNotifier(NetworkObserver owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
@@ -22,22 +22,22 @@ public final class CallbackNotifier implements Runnable {
     @Override
     public final void run() {
 
-        // Mode 0 calls a() on every listener. Any other mode calls no listener method.
+        // Mode 0 calls onNetworkAvailable() on every listener. Any other mode calls no listener method.
         switch (this.mode) {
             case 0:
-                i_2 owner = this.owner;
+                NetworkObserver owner = this.owner;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                // Assumes owner.v is an ArrayList. A listener that adds or removes entries during
-                // a() breaks this iteration.
-                Iterator<b_2> it = ((ArrayList<b_2>) owner.v).iterator();
+                // Assumes owner.listeners is an ArrayList. A listener that adds or removes entries during
+                // onNetworkAvailable() breaks this iteration.
+                Iterator<Listener> it = ((ArrayList<Listener>) owner.getListeners()).iterator();
                 while (it.hasNext()) {
-                    it.next().a();
+                    it.next().onNetworkAvailable();
                 }
                 break;
             default:
                 owner = this.owner;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                it = ((ArrayList<b_2>) owner.v).iterator();
+                it = ((ArrayList<Listener>) owner.getListeners()).iterator();
                 while (it.hasNext()) {
                     // Fails only if the list holds a null entry.
                     it.next().getClass();

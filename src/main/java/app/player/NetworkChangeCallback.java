@@ -7,14 +7,14 @@ import android.os.Looper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.i_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.NetworkObserver;
 
 public final class NetworkChangeCallback extends ConnectivityManager.NetworkCallback {
 
-    public final i_2 owner;
+    public final NetworkObserver owner;
     public final Handler mainHandler;
 
-    public NetworkChangeCallback(i_2 owner) {
+    public NetworkChangeCallback(NetworkObserver owner) {
         super();
         this.owner = owner;
         // Network callbacks arrive off the main thread, so listeners are notified by posting to
@@ -25,7 +25,7 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
     @Override
     public final void onAvailable(Network network) {
         Intrinsics.checkNotNullParameter(network, "network");
-        // Mode 0 notifies each listener through a().
+        // Mode 0 notifies each listener through onNetworkAvailable().
         this.mainHandler.post(new CallbackNotifier(this.owner, 0));
     }
 
