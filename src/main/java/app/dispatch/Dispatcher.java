@@ -26,9 +26,22 @@ import androidx.profileinstaller.ProfileInstallReceiver;
 
 import c1.i_2;
 
-import com.facebook.soloader.u_2;
+import com.bumptech.glide.GlideExperiments;
+import com.facebook.soloader.UnpackingSoSource.Dso;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.measurement.f0_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.internal.maps.BaseProxy;
+import com.google.android.gms.internal.maps.ParcelWriter;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.internal.OnMarkerClickListenerStub;
+import com.google.android.gms.maps.model.AdvancedMarker;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.model.internal.IMarkerDelegate;
+import com.google.android.gms.maps.model.internal.MarkerDelegateProxy;
 import com.google.android.gms.internal.measurement.o1_2;
 import com.google.android.gms.internal.measurement.q1_2;
 import com.google.android.gms.internal.measurement.r1_2;
@@ -187,7 +200,7 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
         target = viewgroup.getOverlay();
     }
 
-    public Dispatcher(b9.d_2 delegate)
+    public Dispatcher(IGoogleMapDelegate delegate)
     {
         type = 2;
         new HashMap();
@@ -197,13 +210,13 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
     }
 
     /**
-     * The copy and the read-only wrapper mean later changes to source.u are not seen here, and
+     * The copy and the read-only wrapper mean later changes to source.experiments are not seen here, and
      * callers cannot modify this map.
      */
-    public Dispatcher(com.bumptech.glide.f_2 source)
+    public Dispatcher(GlideExperiments.Builder source)
     {
         type = 12;
-        target = Collections.unmodifiableMap(new HashMap(source.u));
+        target = Collections.unmodifiableMap(new HashMap(source.experiments));
     }
 
     public Dispatcher(e1_2 service)
@@ -241,10 +254,10 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
         {
             throw new RuntimeException("illegal number of shared libraries");
         }
-        u_2[] libraries = new u_2[count];
+        Dso[] libraries = new Dso[count];
         for (int i = 0; i < count; i++)
         {
-            libraries[i] = new u_2(file.readUTF(), file.readUTF());
+            libraries[i] = new Dso(file.readUTF(), file.readUTF());
         }
         return new Dispatcher(13, libraries);
     }
@@ -339,28 +352,28 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
      * than a marker. An in-process interface is used directly; otherwise a proxy wraps the binder.
      * RemoteException is rethrown unchecked so callers need not declare it.
      */
-    public c9.b_2 addMarker(c9.c_2 options)
+    public Marker addMarker(MarkerOptions options)
     {
         try
         {
-            f0_2 delegate = (b9.d_2)target;
-            Parcel parcel = delegate.D();
-            w8.d_2.a(parcel, options);
-            Parcel reply = delegate.C(parcel, 11);
+            BaseProxy delegate = (IGoogleMapDelegate)target;
+            Parcel parcel = delegate.obtainAndWriteInterfaceToken();
+            ParcelWriter.writeParcelable(parcel, options);
+            Parcel reply = delegate.transactAndReadException(parcel, 11);
             IBinder binder = reply.readStrongBinder();
-            w8.c_2 marker;
+            IMarkerDelegate marker;
             if (binder == null)
             {
                 marker = null;
             } else
             {
                 IInterface iinterface = binder.queryLocalInterface("com.google.android.gms.maps.model.internal.IMarkerDelegate");
-                if (iinterface instanceof w8.c_2)
+                if (iinterface instanceof IMarkerDelegate)
                 {
-                    marker = (w8.c_2)iinterface;
+                    marker = (IMarkerDelegate)iinterface;
                 } else
                 {
-                    marker = new w8.a_2(binder, "com.google.android.gms.maps.model.internal.IMarkerDelegate", 4);
+                    marker = new MarkerDelegateProxy(binder, "com.google.android.gms.maps.model.internal.IMarkerDelegate", 4);
                 }
             }
             reply.recycle();
@@ -368,12 +381,12 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
             {
                 return null;
             }
-            // When options.J is 1 the result is a c9.a_2; otherwise it is a plain c9.b_2.
-            return options.J != 1 ? new c9.b_2(marker) : new c9.a_2(marker);
+            // When options.markerType is 1 the result is an AdvancedMarker; otherwise it is a plain Marker.
+            return options.markerType != 1 ? new Marker(marker) : new AdvancedMarker(marker);
         }
         catch (RemoteException e)
         {
-            throw new ag.a_2(e, 3);
+            throw new RuntimeRemoteException(e, 3);
         }
     }
 
@@ -505,7 +518,7 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
         }
     }
 
-    public void animateCamera(a9.a_2 update)
+    public void animateCamera(CameraUpdate update)
     {
         try
         {
@@ -513,19 +526,19 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
             {
                 throw (RemoteException)null;
             }
-            f0_2 delegate = (b9.d_2)target;
-            p8.a_2 wrapped = update.a;
-            Parcel parcel = delegate.D();
-            w8.d_2.b(parcel, wrapped);
-            delegate.G(parcel, 5);
+            BaseProxy delegate = (IGoogleMapDelegate)target;
+            IObjectWrapper wrapped = update.remoteObject;
+            Parcel parcel = delegate.obtainAndWriteInterfaceToken();
+            ParcelWriter.writeStrongInterface(parcel, wrapped);
+            delegate.transactOneway(parcel, 5);
         }
         catch (RemoteException e)
         {
-            throw new ag.a_2(e, 3);
+            throw new RuntimeRemoteException(e, 3);
         }
     }
 
-    public void moveCamera(a9.a_2 update)
+    public void moveCamera(CameraUpdate update)
     {
         try
         {
@@ -533,17 +546,17 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
             {
                 throw (RemoteException)null;
             }
-            f0_2 delegate = (b9.d_2)target;
-            p8.a_2 wrapped = update.a;
-            Parcel parcel = delegate.D();
-            w8.d_2.b(parcel, wrapped);
+            BaseProxy delegate = (IGoogleMapDelegate)target;
+            IObjectWrapper wrapped = update.remoteObject;
+            Parcel parcel = delegate.obtainAndWriteInterfaceToken();
+            ParcelWriter.writeStrongInterface(parcel, wrapped);
             // Code 4 selects the immediate move and animateCamera uses 5, so the two codes must
             // not be swapped.
-            delegate.G(parcel, 4);
+            delegate.transactOneway(parcel, 4);
         }
         catch (RemoteException e)
         {
-            throw new ag.a_2(e, 3);
+            throw new RuntimeRemoteException(e, 3);
         }
     }
 
@@ -622,23 +635,22 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
             {
                 throw (RemoteException)null;
             }
-            f0_2 delegate = (b9.d_2)target;
-            Parcel parcel = delegate.D();
-            int i = w8.d_2.a;
+            BaseProxy delegate = (IGoogleMapDelegate)target;
+            Parcel parcel = delegate.obtainAndWriteInterfaceToken();
             // Parcels encode booleans as ints, so 1 means enabled. Transaction code 22 selects the
             // remote method.
             parcel.writeInt(1);
-            delegate.G(parcel, 22);
+            delegate.transactOneway(parcel, 22);
         }
         catch (RemoteException e)
         {
-            throw new ag.a_2(e, 3);
+            throw new RuntimeRemoteException(e, 3);
         }
     }
 
-    public void setOnMarkerClickListener(a9.b_2 listener)
+    public void setOnMarkerClickListener(GoogleMap.OnMarkerClickListener listener)
     {
-        f0_2 delegate = (b9.d_2)target;
+        BaseProxy delegate = (IGoogleMapDelegate)target;
         try
         {
             if (false)
@@ -649,19 +661,19 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
             // clearing; code 30 is used both when setting and when clearing.
             if (listener == null)
             {
-                Parcel parcel = delegate.D();
-                w8.d_2.b(parcel, null);
-                delegate.G(parcel, 30);
+                Parcel parcel = delegate.obtainAndWriteInterfaceToken();
+                ParcelWriter.writeStrongInterface(parcel, null);
+                delegate.transactOneway(parcel, 30);
                 return;
             }
-            a9.g_2 wrapper = new a9.g_2(listener);
-            Parcel parcel = delegate.D();
-            w8.d_2.b(parcel, wrapper);
-            delegate.G(parcel, 30);
+            OnMarkerClickListenerStub wrapper = new OnMarkerClickListenerStub(listener);
+            Parcel parcel = delegate.obtainAndWriteInterfaceToken();
+            ParcelWriter.writeStrongInterface(parcel, wrapper);
+            delegate.transactOneway(parcel, 30);
         }
         catch (RemoteException e)
         {
-            throw new ag.a_2(e, 3);
+            throw new RuntimeRemoteException(e, 3);
         }
     }
 

@@ -4,6 +4,7 @@
  */
 package com.google.android.gms.maps;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 
@@ -14,6 +15,8 @@ import com.google.android.gms.maps.model.LatLng;
 public final class CameraUpdate {
     final LatLng target;
     final float zoom;
+    /** The update as the Maps service takes it over binder; null for the updates made here. */
+    public IObjectWrapper remoteObject;
 
     CameraUpdate(LatLng target, float zoom) {
         this.target = target;

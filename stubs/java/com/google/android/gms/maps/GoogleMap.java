@@ -24,6 +24,10 @@ public final class GoogleMap {
     public static final int MAP_TYPE_HYBRID = 4;
 
     /** Told when the user taps a marker's open info window. */
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
+    }
+
     public interface OnInfoWindowClickListener {
         void onInfoWindowClick(Marker marker);
     }

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package com.google.android.gms.internal.maps;
 
 import android.os.IBinder;
 import android.os.IInterface;
@@ -6,16 +6,16 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Stand-in for the Play services binder proxy base (R8 merged it under this name; not served): D()
- * starts a request parcel with the interface token, C(data, code) makes a call and answers the
- * reply after reading its exception, G(data, code) makes a call whose reply is only checked for an
- * exception.
+ * Stand-in for the Play services binder proxy base (not served): obtainAndWriteInterfaceToken()
+ * starts a request parcel with the interface token, transactAndReadException(data, code) makes a
+ * call and answers the reply after reading its exception, transactOneway(data, code) makes a call
+ * whose reply is only checked for an exception.
  */
-public class f0_2 implements IInterface {
+public class BaseProxy implements IInterface {
     public final IBinder remote;
     public final String descriptor;
 
-    public f0_2(IBinder remote, String descriptor) {
+    public BaseProxy(IBinder remote, String descriptor) {
         this.remote = remote;
         this.descriptor = descriptor;
     }
@@ -25,13 +25,13 @@ public class f0_2 implements IInterface {
         return remote;
     }
 
-    public Parcel D() {
+    public Parcel obtainAndWriteInterfaceToken() {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(descriptor);
         return data;
     }
 
-    public Parcel C(Parcel data, int code) throws RemoteException {
+    public Parcel transactAndReadException(Parcel data, int code) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
             remote.transact(code, data, reply, 0);
@@ -45,7 +45,7 @@ public class f0_2 implements IInterface {
         }
     }
 
-    public void G(Parcel data, int code) throws RemoteException {
+    public void transactOneway(Parcel data, int code) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
             remote.transact(code, data, reply, 0);
