@@ -8,7 +8,7 @@ import android.view.accessibility.AccessibilityNodeInfo;
 
 import io.reactivex.functions.Predicate;
 
-import e8.l_2;
+import com.bumptech.glide.load.engine.ResourceRecyclerCallback;
 
 /**
  * value is the wrapped object. The lookup and action methods return null or false unless
@@ -26,7 +26,7 @@ public class CollectionInfoCompat implements Predicate, x5.b_2 {
                 return;
             default:
                 this.value = new Object();
-                new Handler(Looper.getMainLooper(), new l_2(3, this));
+                new Handler(Looper.getMainLooper(), new ResourceRecyclerCallback(3, this));
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package functional;
 
+import com.bumptech.glide.disklrucache.DiskLruCache;
 import com.google.android.gms.internal.measurement.l6_2;
 
 import f9.e4_2;
@@ -61,16 +62,16 @@ public final class MultiCallable implements Callable, Function {
             case 3:
                 return ((Observable) this.value).replay();
             default:
-                // The state is rechecked under the cache's lock. Nothing happens when B is null,
-                // and D is reset to 0 only after L runs.
-                q2.c_2 cache = (q2.c_2) this.value;
+                // The state is rechecked under the cache's lock. Nothing happens when journalWriter is null,
+                // and redundantOpCount is reset to 0 only after rebuildJournal runs.
+                DiskLruCache cache = (DiskLruCache) this.value;
                 synchronized (cache) {
-                    q2.c_2 current = (q2.c_2) this.value;
-                    if (current.B != null) {
-                        current.N();
-                        if (((q2.c_2) this.value).C()) {
-                            ((q2.c_2) this.value).L();
-                            ((q2.c_2) this.value).D = 0;
+                    DiskLruCache current = (DiskLruCache) this.value;
+                    if (current.journalWriter != null) {
+                        current.trimToSize();
+                        if (((DiskLruCache) this.value).journalRebuildRequired()) {
+                            ((DiskLruCache) this.value).rebuildJournal();
+                            ((DiskLruCache) this.value).redundantOpCount = 0;
                         }
                     }
                 }

@@ -3,7 +3,7 @@ package app.gif
 import android.graphics.Bitmap
 import android.util.Log
 import dispatch.e_2
-import b3.q_2
+import com.bumptech.glide.load.resource.bitmap.Downsampler.DecodeCallbacks
 import c1.a0_2
 import c1.g_2
 import com.google.android.gms.internal.measurement.a8_2
@@ -27,19 +27,19 @@ import com.google.android.gms.internal.measurement.v9_2
 import com.google.android.gms.internal.measurement.w7_2
 import com.google.android.gms.internal.measurement.x9_2
 import bg.d_2
-import f3.h_2
+import com.bumptech.glide.load.resource.gif.GifFrameLoader
 import f9.e0_2
 import io.reactivex.functions.Consumer
 import java.io.File
 import java.io.IOException
-import o3.b_2
-import s2.c_2
-import s2.j
-import s2.m_2
-import u2.c0_2
-import v2.a_2
+import com.bumptech.glide.util.ByteBufferUtil
+import com.bumptech.glide.load.EncodeStrategy
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceEncoder
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 
-class GifEncoder(val type: Int) : e_2, q_2, Consumer<Any?>, d_2, m_2, e0_2 {
+class GifEncoder(val type: Int) : e_2, DecodeCallbacks, Consumer<Any?>, d_2, ResourceEncoder, e0_2 {
 
     // Runs every collected handler; the first failure is rethrown with later ones suppressed.
     suspend fun invokeAllSuspending(handlers: List<Any?>, invoker: a0_2) {
@@ -76,15 +76,15 @@ class GifEncoder(val type: Int) : e_2, q_2, Consumer<Any?>, d_2, m_2, e0_2 {
      * Returns false only on IOException. A value of another type fails the casts with
      * ClassCastException instead.
      */
-    override fun a(o: Any?, file: File?, j: j?): Boolean {
-        val drawable = (o as c0_2).get() as f3.d_2
+    override fun encode(o: Any?, file: File?, j: Options?): Boolean {
+        val drawable = (o as Resource).get() as com.bumptech.glide.load.resource.gif.GifDrawable
         var result = false
 
         try {
             // A read-only duplicate has its own position and limit, so writing it out leaves the
             // source buffer's position unchanged.
-            val gifInputStream = (drawable.t.b as h_2).a.d.asReadOnlyBuffer()
-            b_2.d(gifInputStream, file)
+            val gifInputStream = (drawable.state.frameLoader as GifFrameLoader).gifDecoder.rawData.asReadOnlyBuffer()
+            ByteBufferUtil.toFile(gifInputStream, file)
             result = true
         } catch (e: IOException) {
             // Level 5 is Log.WARN, so the warning is written only when that level is enabled for
@@ -97,16 +97,16 @@ class GifEncoder(val type: Int) : e_2, q_2, Consumer<Any?>, d_2, m_2, e0_2 {
         return result
     }
 
-    override fun c(j: j?): c_2 {
+    override fun getEncodeStrategy(j: Options?): EncodeStrategy {
         // Always SOURCE, whatever options are passed in.
-        return c_2.SOURCE
+        return EncodeStrategy.SOURCE
     }
 
     override fun d() {
 
     }
 
-    override fun e(bitmap: Bitmap?, extra: a_2?) {
+    override fun onDecodeComplete(bitmap: Bitmap?, extra: BitmapPool?) {
 
     }
 
@@ -227,7 +227,7 @@ class GifEncoder(val type: Int) : e_2, q_2, Consumer<Any?>, d_2, m_2, e0_2 {
         }
     }
 
-    override fun i() {
+    override fun onObtainBounds() {
 
     }
 

@@ -3,11 +3,13 @@ package app.logging;
 import java.io.PrintStream;
 import java.io.PrintWriter;
 
+import rxinternal.PrintStreamOrWriter;
+
 /**
- * Writes each message as one line to target. Kind must match target's actual type, or p throws
+ * Writes each message as one line to target. Kind must match target's actual type, or println throws
  * ClassCastException.
  */
-public final class LogSink extends com.bumptech.glide.d_2 {
+public final class LogSink extends PrintStreamOrWriter {
     // 0: target is a PrintStream, otherwise a PrintWriter
     public final int kind;
     public final Object target;
@@ -19,7 +21,7 @@ public final class LogSink extends com.bumptech.glide.d_2 {
     }
 
     @Override
-    public final void p(String message) {
+    public final void println(String message) {
         switch (kind) {
             case 0:
                 ((PrintStream) target).println(message);

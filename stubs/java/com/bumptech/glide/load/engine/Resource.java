@@ -1,7 +1,7 @@
-package u2;
+package com.bumptech.glide.load.engine;
 
 /** Stand-in for Glide's Resource (Glide is not served): get() answers the held object, recycle() releases it. */
-public interface c0_2 {
+public interface Resource {
     Object get();
 
     void recycle();

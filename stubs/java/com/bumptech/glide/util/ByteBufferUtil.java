@@ -1,4 +1,4 @@
-package o3;
+package com.bumptech.glide.util;
 
 import java.io.File;
 import java.io.IOException;
@@ -6,9 +6,9 @@ import java.io.RandomAccessFile;
 import java.nio.ByteBuffer;
 import java.nio.channels.FileChannel;
 
-/** Stand-in for Glide's ByteBufferUtil (Glide is not served): d = toFile, writes the buffer's remaining bytes to the file. */
-public final class b_2 {
-    public static void d(ByteBuffer buffer, File file) throws IOException {
+/** Stand-in for Glide's ByteBufferUtil (Glide is not served): toFile writes the buffer's remaining bytes to the file. */
+public final class ByteBufferUtil {
+    public static void toFile(ByteBuffer buffer, File file) throws IOException {
         buffer.position(0);
         try (RandomAccessFile raf = new RandomAccessFile(file, "rw"); FileChannel channel = raf.getChannel()) {
             channel.write(buffer);

@@ -1,7 +1,7 @@
-package s2;
+package com.bumptech.glide.load;
 
 /** Stand-in for Glide's EncodeStrategy (Glide is not served). */
-public enum c_2 {
+public enum EncodeStrategy {
     SOURCE,
     TRANSFORMED,
     NONE
