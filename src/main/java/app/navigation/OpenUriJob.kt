@@ -1,11 +1,12 @@
 package app.navigation
 
 import android.net.Uri
+import androidx.privacysandbox.ads.adservices.java.measurement.MeasurementManagerFutures.Api33Ext5JavaImpl
 
 /**
- * Passes the [Uri] to the repository.
+ * Registers the [Uri] as a trigger with the measurement manager.
  */
-suspend fun runOpenUri(owner: NavigationOwner, uri: Uri) {
-    // Suspends until the repository has handled the URI; nothing is returned.
-    owner.repository.openUri(uri)
+suspend fun runOpenUri(owner: Api33Ext5JavaImpl, uri: Uri) {
+    // Suspends until the manager has registered the trigger; nothing is returned.
+    owner.mMeasurementManager.registerTrigger(uri)
 }

@@ -1,7 +1,7 @@
 package app.navigation
 
-import app.navigation.NavigationOwner
+import androidx.privacysandbox.ads.adservices.java.measurement.MeasurementManagerFutures.Api33Ext5JavaImpl
 
-/** Returns the result of the repository's prefetch call. */
-suspend fun runPrefetch(owner: NavigationOwner): Any? =
-    owner.repository.prefetchData()
+/** Returns the measurement manager's API status. */
+suspend fun runPrefetch(owner: Api33Ext5JavaImpl): Any? =
+    owner.mMeasurementManager.getMeasurementApiStatus()
