@@ -1,14 +1,14 @@
 package functional;
 
 import com.bumptech.glide.disklrucache.DiskLruCache;
-import com.google.android.gms.internal.measurement.l6_2;
+import com.google.android.gms.internal.measurement.ValueResult;
 
-import f9.e4_2;
-import f9.g1_2;
-import f9.m1_2;
-import f9.q1_2;
-import f9.s0_2;
-import f9.v_2;
+import com.google.android.gms.measurement.internal.ComponentChecks;
+import com.google.android.gms.measurement.internal.ContextComponent;
+import com.google.android.gms.measurement.internal.MeasurementService;
+import com.google.android.gms.measurement.internal.ClientComponent;
+import com.google.android.gms.measurement.internal.Component;
+import com.google.android.gms.measurement.internal.EventParcel;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
@@ -33,7 +33,7 @@ public final class MultiCallable implements Callable, Function {
         this.value = obj;
     }
 
-    public MultiCallable(q1_2 source, v_2 event, String name) {
+    public MultiCallable(ClientComponent source, EventParcel event, String name) {
         this.type = 2;
         this.value = source;
     }
@@ -49,14 +49,14 @@ public final class MultiCallable implements Callable, Function {
             case 0:
                 return this.value;
             case 1:
-                return new l6_2(((g1_2) this.value).D);
+                return new ValueResult(((ContextComponent) this.value).context);
             case 2:
-                q1_2 source = (q1_2) this.value;
-                source.b.b0();
-                s0_2 component = source.b.A;
-                e4_2.t(component);
-                component.x();
-                ((m1_2) component.t).getClass();
+                ClientComponent source = (ClientComponent) this.value;
+                source.service.checkOnWorkerThread();
+                Component component = source.service.mainComponent;
+                ComponentChecks.checkCreated(component);
+                component.checkInitialized();
+                ((MeasurementService) component.service).getClass();
                 // Type 2 always ends by throwing after its checks.
                 throw new IllegalStateException("Unexpected call on client side");
             case 3:

@@ -2,7 +2,7 @@ package functional;
 
 import android.os.Trace;
 
-import com.google.android.gms.internal.measurement.j5_2;
+import com.google.android.gms.internal.measurement.TaskCounter;
 
 import java.util.ArrayList;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
@@ -13,7 +13,7 @@ public final class MultiTaskRunnable implements Runnable {
     public final int type;
 
     /**
-     * type 0 is a no-op, 1 increments j5_2.k, 2 runs under a trace section, and any other value
+     * type 0 is a no-op, 1 increments TaskCounter.count, 2 runs under a trace section, and any other value
      * cleans up executors.
      */
     public MultiTaskRunnable(int i) {
@@ -29,7 +29,7 @@ public final class MultiTaskRunnable implements Runnable {
             case 0:
                 return;
             case 1:
-                j5_2.k.incrementAndGet();
+                TaskCounter.count.incrementAndGet();
                 return;
             case 2:
                 try {

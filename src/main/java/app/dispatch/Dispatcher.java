@@ -42,10 +42,10 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.gms.maps.model.internal.IMarkerDelegate;
 import com.google.android.gms.maps.model.internal.MarkerDelegateProxy;
-import com.google.android.gms.internal.measurement.o1_2;
-import com.google.android.gms.internal.measurement.q1_2;
-import com.google.android.gms.internal.measurement.r1_2;
-import com.google.android.gms.internal.measurement.va_2;
+import com.google.android.gms.internal.measurement.EventListenerWrapper;
+import com.google.android.gms.internal.measurement.MeasurementSdkClient;
+import com.google.android.gms.internal.measurement.RegisterListenerTask;
+import com.google.android.gms.internal.measurement.LogLevel;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -60,19 +60,22 @@ import crypto.CryptoUtils;
 import device.DeviceInfoUtils;
 
 import e0.k;
-import e0.t_2;
+import com.google.android.gms.measurement.internal.LogsProvider;
 
-import f9.a2_2;
-import f9.c2_2;
-import f9.e1_2;
-import f9.g1_2;
-import f9.i2_2;
-import f9.m1_2;
-import f9.n4_2;
-import f9.q3_2;
-import f9.r0_2;
-import f9.z0_2;
-import f9.z1_2;
+import com.google.android.gms.measurement.internal.ConsentStatusCodec;
+import com.google.android.gms.measurement.internal.ConsentStatus;
+import com.google.android.gms.measurement.internal.MeasurementServiceHandle;
+import com.google.android.gms.measurement.internal.ContextComponent;
+import com.google.android.gms.measurement.internal.EventLogger;
+import com.google.android.gms.measurement.internal.MeasurementService;
+import com.google.android.gms.measurement.internal.EventLoggerApi;
+import com.google.android.gms.measurement.internal.SessionTracker;
+import com.google.android.gms.measurement.internal.LevelLogger;
+import com.google.android.gms.measurement.internal.MeasurementLogs;
+import com.google.android.gms.measurement.internal.ConsentSource;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import com.google.android.gms.measurement.internal.PersistedState;
+import com.google.android.gms.measurement.internal.ConsentType;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -133,7 +136,7 @@ import kotlinx.coroutines.flow.Flow;
  * One object serves many roles. type picks the role, and each method casts target to the class
  * that role needs, so calling a method meant for another type fails with ClassCastException.
  */
-public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener, c1.b_2, Consumer, Function, i_2, n4_2, app.di.spi.ProviderConsumer
+public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener, c1.b_2, Consumer, Function, i_2, EventLoggerApi, app.di.spi.ProviderConsumer
 {
 
     public static volatile Dispatcher instance;
@@ -147,7 +150,7 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
 
     /**
      * Type 5 leaves target null, type 19 builds the frame metrics holder, type 23 an empty EnumMap
-     * over z1_2, and type 29 an OkHttp RealConnectionPool (5 idle connections kept 5 minutes).
+     * over ConsentType, and type 29 an OkHttp RealConnectionPool (5 idle connections kept 5 minutes).
      * Every other code gets an empty HashSet.
      */
     public Dispatcher(int type)
@@ -171,7 +174,7 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
         }
 
         case 23:
-            target = new EnumMap(z1_2.class);
+            target = new EnumMap(ConsentType.class);
             return;
 
         case 29:
@@ -219,7 +222,7 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
         target = Collections.unmodifiableMap(new HashMap(source.experiments));
     }
 
-    public Dispatcher(e1_2 service)
+    public Dispatcher(MeasurementServiceHandle service)
     {
         type = 25;
         Preconditions.checkNotNull(service);
@@ -233,7 +236,7 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
     public Dispatcher(EnumMap enummap)
     {
         type = 23;
-        EnumMap copy = new EnumMap(z1_2.class);
+        EnumMap copy = new EnumMap(ConsentType.class);
         target = copy;
         copy.putAll(enummap);
     }
@@ -268,7 +271,7 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
      */
     public static Dispatcher fromChar(String s)
     {
-        return new Dispatcher(24, TextUtils.isEmpty(s) || s.length() > 1 ? c2_2.UNINITIALIZED : a2_2.e(s.charAt(0)));
+        return new Dispatcher(24, TextUtils.isEmpty(s) || s.length() > 1 ? ConsentStatus.UNINITIALIZED : ConsentStatusCodec.decode(s.charAt(0)));
     }
 
     /**
@@ -276,17 +279,17 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
      * with wall-clock time. Any other value always throws.
      */
     @Override
-    public void a(String s, String s1, Bundle bundle)
+    public void logEvent(String s, String s1, Bundle bundle)
     {
-        i2_2 handler = (i2_2)target;
+        EventLogger handler = (EventLogger)target;
         if (TextUtils.isEmpty(s))
         {
-            ((m1_2)(handler.t)).G.getClass();
-            handler.P("auto", "_err", bundle, true, true, System.currentTimeMillis());
+            ((MeasurementService)(handler.service)).clock.getClass();
+            handler.logEvent("auto", "_err", bundle, true, true, System.currentTimeMillis());
             return;
         } else
         {
-            ((m1_2)(handler.t)).getClass();
+            ((MeasurementService)(handler.service)).getClass();
             throw new IllegalStateException("Unexpected call on client side");
         }
     }
@@ -302,7 +305,7 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
      * provider handed to it is ignored.
      */
     @Override
-    public void accept(app.di.spi.ConfigStore provider)
+    public void accept(com.google.firebase.inject.Provider provider)
     {
     }
 
@@ -565,26 +568,26 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
      * with a warning. The check and the add share one lock on the list, so two concurrent calls
      * cannot both add the same listener. The remote call happens after the lock is released.
      */
-    public void registerEventListener(ab.b_2 listener)
+    public void registerEventListener(AppMeasurementSdk.OnEventListener listener)
     {
-        q1_2 sdk = (q1_2)target;
+        MeasurementSdkClient sdk = (MeasurementSdkClient)target;
         sdk.getClass();
-        ArrayList listeners = sdk.e;
-        o1_2 wrapper;
+        ArrayList listeners = sdk.eventListeners;
+        EventListenerWrapper wrapper;
         synchronized (listeners)
         {
-            for (int i = 0; i < sdk.e.size(); i++)
+            for (int i = 0; i < sdk.eventListeners.size(); i++)
             {
-                if (listener.equals(((Pair)sdk.e.get(i)).first))
+                if (listener.equals(((Pair)sdk.eventListeners.get(i)).first))
                 {
-                    Log.w(sdk.a, "OnEventListener already registered.");
+                    Log.w(sdk.logTag, "OnEventListener already registered.");
                     return;
                 }
             }
-            wrapper = new o1_2(listener);
-            sdk.e.add(new Pair(listener, wrapper));
+            wrapper = new EventListenerWrapper(listener);
+            sdk.eventListeners.add(new Pair(listener, wrapper));
         }
-        if (sdk.h != null)
+        if (sdk.service != null)
         {
             try
             {
@@ -592,17 +595,17 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
                 {
                     throw (RemoteException)null;
                 }
-                sdk.h.registerOnMeasurementEventListener(wrapper);
+                sdk.service.registerOnMeasurementEventListener(wrapper);
                 return;
             }
             catch (RemoteException | BadParcelableException | IllegalArgumentException | IllegalStateException | NetworkOnMainThreadException | NullPointerException | SecurityException | UnsupportedOperationException e)
             {
-                Log.w(sdk.a, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
+                Log.w(sdk.logTag, "Failed to register event listener on calling thread. Trying again on the dynamite thread.");
             }
         }
-        // Reached when h is null or the direct call threw one of the listed exceptions;
-        // registration is then retried through sdk.e.
-        sdk.e(new r1_2(sdk, wrapper, 2));
+        // Reached when service is null or the direct call threw one of the listed exceptions;
+        // registration is then retried through sdk.execute.
+        sdk.execute(new RegisterListenerTask(sdk, wrapper, 2));
     }
 
     /**
@@ -678,32 +681,32 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
     }
 
     /**
-     * Importance 100 is ActivityManager's foreground level. F is set before startSession, which
-     * clears it again only if service.j() is true.
+     * Importance 100 is ActivityManager's foreground level. startNewSession is set before startSession, which
+     * clears it again only if service.isEnabled() is true.
      */
     public void checkForegroundSession()
     {
-        q3_2 tracker = (q3_2)target;
-        tracker.x();
-        z0_2 storage = tracker.v();
-        m1_2 service = (m1_2)tracker.t;
-        service.G.getClass();
-        if (storage.C(System.currentTimeMillis()))
+        SessionTracker tracker = (SessionTracker)target;
+        tracker.checkOnWorkerThread();
+        PersistedState storage = tracker.getState();
+        MeasurementService service = (MeasurementService)tracker.service;
+        service.clock.getClass();
+        if (storage.isSessionTimedOut(System.currentTimeMillis()))
         {
-            tracker.v().F.a(true);
+            tracker.getState().startNewSession.set(true);
             ActivityManager.RunningAppProcessInfo runningappprocessinfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(runningappprocessinfo);
             if (runningappprocessinfo.importance == 100)
             {
-                tracker.c().G.c("Detected application was in foreground");
-                service.G.getClass();
+                tracker.getLogs().verbose.log("Detected application was in foreground");
+                service.clock.getClass();
                 startSession(System.currentTimeMillis());
             }
         }
     }
 
     /**
-     * For type 23 the result is "1" followed by one encoded entry per z1_2 value in declaration
+     * For type 23 the result is "1" followed by one encoded entry per ConsentType value in declaration
      * order, with missing keys encoded as UNSET. All other types fall back to Object.toString.
      */
     @Override
@@ -714,14 +717,14 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
             return super.toString();
         }
         StringBuilder stringbuilder = new StringBuilder("1");
-        for (z1_2 key : z1_2.values())
+        for (ConsentType key : ConsentType.values())
         {
-            f9.g_2 value = (f9.g_2)((EnumMap)target).get(key);
+            ConsentSource value = (ConsentSource)((EnumMap)target).get(key);
             if (value == null)
             {
-                value = f9.g_2.UNSET;
+                value = ConsentSource.UNSET;
             }
-            stringbuilder.append(f9.g_2.zza(value));
+            stringbuilder.append(ConsentSource.toChar(value));
         }
         return stringbuilder.toString();
     }
@@ -821,57 +824,57 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
      * Ordinals 1 and 4 pick among three loggers: flag wins over flag1. Ordinal 0, ordinal 3 and
      * all others each have one logger.
      */
-    public void logAtLevel(va_2 level, String message, List args, boolean flag, boolean flag1)
+    public void logAtLevel(LogLevel level, String message, List args, boolean flag, boolean flag1)
     {
         int ordinal = level.ordinal();
-        t_2 provider = (g1_2)target;
-        r0_2 logger;
+        LogsProvider provider = (ContextComponent)target;
+        LevelLogger logger;
         switch (ordinal)
         {
         case 0:
-            logger = provider.c().F;
+            logger = provider.getLogs().debug;
             break;
 
         case 1:
         {
-            f9.p0_2 logs = provider.c();
+            MeasurementLogs logs = provider.getLogs();
             if (flag)
             {
-                logger = logs.z;
+                logger = logs.serviceError;
             } else
             if (!flag1)
             {
-                logger = logs.A;
+                logger = logs.internalError;
             } else
             {
-                logger = logs.y;
+                logger = logs.error;
             }
             break;
         }
 
         case 4:
         {
-            f9.p0_2 logs = provider.c();
+            MeasurementLogs logs = provider.getLogs();
             if (flag)
             {
-                logger = logs.C;
+                logger = logs.serviceWarning;
             } else
             if (!flag1)
             {
-                logger = logs.D;
+                logger = logs.internalWarning;
             } else
             {
-                logger = logs.B;
+                logger = logs.warning;
             }
             break;
         }
 
         case 3:
-            logger = provider.c().G;
+            logger = provider.getLogs().verbose;
             break;
 
         default:
-            logger = provider.c().E;
+            logger = provider.getLogs().info;
             break;
         }
         // One to three arguments select the matching overload; the two-argument form takes the
@@ -880,19 +883,19 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
         switch (args.size())
         {
         case 1:
-            logger.d(message, args.get(0));
+            logger.log(message, args.get(0));
             return;
 
         case 2:
-            logger.b(args.get(0), args.get(1), message);
+            logger.log(args.get(0), args.get(1), message);
             return;
 
         case 3:
-            logger.e(message, args.get(0), args.get(1), args.get(2));
+            logger.log(message, args.get(0), args.get(1), args.get(2));
             return;
 
         default:
-            logger.c(message);
+            logger.log(message);
             return;
         }
     }
@@ -901,29 +904,29 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
      * Codes -20 and 0 both map to API. Any other unlisted code stores UNSET and overwrites an
      * earlier value for the key rather than leaving it.
      */
-    public void putSourceCode(z1_2 key, int code)
+    public void putSourceCode(ConsentType key, int code)
     {
-        f9.g_2 source = f9.g_2.UNSET;
+        ConsentSource source = ConsentSource.UNSET;
         switch (code)
         {
         case -30:
-            source = f9.g_2.TCF;
+            source = ConsentSource.TCF;
             break;
 
         case -20:
-            source = f9.g_2.API;
+            source = ConsentSource.API;
             break;
 
         case -10:
-            source = f9.g_2.MANIFEST;
+            source = ConsentSource.MANIFEST;
             break;
 
         case 0:
-            source = f9.g_2.API;
+            source = ConsentSource.API;
             break;
 
         case 30:
-            source = f9.g_2.INITIALIZATION;
+            source = ConsentSource.INITIALIZATION;
             break;
 
         default:
@@ -932,65 +935,65 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
         ((EnumMap)target).put(key, source);
     }
 
-    public void putSource(z1_2 key, f9.g_2 source)
+    public void putSource(ConsentType key, ConsentSource source)
     {
         ((EnumMap)target).put(key, source);
     }
 
     /**
-     * The time is stored in J on every call. A new session starts only when F is set, either by
+     * The time is stored in lastActivityTime on every call. A new session starts only when startNewSession is set, either by
      * this call or by an earlier one.
      */
     public void updateSession(boolean flag, long timeMillis)
     {
-        q3_2 tracker = (q3_2)target;
-        tracker.x();
-        tracker.E();
-        if (tracker.v().C(timeMillis))
+        SessionTracker tracker = (SessionTracker)target;
+        tracker.checkOnWorkerThread();
+        tracker.checkInitialized();
+        if (tracker.getState().isSessionTimedOut(timeMillis))
         {
-            tracker.v().F.a(true);
-            ((m1_2)tracker.t).o().G();
+            tracker.getState().startNewSession.set(true);
+            ((MeasurementService)tracker.service).getIdentity().reset();
         }
-        tracker.v().J.g(timeMillis);
-        if (tracker.v().F.b())
+        tracker.getState().lastActivityTime.set(timeMillis);
+        if (tracker.getState().startNewSession.get())
         {
             startSession(timeMillis);
         }
     }
 
     /**
-     * Nothing is written when service.j() is false. The session id is the time in whole seconds,
+     * Nothing is written when service.isEnabled() is false. The session id is the time in whole seconds,
      * for example 12345678 ms gives 12345. The same id is stored and sent with the "_s" event.
-     * F is cleared so a later updateSession does not start a second session unless F is set again.
+     * startNewSession is cleared so a later updateSession does not start a second session unless startNewSession is set again.
      */
     public void startSession(long timeMillis)
     {
-        q3_2 tracker = (q3_2)target;
-        tracker.x();
-        m1_2 service = (m1_2)tracker.t;
-        if (!service.j())
+        SessionTracker tracker = (SessionTracker)target;
+        tracker.checkOnWorkerThread();
+        MeasurementService service = (MeasurementService)tracker.service;
+        if (!service.isEnabled())
         {
             return;
         }
-        tracker.v().J.g(timeMillis);
-        service.G.getClass();
+        tracker.getState().lastActivityTime.set(timeMillis);
+        service.clock.getClass();
         long elapsed = SystemClock.elapsedRealtime();
-        f9.p0_2 logs = tracker.c();
-        logs.G.d("Session started, time", elapsed);
+        MeasurementLogs logs = tracker.getLogs();
+        logs.verbose.log("Session started, time", elapsed);
         long sessionId = timeMillis / 1000L;
-        tracker.y().F(timeMillis, sessionId, "auto", "_sid");
-        tracker.v().K.g(sessionId);
-        tracker.v().F.a(false);
+        tracker.getEventLogger().setUserPropertyAt(timeMillis, sessionId, "auto", "_sid");
+        tracker.getState().sessionId.set(sessionId);
+        tracker.getState().startNewSession.set(false);
         Bundle bundle = new Bundle();
         bundle.putLong("_sid", sessionId);
-        tracker.y().E(timeMillis, bundle, "auto", "_s");
+        tracker.getEventLogger().logEventAt(timeMillis, bundle, "auto", "_s");
         // "_ssr" is sent only for a non-empty referrer; null and "" both skip it.
-        String referrer = tracker.v().P.j();
+        String referrer = tracker.getState().referrer.get();
         if (!TextUtils.isEmpty(referrer))
         {
             Bundle referrerBundle = new Bundle();
             referrerBundle.putString("_ffr", referrer);
-            tracker.y().E(timeMillis, referrerBundle, "auto", "_ssr");
+            tracker.getEventLogger().logEventAt(timeMillis, referrerBundle, "auto", "_ssr");
         }
     }
 

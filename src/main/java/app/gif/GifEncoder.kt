@@ -28,7 +28,7 @@ import com.google.android.gms.internal.measurement.w7_2
 import com.google.android.gms.internal.measurement.x9_2
 import bg.d_2
 import com.bumptech.glide.load.resource.gif.GifFrameLoader
-import f9.e0_2
+import com.google.android.gms.measurement.internal.FlagValueSupplier
 import io.reactivex.functions.Consumer
 import java.io.File
 import java.io.IOException
@@ -39,7 +39,7 @@ import com.bumptech.glide.load.ResourceEncoder
 import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 
-class GifEncoder(val type: Int) : e_2, DecodeCallbacks, Consumer<Any?>, d_2, ResourceEncoder, e0_2 {
+class GifEncoder(val type: Int) : e_2, DecodeCallbacks, Consumer<Any?>, d_2, ResourceEncoder, FlagValueSupplier {
 
     // Runs every collected handler; the first failure is rethrown with later ones suppressed.
     suspend fun invokeAllSuspending(handlers: List<Any?>, invoker: a0_2) {
@@ -119,7 +119,7 @@ class GifEncoder(val type: Int) : e_2, DecodeCallbacks, Consumer<Any?>, d_2, Res
     }
 
     // Each type reads one measurement flag: the supplier is fetched, then the flag value is read.
-    override fun b(): Any? {
+    override fun get(): Any? {
         // Every branch calls get() on its holder before reading the value. Any type outside 10–28
         // falls to the last branch.
         when (type) {
