@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import app.di.spi.ConfigStore;
+import com.google.firebase.inject.Provider;
 import app.di.spi.ProviderConsumer;
 
 /**
@@ -19,7 +19,7 @@ public final class CallbackChain implements ProviderConsumer {
     }
 
     @Override
-    public void accept(ConfigStore provider) {
+    public void accept(Provider provider) {
         first.accept(provider);
         second.accept(provider);
     }

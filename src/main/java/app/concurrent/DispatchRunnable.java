@@ -1,14 +1,14 @@
 package app.concurrent;
 
-import app.payload.Payload;
-import gb.b_2;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
 
 public final class DispatchRunnable implements Runnable {
     public final int kind;
-    public final b_2 target;
-    public final Payload argument;
+    public final EventHandler target;
+    public final Event argument;
 
-    public DispatchRunnable(b_2 target, Payload argument, int kind) {
+    public DispatchRunnable(EventHandler target, Event argument, int kind) {
         this.kind = kind;
         this.target = target;
         this.argument = argument;
@@ -20,10 +20,10 @@ public final class DispatchRunnable implements Runnable {
         // Every kind, 0 included, ends in the same call on target with argument.
         switch (this.kind) {
             case 0:
-                this.target.a(this.argument);
+                this.target.handle(this.argument);
                 break;
             default:
-                this.target.a(this.argument);
+                this.target.handle(this.argument);
 
         }
 

@@ -1,12 +1,12 @@
 package app.di;
 
-import app.di.spi.ConfigStore;
+import com.google.firebase.inject.Provider;
 import app.di.spi.ProviderConsumer;
 import app.dispatch.CallbackChain;
 import app.dispatch.Dispatcher;
 import app.support.Sentinel;
 
-public final class DelegateProvider implements ConfigStore {
+public final class DelegateProvider implements Provider {
     /**
      * Marks that no delegate is present yet. addCallback compares against it by identity.
      */
@@ -14,7 +14,7 @@ public final class DelegateProvider implements ConfigStore {
 
     public static final Dispatcher DEFAULT_CALLBACK = new Dispatcher(6);
 
-    public volatile ConfigStore delegate;
+    public volatile Provider delegate;
 
     /**
      * Guarded by this instance's lock in addCallback. Each call wraps the previous waiters,
@@ -22,21 +22,21 @@ public final class DelegateProvider implements ConfigStore {
      */
     public ProviderConsumer waiters;
 
-    public DelegateProvider(Dispatcher callback, ConfigStore delegate) {
+    public DelegateProvider(Dispatcher callback, Provider delegate) {
         this.waiters = callback;
         this.delegate = delegate;
     }
 
     // Hands the delegate to the callback now if it is set, otherwise chains the callback until it arrives.
     public void addCallback(ProviderConsumer newCallback) {
-        ConfigStore current = delegate;
+        Provider current = delegate;
         // Lock-free fast path on the volatile read. The callback runs at once.
         if (current != UNINITIALIZED) {
             newCallback.accept(current);
             return;
         }
 
-        final ConfigStore delegate;
+        final Provider delegate;
         ProviderConsumer lastCallback = null;
         // Checks again under the lock, since the delegate may have been set after the first read.
         synchronized (this) {

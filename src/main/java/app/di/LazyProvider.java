@@ -1,20 +1,20 @@
 package app.di;
 
-import app.di.spi.ConfigStore;
+import com.google.firebase.inject.Provider;
 
 /**
  * Caches the delegate's first result; every later get returns that same object.
  */
-public final class LazyProvider implements ConfigStore {
+public final class LazyProvider implements Provider {
     public volatile Object value = LazyProvider.UNINITIALIZED;
     /**
      * Instance fields start at this value, so it serves as the "not yet loaded" sentinel. A cached
      * null is still a loaded value.
      */
     public static final Object UNINITIALIZED = new Object();
-    public volatile ConfigStore provider;
+    public volatile Provider provider;
 
-    public LazyProvider(ConfigStore delegate) {
+    public LazyProvider(Provider delegate) {
         this.provider = delegate;
     }
 

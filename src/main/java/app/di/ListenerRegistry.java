@@ -5,23 +5,23 @@ import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-import app.events.EventListener;
-import app.events.Observer;
-import app.events.Registrar;
-import app.eventtypes.EventType;
+import com.google.firebase.events.EventHandler;
+import com.google.firebase.events.Publisher;
+import com.google.firebase.events.Subscriber;
+import com.google.firebase.DataCollectionDefaultChange;
 
 /**
  * Listeners are grouped per event class, each group a ConcurrentHashMap of listener to its
  * Executor. The outer HashMap is touched only while holding this instance's lock.
  */
-public final class ListenerRegistry implements Registrar, Observer {
+public final class ListenerRegistry implements Subscriber, Publisher {
     public final Executor executor;
     public final HashMap listeners = new HashMap();
 
     @Override
-    public void unregister(EventListener listener) {
+    public void unsubscribe(EventHandler listener) {
         ConcurrentHashMap map;
-        Class eventType = EventType.class;
+        Class eventType = DataCollectionDefaultChange.class;
         synchronized (this) {
             // Throws NullPointerException for a null listener before any map is touched.
             listener.getClass();
@@ -37,14 +37,14 @@ public final class ListenerRegistry implements Registrar, Observer {
     }
 
     @Override
-    public void register(Executor executor, EventListener listener) {
+    public void subscribe(Executor executor, EventHandler listener) {
         synchronized (this) {
             // A null executor throws here, before anything is stored.
             executor.getClass();
-            if (!this.listeners.containsKey(EventType.class)) {
-                this.listeners.put(EventType.class, new ConcurrentHashMap());
+            if (!this.listeners.containsKey(DataCollectionDefaultChange.class)) {
+                this.listeners.put(DataCollectionDefaultChange.class, new ConcurrentHashMap());
             }
-            ((ConcurrentHashMap) this.listeners.get(EventType.class)).put(listener, executor);
+            ((ConcurrentHashMap) this.listeners.get(DataCollectionDefaultChange.class)).put(listener, executor);
         }
     }
 

@@ -1,10 +1,10 @@
 package app.di;
 
-import app.events.Observer;
+import com.google.firebase.events.Publisher;
 
 /**
- * An Observer with no behaviour of its own, for places requiring one.
+ * A Publisher with no behaviour of its own, for places requiring one.
  */
-public final class NoOpListener implements Observer {
+public final class NoOpListener implements Publisher {
     // no-op implementation
 }

@@ -5,12 +5,12 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import app.di.spi.ConfigStore;
+import com.google.firebase.inject.Provider;
 
 /**
  * Flattens the contributors' values into one set and returns a read-only view of it.
  */
-public final class SetProvider implements ConfigStore {
+public final class SetProvider implements Provider {
     public volatile Set cachedSet;
     public volatile Set contributors;
 
@@ -29,7 +29,7 @@ public final class SetProvider implements ConfigStore {
                         // collapse into one entry.
                         Iterator iteratorOfContributor = this.contributors.iterator();
                         while (iteratorOfContributor.hasNext()) {
-                            ConfigStore provider = (ConfigStore) iteratorOfContributor.next();
+                            Provider provider = (Provider) iteratorOfContributor.next();
                             // A ConcurrentHashMap-backed set rejects null, so a contributor
                             // returning null throws.
                             set.add(provider.get());

@@ -1,48 +1,48 @@
 package app.executor;
 
-import cb.a_2;
-import cb.b_2;
-import cb.c_2;
-import cb.d_2;
+import com.google.firebase.annotations.concurrent.Background;
+import com.google.firebase.annotations.concurrent.Blocking;
+import com.google.firebase.annotations.concurrent.Lightweight;
+import com.google.firebase.annotations.concurrent.UiThread;
 
-import app.di.f_2;
-import app.di.r_2;
-import app.di.t_2;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Qualified;
+import com.google.firebase.components.ComponentContainer;
 
 import java.util.concurrent.Executor;
 
 import kotlinx.coroutines.ExecutorsKt;
 
 // Wraps the executor registered under the qualifier picked by variant into a dispatcher.
-public final class ExecutorProvider implements f_2 {
+public final class ExecutorProvider implements ComponentFactory {
     public final int variant;
     public ExecutorProvider(int variant) {
         this.variant = variant;
     }
     @Override
-    public final Object d(t_2 container) {
-        // variant 0, 1 and 2 pick the a_2, c_2 and b_2 qualifiers. Any other value, 3 included,
-        // picks d_2. The constants below fix which variant each name gets.
+    public final Object create(ComponentContainer container) {
+        // variant 0, 1 and 2 pick the Background, Lightweight and Blocking qualifiers. Any other value, 3 included,
+        // picks UiThread. The constants below fix which variant each name gets.
         switch (this.variant) {
             case 0: {
                 // The key pairs the qualifier class with Executor. The result is cast, so anything
                 // other than an Executor registered under that key throws ClassCastException.
-                Object executorObject = container.g(new r_2(a_2.class, Executor.class));
+                Object executorObject = container.get(new Qualified(Background.class, Executor.class));
                 Executor executor = (Executor) executorObject;
                 return ExecutorsKt.from(executor);
             }
             case 1: {
-                Object executorObject = container.g(new r_2(c_2.class, Executor.class));
+                Object executorObject = container.get(new Qualified(Lightweight.class, Executor.class));
                 Executor executor = (Executor) executorObject;
                 return ExecutorsKt.from(executor);
             }
             case 2: {
-                Object executorObject = container.g(new r_2(b_2.class, Executor.class));
+                Object executorObject = container.get(new Qualified(Blocking.class, Executor.class));
                 Executor executor = (Executor) executorObject;
                 return ExecutorsKt.from(executor);
             }
             default: {
-                Object executorObject = container.g(new r_2(d_2.class, Executor.class));
+                Object executorObject = container.get(new Qualified(UiThread.class, Executor.class));
                 Executor executor = (Executor) executorObject;
                 return ExecutorsKt.from(executor);
             }

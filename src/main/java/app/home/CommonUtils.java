@@ -5,15 +5,14 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import app.ui.base.BaseNavActivity;
-import com.google.firebase.perf.util.r_2;
+import com.google.firebase.perf.util.Timer;
 import coroutines.NoValue;
 import logging.AppLog;
-import proto.Codec;
+import com.google.firebase.encoders.ObjectEncoder;
 import kotlin.jvm.internal.Intrinsics;
 import services.AlternateServiceProvider;
 import services.ServiceProvider;
-import trace.TraceBuilder;
-import tracelog.TraceReporter;
+import com.google.firebase.perf.metrics.NetworkRequestMetricBuilder;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -111,7 +110,7 @@ public abstract class CommonUtils {
     /**
      * Returns a mutable HashMap, so callers may add further entries.
      */
-    public static HashMap singletonMap(Class type, Codec codec) {
+    public static HashMap singletonMap(Class type, ObjectEncoder codec) {
         HashMap map = new HashMap();
         map.put(type, codec);
         return map;
@@ -145,11 +144,11 @@ public abstract class CommonUtils {
     }
 
     /**
-     * Only reportedBuilder is reported; builder just receives the timer value.
+     * Only reportedBuilder is built; builder just receives the timer value.
      */
-    public static void applyTrace(r_2 timer, TraceBuilder builder, TraceBuilder reportedBuilder) {
-        builder.setValue(timer.b());
-        TraceReporter.report(reportedBuilder);
+    public static void applyTrace(Timer timer, NetworkRequestMetricBuilder builder, NetworkRequestMetricBuilder reportedBuilder) {
+        builder.setTimeToResponseCompletedMicros(timer.getDurationMicros());
+        reportedBuilder.build();
     }
 
     public static void logMessage(String prefix, String suffix, String tag) {

@@ -1,6 +1,6 @@
 package app.notification;
 
-import proto.ProtoEnum;
+import com.google.firebase.encoders.proto.ProtoEnum;
 
 /**
  * getNumber returns the fixed number, not the ordinal; keep each number unchanged.

@@ -1,6 +1,6 @@
 package app.notification;
 
-import proto.ProtoEnum;
+import com.google.firebase.encoders.proto.ProtoEnum;
 
 /**
  * Each number comes from the constructor. It matches declaration order today, but reordering

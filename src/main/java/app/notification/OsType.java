@@ -1,6 +1,6 @@
 package app.notification;
 
-import proto.ProtoEnum;
+import com.google.firebase.encoders.proto.ProtoEnum;
 
 /**
  * Numbers come from the constructor argument, so reordering constants keeps them.

@@ -3,13 +3,15 @@ package app.perf;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
-import ec.e_2;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.installations.FirebaseInstallationsApi;
+import com.google.firebase.perf.config.ConfigResolver;
 
-import com.google.firebase.perf.injection.modules.p_2;
+import com.google.firebase.perf.injection.modules.FirebasePerformanceModule;
 
 import dagger.internal.Preconditions;
 
-import va.f_2;
+import com.google.firebase.FirebaseApp;
 
 import javax.inject.Provider;
 
@@ -22,9 +24,9 @@ public final class SingletonProvider implements Provider {
      * negative one, falls to the default branch.
      */
     public final int id;
-    public final p_2 modules;
+    public final FirebasePerformanceModule modules;
 
-    public SingletonProvider(p_2 module, int id) {
+    public SingletonProvider(FirebasePerformanceModule module, int id) {
         this.id = id;
         this.modules = module;
     }
@@ -40,22 +42,22 @@ public final class SingletonProvider implements Provider {
                 // null check on the module
                 this.modules.getClass();
                 // The static getter is reached only after the getClass() call above.
-                qc.a_2 instance = qc.a_2.e();
+                ConfigResolver instance = ConfigResolver.getInstance();
                 Preconditions.checkNotNullFromProvides(instance);
                 return instance;
             }
             case 1: {
-                f_2 dependency = (f_2) this.modules.t;
+                FirebaseApp dependency = (FirebaseApp) this.modules.firebaseApp;
                 Preconditions.checkNotNullFromProvides(dependency);
                 return dependency;
             }
             case 2: {
-                e_2 dependency = (e_2) this.modules.u;
+                FirebaseInstallationsApi dependency = (FirebaseInstallationsApi) this.modules.firebaseInstallations;
                 Preconditions.checkNotNullFromProvides(dependency);
                 return dependency;
             }
             case 3: {
-                dc.b_2 dependency = (dc.b_2) this.modules.v;
+                Provider dependency = (Provider) this.modules.remoteConfigComponentProvider;
                 Preconditions.checkNotNullFromProvides(dependency);
                 return dependency;
             }
@@ -74,7 +76,7 @@ public final class SingletonProvider implements Provider {
                 return instance;
             }
             default: {
-                dc.b_2 dependency = (dc.b_2) this.modules.w;
+                Provider dependency = (Provider) this.modules.transportFactoryProvider;
                 Preconditions.checkNotNullFromProvides(dependency);
                 return dependency;
             }

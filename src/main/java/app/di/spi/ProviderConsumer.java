@@ -1,9 +1,11 @@
 package app.di.spi;
 
+import com.google.firebase.inject.Provider;
+
 /**
  * Receives a ConfigStore once one is available; DelegateProvider.addCallback delivers it.
  */
 public interface ProviderConsumer {
 
-    void accept(ConfigStore provider);
+    void accept(Provider provider);
 }

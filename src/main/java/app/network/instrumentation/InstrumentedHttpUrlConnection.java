@@ -1,17 +1,18 @@
 package app.network.instrumentation;
 
 import com.google.firebase.perf.util.Timer;
-import com.google.protobuf.q_2;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 
-import helpers.MetricHelper;
-import logging.PerfLogger;
-import metrics.Trace2;
-import proto.RequestMetric;
+import com.google.firebase.perf.network.InstrHttpInputStream;
+import com.google.firebase.perf.network.InstrHttpOutputStream;
+import com.google.firebase.perf.network.NetworkRequestMetricBuilderUtil;
+import com.google.firebase.perf.logging.AndroidLogger;
+import com.google.firebase.perf.metrics.NetworkRequestMetricBuilder;
+import com.google.firebase.perf.v1.NetworkRequestMetric;
 
 /**
  * Instrumentation class for HttpUrlConnection. Wraps to allow for tracking the submission
@@ -22,11 +23,11 @@ public final class InstrumentedHttpUrlConnection {
      * One logger is shared by all instances; it is only used when getErrorStream cannot read the
      * response code.
      */
-    public static final PerfLogger logger;
+    public static final AndroidLogger logger;
 
     public final HttpURLConnection httpUrlConnection;
     public final Timer timer;
-    public final Trace2 metricBuilder;
+    public final NetworkRequestMetricBuilder metricBuilder;
     public long connectStartTime;
     public long timeToResponseInitiated;
 
@@ -34,7 +35,7 @@ public final class InstrumentedHttpUrlConnection {
      * Both markers start at -1, meaning "not recorded yet". The URL is set here, so even a request
      * that fails to connect carries it.
      */
-    public InstrumentedHttpUrlConnection(HttpURLConnection connection, Timer timer, Trace2 metricBuilder) {
+    public InstrumentedHttpUrlConnection(HttpURLConnection connection, Timer timer, NetworkRequestMetricBuilder metricBuilder) {
         this.connectStartTime = -1L;
         this.timeToResponseInitiated = -1L;
         this.httpUrlConnection = connection;
@@ -51,10 +52,10 @@ public final class InstrumentedHttpUrlConnection {
         if (connectStartTime == -1L) {
             // The start time is taken only on the first call to connect or any method that calls
             // recordRequestStart. Later calls keep the first value.
-            timer.g();
-            long startTime = timer.t;
+            timer.reset();
+            long startTime = timer.wallClockMicros;
             this.connectStartTime = startTime;
-            metricBuilder.setConnectStartTime(startTime);
+            metricBuilder.setRequestStartTimeMicros(startTime);
         }
 
         // A failed connect is logged to the metric before the same exception is rethrown, so the
@@ -62,7 +63,7 @@ public final class InstrumentedHttpUrlConnection {
         try {
             this.httpUrlConnection.connect();
         } catch (IOException e) {
-            MetricHelper.logError(timer, metricBuilder, metricBuilder);
+            NetworkRequestMetricBuilderUtil.logError(timer, metricBuilder, metricBuilder);
             throw e;
         }
     }
@@ -75,27 +76,27 @@ public final class InstrumentedHttpUrlConnection {
 
         // The response code is recorded before the content is read.
         int responseCode = httpUrlConnection.getResponseCode();
-        metricBuilder.setResponseCode(responseCode);
+        metricBuilder.setHttpResponseCode(responseCode);
 
         Object content;
         try {
             content = httpUrlConnection.getContent();
         } catch (IOException e) {
-            MetricHelper.logError(timer, metricBuilder, metricBuilder);
+            NetworkRequestMetricBuilderUtil.logError(timer, metricBuilder, metricBuilder);
             throw e;
         }
 
-        // Stream content is handed to InstrumentedInputStream with the same builder and timer.
+        // Stream content is handed to InstrHttpInputStream with the same builder and timer.
         // Only non-stream content has its length and response time set and finish called here.
         if (content instanceof InputStream) {
-            metricBuilder.setContentType(httpUrlConnection.getContentType());
+            metricBuilder.setResponseContentType(httpUrlConnection.getContentType());
 
-            content = new InstrumentedInputStream((InputStream) content, metricBuilder, timer);
+            content = new InstrHttpInputStream((InputStream) content, metricBuilder, timer);
         } else {
-            metricBuilder.setContentType(httpUrlConnection.getContentType());
-            metricBuilder.setContentLength(httpUrlConnection.getContentLength());
-            metricBuilder.setResponseTime(timer.b());
-            metricBuilder.finish();
+            metricBuilder.setResponseContentType(httpUrlConnection.getContentType());
+            metricBuilder.setResponsePayloadBytes(httpUrlConnection.getContentLength());
+            metricBuilder.setTimeToResponseCompletedMicros(timer.getDurationMicros());
+            metricBuilder.build();
         }
 
         return content;
@@ -107,23 +108,23 @@ public final class InstrumentedHttpUrlConnection {
     public final Object getContentWithTypes(Class[] types) throws IOException {
         recordRequestStart();
         int responseCode = httpUrlConnection.getResponseCode();
-        metricBuilder.setResponseCode(responseCode);
+        metricBuilder.setHttpResponseCode(responseCode);
         Object content;
         try {
             content = httpUrlConnection.getContent(types);
         } catch (IOException e) {
-            MetricHelper.logError(timer, metricBuilder, metricBuilder);
+            NetworkRequestMetricBuilderUtil.logError(timer, metricBuilder, metricBuilder);
             throw e;
         }
 
         if (content instanceof InputStream) {
-            metricBuilder.setContentType(httpUrlConnection.getContentType());
-            content = new InstrumentedInputStream((InputStream) content, metricBuilder, timer);
+            metricBuilder.setResponseContentType(httpUrlConnection.getContentType());
+            content = new InstrHttpInputStream((InputStream) content, metricBuilder, timer);
         } else {
-            metricBuilder.setContentType(httpUrlConnection.getContentType());
-            metricBuilder.setContentLength(httpUrlConnection.getContentLength());
-            metricBuilder.setResponseTime(timer.b());
-            metricBuilder.finish();
+            metricBuilder.setResponseContentType(httpUrlConnection.getContentType());
+            metricBuilder.setResponsePayloadBytes(httpUrlConnection.getContentLength());
+            metricBuilder.setTimeToResponseCompletedMicros(timer.getDurationMicros());
+            metricBuilder.build();
         }
         return content;
     }
@@ -137,7 +138,7 @@ public final class InstrumentedHttpUrlConnection {
         // This method declares no IOException, so a failure to read the response code is only
         // logged. The error stream is still returned.
         try {
-            metricBuilder.setResponseCode(httpUrlConnection.getResponseCode());
+            metricBuilder.setHttpResponseCode(httpUrlConnection.getResponseCode());
         } catch (IOException unused) {
             logger.debug("IOException thrown trying to obtain the response code");
         }
@@ -145,7 +146,7 @@ public final class InstrumentedHttpUrlConnection {
         InputStream inputStream = httpUrlConnection.getErrorStream();
         // A null error stream is passed through unwrapped.
         if (inputStream != null) {
-            return new InstrumentedInputStream(inputStream, metricBuilder, timer);
+            return new InstrHttpInputStream(inputStream, metricBuilder, timer);
         } else {
             return inputStream;
         }
@@ -158,17 +159,17 @@ public final class InstrumentedHttpUrlConnection {
         recordRequestStart();
 
         int responseCode = httpUrlConnection.getResponseCode();
-        metricBuilder.setResponseCode(responseCode);
-        metricBuilder.setContentType(httpUrlConnection.getContentType());
+        metricBuilder.setHttpResponseCode(responseCode);
+        metricBuilder.setResponseContentType(httpUrlConnection.getContentType());
         try {
             InputStream inputStream = httpUrlConnection.getInputStream();
             if (inputStream != null) {
-                return new InstrumentedInputStream(inputStream, metricBuilder, timer);
+                return new InstrHttpInputStream(inputStream, metricBuilder, timer);
             } else {
                 return inputStream;
             }
         } catch (IOException e) {
-            MetricHelper.logError(timer, metricBuilder, metricBuilder);
+            NetworkRequestMetricBuilderUtil.logError(timer, metricBuilder, metricBuilder);
 
             throw e;
         }
@@ -191,12 +192,12 @@ public final class InstrumentedHttpUrlConnection {
         try {
             OutputStream outputStream = httpUrlConnection.getOutputStream();
             if (outputStream != null) {
-                return new InstrumentedOutputStream(outputStream, metricBuilder, timer);
+                return new InstrHttpOutputStream(outputStream, metricBuilder, timer);
             } else {
                 return outputStream;
             }
         } catch (IOException e) {
-            MetricHelper.logError(timer, metricBuilder, metricBuilder);
+            NetworkRequestMetricBuilderUtil.logError(timer, metricBuilder, metricBuilder);
 
             throw e;
         }
@@ -210,18 +211,18 @@ public final class InstrumentedHttpUrlConnection {
 
         // Record once the time at which the response started
         if (timeToResponseInitiated == -1L) {
-            this.timeToResponseInitiated = timer.b();
-            q_2 builder = metricBuilder.builder;
-            builder.i();
-            RequestMetric.setResponseInitiatedTime((RequestMetric) builder.u, timeToResponseInitiated);
+            this.timeToResponseInitiated = timer.getDurationMicros();
+            NetworkRequestMetric.Builder builder = metricBuilder.builder;
+            builder.copyOnWrite();
+            NetworkRequestMetric.setTimeToResponseInitiatedUs((NetworkRequestMetric) builder.instance, timeToResponseInitiated);
         }
 
         try {
             int responseCode = httpUrlConnection.getResponseCode();
-            metricBuilder.setResponseCode(responseCode);
+            metricBuilder.setHttpResponseCode(responseCode);
             return responseCode;
         } catch (IOException e) {
-            MetricHelper.logError(timer, metricBuilder, metricBuilder);
+            NetworkRequestMetricBuilderUtil.logError(timer, metricBuilder, metricBuilder);
 
             throw e;
         }
@@ -235,19 +236,19 @@ public final class InstrumentedHttpUrlConnection {
 
         // Record once the time at which the response started
         if (timeToResponseInitiated == -1L) {
-            this.timeToResponseInitiated = timer.b();
-            q_2 builder = metricBuilder.builder;
-            builder.i();
-            RequestMetric.setResponseInitiatedTime((RequestMetric) builder.u, timeToResponseInitiated);
+            this.timeToResponseInitiated = timer.getDurationMicros();
+            NetworkRequestMetric.Builder builder = metricBuilder.builder;
+            builder.copyOnWrite();
+            NetworkRequestMetric.setTimeToResponseInitiatedUs((NetworkRequestMetric) builder.instance, timeToResponseInitiated);
         }
 
         try {
             String message = httpUrlConnection.getResponseMessage();
             // The response code is recorded only after the message is read successfully.
-            metricBuilder.setResponseCode(httpUrlConnection.getResponseCode());
+            metricBuilder.setHttpResponseCode(httpUrlConnection.getResponseCode());
             return message;
         } catch (IOException e) {
-            MetricHelper.logError(timer, metricBuilder, metricBuilder);
+            NetworkRequestMetricBuilderUtil.logError(timer, metricBuilder, metricBuilder);
 
             throw e;
         }
@@ -269,21 +270,21 @@ public final class InstrumentedHttpUrlConnection {
     public final void recordRequestStart() {
         // This shares the -1 check with connect, so the start time is recorded once per instance.
         if (connectStartTime == -1L) {
-            timer.g();
+            timer.reset();
 
-            long startTime = timer.t;
+            long startTime = timer.wallClockMicros;
             this.connectStartTime = startTime;
-            metricBuilder.setConnectStartTime(startTime);
+            metricBuilder.setRequestStartTimeMicros(startTime);
         }
 
         // With a null method the guess comes from doOutput: true gives POST, false gives GET.
         String method = httpUrlConnection.getRequestMethod();
         if (method != null) {
-            metricBuilder.setRequestMethod(method);
+            metricBuilder.setHttpMethod(method);
         } else if (httpUrlConnection.getDoOutput()) {
-            metricBuilder.setRequestMethod("POST");
+            metricBuilder.setHttpMethod("POST");
         } else {
-            metricBuilder.setRequestMethod("GET");
+            metricBuilder.setHttpMethod("GET");
         }
     }
 
@@ -296,6 +297,6 @@ public final class InstrumentedHttpUrlConnection {
     }
 
     static {
-        logger = PerfLogger.getInstance();
+        logger = AndroidLogger.getInstance();
     }
 }

@@ -1,5 +1,6 @@
 package app.network.instrumentation;
 
+import com.google.firebase.perf.network.NetworkRequestMetricBuilderUtil;
 import com.google.firebase.perf.util.Timer;
 
 import java.io.IOException;
@@ -7,7 +8,7 @@ import java.io.IOException;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.ResponseHandler;
 
-import metrics.Trace2;
+import com.google.firebase.perf.metrics.NetworkRequestMetricBuilder;
 
 /**
  * Records the response metrics and calls finish before delegating, so the metric is finished even
@@ -17,10 +18,10 @@ public final class InstrumentedResponseHandler implements ResponseHandler {
 
     public final ResponseHandler delegate;
     public final Timer timer;
-    public final Trace2 metricBuilder;
+    public final NetworkRequestMetricBuilder metricBuilder;
 
     public InstrumentedResponseHandler(ResponseHandler responseHandler, Timer timer,
-                                              Trace2 metricBuilder) {
+                                              NetworkRequestMetricBuilder metricBuilder) {
         delegate = responseHandler;
         this.timer = timer;
         this.metricBuilder = metricBuilder;
@@ -29,17 +30,17 @@ public final class InstrumentedResponseHandler implements ResponseHandler {
     @Override
     public final Object handleResponse(HttpResponse httpResponse) throws IOException {
         // The response time is set first, before the status and headers are read.
-        metricBuilder.setResponseTime(timer.b());
-        metricBuilder.setResponseCode(httpResponse.getStatusLine().getStatusCode());
-        Long responseLength = Logger.getContentLength(httpResponse);
+        metricBuilder.setTimeToResponseCompletedMicros(timer.getDurationMicros());
+        metricBuilder.setHttpResponseCode(httpResponse.getStatusLine().getStatusCode());
+        Long responseLength = NetworkRequestMetricBuilderUtil.getApacheClientResponseContentLength(httpResponse);
         if (responseLength != null) {
-            metricBuilder.setContentLength(responseLength);
+            metricBuilder.setResponsePayloadBytes(responseLength);
         }
-        String mimeType = Logger.getContentType(httpResponse);
+        String mimeType = NetworkRequestMetricBuilderUtil.getApacheClientResponseContentType(httpResponse);
         if (mimeType != null) {
-            metricBuilder.setContentType(mimeType);
+            metricBuilder.setResponseContentType(mimeType);
         }
-        metricBuilder.finish();
+        metricBuilder.build();
 
         return delegate.handleResponse(httpResponse);
     }

@@ -1,23 +1,24 @@
 package com.google.firebase.perf.util;
 
 /**
- * Stand-in for Firebase Performance's Timer (not served): t is the wall-clock start in
- * microseconds, g() restarts it, b() is the time elapsed since the start in microseconds.
+ * Stand-in for Firebase Performance's Timer (not served): wallClockMicros is the wall-clock start
+ * in microseconds, reset() restarts it, getDurationMicros() is the time elapsed since the start in
+ * microseconds.
  */
 public class Timer {
-    public long t;
+    public long wallClockMicros;
     private long startNanos;
 
     public Timer() {
-        g();
+        reset();
     }
 
-    public void g() {
-        this.t = System.currentTimeMillis() * 1000L;
+    public void reset() {
+        this.wallClockMicros = System.currentTimeMillis() * 1000L;
         this.startNanos = System.nanoTime();
     }
 
-    public long b() {
+    public long getDurationMicros() {
         return (System.nanoTime() - startNanos) / 1000L;
     }
 }
