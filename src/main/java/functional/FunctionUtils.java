@@ -2,20 +2,18 @@ package functional;
 
 import app.gif.GifEncoder;
 
-import aa.r_2;
-
 import i8.ContactsHelper;
 
 public abstract class FunctionUtils {
-    public static final sc.b_2 alwaysTrue = new sc.b_2(6);
+    public static final MergedPredicates alwaysTrue = new MergedPredicates(6);
     public static final GifEncoder bufferCheck = new GifEncoder(7);
-    public static final fb.d_2 lazyFactory = new fb.d_2(7);
+    public static final MergedFactories lazyFactory = new MergedFactories(7);
     public static final ConstantSupplier defaultSupplier = new ConstantSupplier(0);
-    public static final r_2 trimmer = new r_2(3);
+    public static final MergedTrimmers trimmer = new MergedTrimmers(3);
     public static final GifEncoder defaultPredicate = new GifEncoder(8);
-    public static final ha.e_2 hashStrategy = new ha.e_2(7);
+    public static final MergedHashStrategies hashStrategy = new MergedHashStrategies(7);
     public static final MultiTaskRunnable emptyRunnable = new MultiTaskRunnable(0);
-    public static final sc.b_2 identityCheck = new sc.b_2(7);
+    public static final MergedPredicates identityCheck = new MergedPredicates(7);
     public static final ContactsHelper nonNullCheck = new ContactsHelper(7);
 
     public static boolean objectsEqual(Object obj, Object obj2) {

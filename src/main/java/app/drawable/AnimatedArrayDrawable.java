@@ -1,8 +1,6 @@
 package app.drawable;
 
-import if_.a_2;
-
-public final class AnimatedArrayDrawable extends a_2 {
+public final class AnimatedArrayDrawable extends AnimatedPaintDrawable {
     /**
      * Written by ArrayValueUpdateListener, one slot per animated index.
      */

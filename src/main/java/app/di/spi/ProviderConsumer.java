@@ -3,7 +3,7 @@ package app.di.spi;
 import com.google.firebase.inject.Provider;
 
 /**
- * Receives a ConfigStore once one is available; DelegateProvider.addCallback delivers it.
+ * Receives a Provider once one is available; DelegateProvider.addCallback delivers it.
  */
 public interface ProviderConsumer {
 

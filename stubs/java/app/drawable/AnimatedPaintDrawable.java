@@ -1,4 +1,4 @@
-package if_;
+package app.drawable;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -10,7 +10,7 @@ import android.graphics.drawable.Drawable;
  * Stand-in for the (unidentified, not served) animated drawable base of AnimatedArrayDrawable: a
  * drawable with its own paint; alpha and colour filter go to the paint. The subclass draws.
  */
-public abstract class a_2 extends Drawable {
+public abstract class AnimatedPaintDrawable extends Drawable {
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     @Override
