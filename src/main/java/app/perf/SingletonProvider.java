@@ -3,7 +3,6 @@ package app.perf;
 import com.google.firebase.perf.config.RemoteConfigManager;
 import com.google.firebase.perf.session.SessionManager;
 
-import com.google.firebase.inject.Provider;
 import com.google.firebase.installations.FirebaseInstallationsApi;
 import com.google.firebase.perf.config.ConfigResolver;
 
@@ -57,7 +56,7 @@ public final class SingletonProvider implements Provider {
                 return dependency;
             }
             case 3: {
-                Provider dependency = (Provider) this.modules.remoteConfigComponentProvider;
+                com.google.firebase.inject.Provider dependency = (com.google.firebase.inject.Provider) this.modules.remoteConfigComponentProvider;
                 Preconditions.checkNotNullFromProvides(dependency);
                 return dependency;
             }
@@ -76,7 +75,7 @@ public final class SingletonProvider implements Provider {
                 return instance;
             }
             default: {
-                Provider dependency = (Provider) this.modules.transportFactoryProvider;
+                com.google.firebase.inject.Provider dependency = (com.google.firebase.inject.Provider) this.modules.transportFactoryProvider;
                 Preconditions.checkNotNullFromProvides(dependency);
                 return dependency;
             }
