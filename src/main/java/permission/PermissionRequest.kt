@@ -1,8 +1,5 @@
 package permission
 
-import ld.PermissionCallback
-import ld.PermissionHelper
-
 /** PermissionHelper under the names the self-billing screen uses: message and callback. */
 class PermissionRequest : PermissionHelper() {
     var message: String?

@@ -6,7 +6,7 @@ import app.rating.RatingLocationCallback
 import app.ui.base.BaseNavActivity
 import com.dalvaria.pngcustomer.ui.rating.RatingActivity
 import com.dalvaria.pngcustomer.ui.selfBill.SelfBillingActivity
-import ld.PermissionCallback
+import permission.PermissionCallback
 
 /**
  * What follows the location permission request of a screen. kind 4 is the feedback screen and

@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import app.binding.LocationPermissionAction
 import com.dalvaria.pngcustomer.R
 import com.dalvaria.pngcustomer.ui.rating.RatingActivity
-import ld.PermissionHelper
+import permission.PermissionHelper
 import util.AppUtils
 
 /**

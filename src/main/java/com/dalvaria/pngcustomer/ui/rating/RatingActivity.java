@@ -45,7 +45,7 @@ import kotlin.LazyKt;
 import app.rating.RatingClickListener;
 import app.rating.RatingViewModel;
 
-import zd.BindingFactory;
+import app.rating.RatingBindingFactory;
 
 import k8.ComplaintAdapterHolder;
 
@@ -75,7 +75,7 @@ public final class RatingActivity extends BaseNavActivity {
     public boolean submitted;
 
     // Binding created lazily on first access
-    public final Lazy bindingLazy = LazyKt.lazy(new BindingFactory(this, 1));
+    public final Lazy bindingLazy = LazyKt.lazy(new RatingBindingFactory(this, 1));
 
     /**
      * The binding is built on the first call through bindingLazy, so the setContentView call in

@@ -1,4 +1,4 @@
-package ld
+package permission
 
 import android.widget.Toast
 import androidx.activity.ComponentActivity
@@ -28,7 +28,7 @@ open class PermissionHelper {
     fun request() {
         val requester = permissionRequester ?: return
         val registry = requester.activity.activityResultRegistry
-        val key = "ld.PermissionHelper#" + System.identityHashCode(this) + "#" + System.nanoTime()
+        val key = "permission.PermissionHelper#" + System.identityHashCode(this) + "#" + System.nanoTime()
         var launcher: androidx.activity.result.ActivityResultLauncher<Array<String>>? = null
         launcher = registry.register(key, ActivityResultContracts.RequestMultiplePermissions()) { result ->
             launcher?.unregister()
