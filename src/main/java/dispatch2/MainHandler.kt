@@ -22,10 +22,10 @@ internal object MainHandler{
         var result:Handler
         // Prefer an asynchronous Handler; fall back to a plain one when the hidden constructor is missing
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.P){
-            val c=Handler::class.java
+            val handlerClass=Handler::class.java
             // On API 28 and up a failed lookup throws here; there is no fallback, and the init
             // block turns that into a null instance.
-            val method=c.getDeclaredMethod("createAsync",Looper::class.java)
+            val method=handlerClass.getDeclaredMethod("createAsync",Looper::class.java)
             result=method.invoke(null,mainLooper) as Handler
         }
         else{

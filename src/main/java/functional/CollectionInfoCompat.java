@@ -18,8 +18,8 @@ public class CollectionInfoCompat implements Predicate, x5.b_2 {
     public static CollectionInfoCompat instance;
     public final Object value;
 
-    public CollectionInfoCompat(int i) {
-        switch (i) {
+    public CollectionInfoCompat(int kind) {
+        switch (kind) {
             case 4:
                 // On API 26+ value is r0.j, below that r0.i_2.
                 this.value = Build.VERSION.SDK_INT >= 26 ? new r0.j(this) : new r0.i_2(this);
@@ -31,26 +31,26 @@ public class CollectionInfoCompat implements Predicate, x5.b_2 {
         }
     }
 
-    public CollectionInfoCompat(Object obj) {
-        this.value = obj;
+    public CollectionInfoCompat(Object value) {
+        this.value = value;
     }
 
-    public static CollectionInfoCompat obtainCollectionInfo(int i, int i2, int i3) {
+    public static CollectionInfoCompat obtainCollectionInfo(int rowCount, int columnCount, int selectionMode) {
         // The false argument is the hierarchical flag. The third argument is the selection mode.
-        return new CollectionInfoCompat(AccessibilityNodeInfo.CollectionInfo.obtain(i, i2, false, i3));
+        return new CollectionInfoCompat(AccessibilityNodeInfo.CollectionInfo.obtain(rowCount, columnCount, false, selectionMode));
     }
 
     @Override // io.reactivex.functions.Predicate
-    public boolean test(Object obj) {
-        // Null-safe equality, so a null obj matches only a null value.
-        return FunctionUtils.objectsEqual(obj, this.value);
+    public boolean test(Object other) {
+        // Null-safe equality, so a null argument matches only a null value.
+        return FunctionUtils.objectsEqual(other, this.value);
     }
 
-    public r0.h_2 findAccessibilityNode(int i) {
+    public r0.h_2 findAccessibilityNode(int virtualViewId) {
         return null;
     }
 
-    public r0.h_2 findFocusNode(int i) {
+    public r0.h_2 findFocusNode(int focus) {
         return null;
     }
 
@@ -59,7 +59,7 @@ public class CollectionInfoCompat implements Predicate, x5.b_2 {
         return this.value;
     }
 
-    public boolean performAction(int i, int i2, Bundle bundle) {
+    public boolean performAction(int virtualViewId, int action, Bundle arguments) {
         return false;
     }
 }

@@ -11,8 +11,8 @@ import java.util.concurrent.Callable;
 public final class ConstantSupplier implements Callable {
     public final int type;
 
-    public ConstantSupplier(int i) {
-        this.type = i;
+    public ConstantSupplier(int type) {
+        this.type = type;
     }
 
     @Override // java.util.concurrent.Callable

@@ -16,31 +16,31 @@ public abstract class FunctionUtils {
     public static final MergedPredicates identityCheck = new MergedPredicates(7);
     public static final ContactsHelper nonNullCheck = new ContactsHelper(7);
 
-    public static boolean objectsEqual(Object obj, Object obj2) {
+    public static boolean objectsEqual(Object first, Object second) {
         // Identity is checked first, so two nulls are equal while null and non-null are not.
-        return obj == obj2 || (obj != null && obj.equals(obj2));
+        return first == second || (first != null && first.equals(second));
     }
 
     /**
      * Argument order is message first, which is the reverse of requirePositive.
      */
-    public static void requireNonNull(String str, Object obj) {
-        if (obj == null) {
-            throw new NullPointerException(str);
+    public static void requireNonNull(String message, Object value) {
+        if (value == null) {
+            throw new NullPointerException(message);
         }
     }
 
-    public static void requirePositive(int i, String str) {
+    public static void requirePositive(int value, String name) {
         // Zero is rejected as well. For example, (0, "bufferSize") gives "bufferSize > 0 required
         // but it was 0".
-        if (i <= 0) {
-            throw new IllegalArgumentException(str + " > 0 required but it was " + i);
+        if (value <= 0) {
+            throw new IllegalArgumentException(name + " > 0 required but it was " + value);
         }
     }
 
-    public static void requirePositiveLong(long j, String str) {
-        if (j <= 0) {
-            throw new IllegalArgumentException(str + " > 0 required but it was " + j);
+    public static void requirePositiveLong(long value, String name) {
+        if (value <= 0) {
+            throw new IllegalArgumentException(name + " > 0 required but it was " + value);
         }
     }
 }

@@ -28,9 +28,9 @@ public final class MultiCallable implements Callable, Function {
         this.type = 1;
     }
 
-    public MultiCallable(int i, Object obj) {
-        this.type = i;
-        this.value = obj;
+    public MultiCallable(int type, Object value) {
+        this.type = type;
+        this.value = value;
     }
 
     public MultiCallable(ClientComponent source, EventParcel event, String name) {
@@ -39,7 +39,7 @@ public final class MultiCallable implements Callable, Function {
     }
 
     @Override // io.reactivex.functions.Function
-    public Object apply(Object obj) {
+    public Object apply(Object input) {
         return this.value;
     }
 
@@ -69,9 +69,9 @@ public final class MultiCallable implements Callable, Function {
                     DiskLruCache current = (DiskLruCache) this.value;
                     if (current.journalWriter != null) {
                         current.trimToSize();
-                        if (((DiskLruCache) this.value).journalRebuildRequired()) {
-                            ((DiskLruCache) this.value).rebuildJournal();
-                            ((DiskLruCache) this.value).redundantOpCount = 0;
+                        if (current.journalRebuildRequired()) {
+                            current.rebuildJournal();
+                            current.redundantOpCount = 0;
                         }
                     }
                 }

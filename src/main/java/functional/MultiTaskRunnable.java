@@ -16,8 +16,8 @@ public final class MultiTaskRunnable implements Runnable {
      * type 0 is a no-op, 1 increments TaskCounter.count, 2 runs under a trace section, and any other value
      * cleans up executors.
      */
-    public MultiTaskRunnable(int i) {
-        this.type = i;
+    public MultiTaskRunnable(int type) {
+        this.type = type;
     }
 
     private final void noOp() {

@@ -3,13 +3,13 @@ package functional;
 import java.util.Comparator;
 
 /**
- * Throws ClassCastException if obj is not Comparable, and NullPointerException if obj is null.
+ * Throws ClassCastException if first is not Comparable, and NullPointerException if first is null.
  */
 public enum NaturalOrderComparator implements Comparator<Object> {
     INSTANCE;
 
     @Override // java.util.Comparator
-    public int compare(Object obj, Object obj2) {
-        return ((Comparable) obj).compareTo(obj2);
+    public int compare(Object first, Object second) {
+        return ((Comparable) first).compareTo(second);
     }
 }

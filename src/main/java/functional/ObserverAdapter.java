@@ -13,23 +13,23 @@ public final class ObserverAdapter implements Action, Consumer, BiFunction {
     public final int type;
     public final Consumer downstream;
 
-    public ObserverAdapter(Consumer consumer, int i) {
-        this.type = i;
-        this.downstream = consumer;
+    public ObserverAdapter(Consumer downstream, int type) {
+        this.type = type;
+        this.downstream = downstream;
     }
 
     @Override // io.reactivex.functions.Consumer
-    public void accept(Object obj) throws Exception {
+    public void accept(Object value) throws Exception {
         switch (this.type) {
             case 1:
-                Throwable th = (Throwable) obj;
+                Throwable error = (Throwable) value;
                 // Nulls are rejected with an NPE before anything reaches downstream.
-                FunctionUtils.requireNonNull("error is null", th);
-                this.downstream.accept(Notification.createOnError(th));
+                FunctionUtils.requireNonNull("error is null", error);
+                this.downstream.accept(Notification.createOnError(error));
                 return;
             default:
-                FunctionUtils.requireNonNull("value is null", obj);
-                this.downstream.accept(Notification.createOnNext(obj));
+                FunctionUtils.requireNonNull("value is null", value);
+                this.downstream.accept(Notification.createOnNext(value));
                 return;
         }
     }
@@ -42,11 +42,11 @@ public final class ObserverAdapter implements Action, Consumer, BiFunction {
     }
 
     @Override // io.reactivex.functions.BiFunction
-    public Object apply(Object obj, Object obj2) throws Exception {
-        // Hands the emitter to downstream and returns the state obj unchanged.
-        Emitter emitter = (Emitter) obj2;
+    public Object apply(Object state, Object emitterObject) throws Exception {
+        // Hands the emitter to downstream and returns the state unchanged.
+        Emitter emitter = (Emitter) emitterObject;
         Consumer consumer = this.downstream;
         consumer.accept(emitter);
-        return obj;
+        return state;
     }
 }
