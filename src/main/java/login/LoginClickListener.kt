@@ -22,16 +22,17 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import util.AppUtils
+import util.ToastType
 
 /**
- * view picks the action: 0 submits the login, 1 opens forgot-password, and any other value opens
+ * action picks the case: 0 submits the login, 1 opens forgot-password, and any other value opens
  * sign-up.
  */
-class LoginClickListener(val activity: LoginActivity,val view:Int) :
+class LoginClickListener(val activity: LoginActivity,val action:Int) :
     View.OnClickListener {
 
     override fun onClick(v: View) {
-        when (view) {
+        when (action) {
             0 -> {
                 AppUtils.hideKeyboard(activity, v)
                 // Taps within 1000 ms of the last accepted tap are ignored. The keyboard is still
@@ -50,8 +51,8 @@ class LoginClickListener(val activity: LoginActivity,val view:Int) :
                     activity.binding.firstInput.error = "Invalid BPNumber"
                     return
                 }
-                val firstName = activity.binding.secondInput.text!!.trim()
-                if (firstName.toString().isEmpty()) {
+                val password = activity.binding.secondInput.text!!.trim()
+                if (password.toString().isEmpty()) {
                     activity.binding.secondInput.error = "Field is required"
                     return
                 }
@@ -67,25 +68,24 @@ class LoginClickListener(val activity: LoginActivity,val view:Int) :
                 }
                 activity.showProgress(activity)
                 val viewModel = activity.loginViewModel.value
-                val experimentOnline: RequestModel = RequestModel()
-                var ci: String? = null
-                val di: DeviceInfo = AppUtils.buildDeviceInfo(activity)
+                val requestModel: RequestModel = RequestModel()
+                var decrypted: String? = null
+                val deviceInfo: DeviceInfo = AppUtils.buildDeviceInfo(activity)
                 val body: JSONObject = JSONObject()
-                val loc: JSONObject = body
-                loc.put("ConsumerNumber", viewModel.consumerNumber)
-                loc.put("FirstName", viewModel.firstName)
+                body.put("ConsumerNumber", viewModel.consumerNumber)
+                body.put("FirstName", viewModel.password)
                 val deviceRequest: JSONObject = JSONObject()
                 // The inner call runs first, so the device fields go into deviceRequest before the
                 // app fields. "AppVersion" holds whatever addAppFields returns.
                 deviceRequest.put(
                     "AppVersion", JsonUtils.addAppFields(
                         deviceRequest, "OS", JsonUtils.addDeviceFields(
-                            di,
+                            deviceInfo,
                             deviceRequest,
                             "DeviceID",
                             "PhoneModel",
                             "DeviceToken"
-                        ), di, "DeviceType"
+                        ), deviceInfo, "DeviceType"
                     )
                 )
                 val requestData = JsonUtils.wrapRequest(
@@ -97,21 +97,21 @@ class LoginClickListener(val activity: LoginActivity,val view:Int) :
                 // The payload travels encrypted in messageRequest. The response is decrypted below
                 // with the same key.
                 val encryptRequest = CryptoUtils.encrypt(requestData, "YOUR_ENCRYPTION_KEY")
-                experimentOnline.messageRequest = encryptRequest
+                requestModel.messageRequest = encryptRequest
 
                 val liveData = MutableLiveData<JSONObject>() // MutableLiveData to hold the result
                 // The request runs in the view model's scope, so it is cancelled only when that
                 // view model is cleared, not when this click handler returns.
                 viewModel.viewModelScope.launch {
                     val response =
-                        async { viewModel.fetchName(experimentOnline) }.await()
+                        async { viewModel.login(requestModel) }.await()
                     // After fetching data
                     if (!response.isNullOrEmpty()) {
-                        ci = CryptoUtils.decrypt(response, "YOUR_ENCRYPTION_KEY")
+                        decrypted = CryptoUtils.decrypt(response, "YOUR_ENCRYPTION_KEY")
                         // A reply that does not decrypt, or is not JSON, is posted as null: the
                         // handler's generic error.
-                        if (ci != null) {
-                            val rawData = ci.toString()
+                        if (decrypted != null) {
+                            val rawData = decrypted.toString()
                             val jsonObject = runCatching { JSONObject(rawData) }.getOrNull()
                             liveData.value = jsonObject
                         } else {
@@ -123,7 +123,7 @@ class LoginClickListener(val activity: LoginActivity,val view:Int) :
                         AppUtils.showToastOfType(
                             activity,
                             activity.getString(R.string.something_went_wrong),
-                            3
+                            ToastType.ERROR
                         )
                     }
                 }
@@ -142,7 +142,7 @@ class LoginClickListener(val activity: LoginActivity,val view:Int) :
                 // The value returned by CommonUtils.hideKeyboard stands in for the current time in
                 // the same one-second debounce.
                 if (CommonUtils.hideKeyboard(v,activity.getSystemService(
-                        Context.INPUT_METHOD_SERVICE) as InputMethodManager, 2) - activity.timestamp < 1000) return
+                        Context.INPUT_METHOD_SERVICE) as InputMethodManager, InputMethodManager.HIDE_NOT_ALWAYS) - activity.timestamp < 1000) return
                 activity.timestamp = SystemClock.elapsedRealtime()
                 val intent = Intent(activity, ForgotPasswordActivity::class.java)
                 activity.startActivity(intent)
@@ -151,7 +151,7 @@ class LoginClickListener(val activity: LoginActivity,val view:Int) :
             }
             else -> {
                 if (CommonUtils.hideKeyboard(v,activity.getSystemService(
-                        Context.INPUT_METHOD_SERVICE) as InputMethodManager, 2) - activity.timestamp < 1000) return
+                        Context.INPUT_METHOD_SERVICE) as InputMethodManager, InputMethodManager.HIDE_NOT_ALWAYS) - activity.timestamp < 1000) return
                 activity.timestamp = SystemClock.elapsedRealtime()
                 val intent = Intent(activity, SignupActivity::class.java)
                 activity.startActivity(intent)

@@ -2,7 +2,6 @@ package login
 
 import androidx.lifecycle.ViewModel
 import app.network.ApiFactory
-import app.network.HttpClientHolder
 import com.dalvaria.pngcustomer.model.request.RequestModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,16 +10,15 @@ import kotlinx.coroutines.withContext
 class LoginViewModel : ViewModel() {
 
     @JvmField var consumerNumber = ""
-    @JvmField var firstName = ""
+    @JvmField var password = ""
 
     /**
      * The network call runs on Dispatchers.IO. Any exception becomes "", and a null
      * messageResponse comes back as null.
      */
-    suspend fun fetchName(request: RequestModel?): String? {
+    suspend fun login(request: RequestModel?): String? {
         try {
             return withContext(Dispatchers.IO) {
-                val client = HttpClientHolder.getHttpClient()
                 val apiService = ApiFactory.createApiService()
                 apiService.login("Users.svc/json/Login_V02", request).messageResponse
             }

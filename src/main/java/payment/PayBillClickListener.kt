@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -24,6 +23,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import prefs.PrefsUtils
 import util.AppUtils
+import util.ToastType
 import validation.NumericUtils
 
 /**
@@ -40,16 +40,16 @@ class PayBillClickListener(val activity: PayYourBillActivity, val type: Int) : V
             1 -> {
                 // The click acts only when the hideKeyboard result minus the stored timestamp is
                 // at least 1000.
-                if ((CommonUtils.hideKeyboard(view!!, (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager), 2) - activity.timestamp) >= 1000) {
+                if ((CommonUtils.hideKeyboard(view!!, (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager), InputMethodManager.HIDE_NOT_ALWAYS) - activity.timestamp) >= 1000) {
                     activity.timestamp = SystemClock.elapsedRealtime()
                     activity.binding.etAmount.setText(activity.binding.tvAmount.text.toString())
                     if (NumericUtils.isNumeric(activity.binding.etAmount.text.toString())) {
                         // etAmount was just filled from tvAmount, so both sides parse the same
                         // text. For example, "250.00" gives 250.0 - 250.0 = 0.0.
-                        val t = (activity.binding.etAmount.text.toString()
+                        val difference = (activity.binding.etAmount.text.toString()
                             .toDouble()) - activity.binding.tvAmount.text.toString()
                             .toDouble()
-                        activity.binding.txtAmount.text = t.toString()
+                        activity.binding.txtAmount.text = difference.toString()
                         activity.binding.txtAmount.setTextColor(
                             ContextCompat.getColor(
                                 activity,
@@ -100,11 +100,9 @@ class PayBillClickListener(val activity: PayYourBillActivity, val type: Int) : V
                                     // calling requestPayment directly.
                                     val result = async { viewModel.requestPayment(activity, requestModel) }.await()
                                     if (!result.isNullOrEmpty()) {
-                                        PrefsUtils.getString(activity, "key")
-                                        val length = PrefsUtils.getString(activity, "key").length
                                         // Decryption is attempted only with a non-empty stored
                                         // key. Otherwise response keeps its initial value.
-                                        if (length > 0) {
+                                        if (PrefsUtils.getString(activity, "key").length > 0) {
                                             response = CryptoUtils.decrypt(result, PrefsUtils.getString(activity, "key"))
                                         }
                                         if (response != null) {
@@ -116,7 +114,7 @@ class PayBillClickListener(val activity: PayYourBillActivity, val type: Int) : V
                                             // A reply that could not be read ends like a failed
                                             // request.
                                             activity.hideProgress()
-                                            AppUtils.showToastOfType(activity, activity.getString(R.string.something_went_wrong), 3)
+                                            AppUtils.showToastOfType(activity, activity.getString(R.string.something_went_wrong), ToastType.ERROR)
                                         }
                                     } else {
                                         // A null or empty result ends the request here: the
@@ -126,7 +124,7 @@ class PayBillClickListener(val activity: PayYourBillActivity, val type: Int) : V
                                         AppUtils.showToastOfType(
                                             activity,
                                             activity.getString(R.string.something_went_wrong),
-                                            3
+                                            ToastType.ERROR
                                         )
                                     }
                                 }
@@ -141,7 +139,7 @@ class PayBillClickListener(val activity: PayYourBillActivity, val type: Int) : V
                                 AppUtils.showToastOfType(
                                     activity,
                                     activity.resources.getString(R.string.internet_connection),
-                                    Toast.LENGTH_SHORT
+                                    0
                                 )
                             }
                         } else {
@@ -155,45 +153,45 @@ class PayBillClickListener(val activity: PayYourBillActivity, val type: Int) : V
                 }
             }
             3 -> {
-                if ((CommonUtils.hideKeyboard(view!!, (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager), 2) - activity.timestamp) >= 1000) {
+                if ((CommonUtils.hideKeyboard(view!!, (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager), InputMethodManager.HIDE_NOT_ALWAYS) - activity.timestamp) >= 1000) {
                     if (activity.binding.etAmount.text.toString().isNotEmpty() && activity.binding.etAmount.text.toString() != ""
                         && NumericUtils.isNumeric(activity.binding.etAmount.text.toString())
                     ) {
                         // The amount is shown through Double.toString, so "250.00" becomes
                         // "750.0". Blank or non-numeric input resets the field to "500.00".
-                        val i =
+                        val amount =
                             activity.binding.etAmount.text.toString().toDouble() + 500
-                        activity.binding.etAmount.setText(i.toString())
+                        activity.binding.etAmount.setText(amount.toString())
                     } else {
                         activity.binding.etAmount.setText("500.00")
                     }
                 }
             }
             4 -> {
-                if ((CommonUtils.hideKeyboard(view!!, (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager), 2) - activity.timestamp) >= 1000) {
+                if ((CommonUtils.hideKeyboard(view!!, (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager), InputMethodManager.HIDE_NOT_ALWAYS) - activity.timestamp) >= 1000) {
                     if (activity.binding.etAmount.text.toString().isNotEmpty() && activity.binding.etAmount.text.toString() != ""
                         && NumericUtils.isNumeric(activity.binding.etAmount.text.toString())
                     ) {
                         // For example, "250" becomes "1250.0". Blank or non-numeric input resets
                         // the field to "1000.00".
-                        val i = activity.binding.etAmount.text.toString().toDouble() + 1000
-                        activity.binding.etAmount.setText(i.toString())
+                        val amount = activity.binding.etAmount.text.toString().toDouble() + 1000
+                        activity.binding.etAmount.setText(amount.toString())
                     } else {
                         activity.binding.etAmount.setText("1000.00")
                     }
                 }
             }
             5 -> {
-                if ((CommonUtils.hideKeyboard(view!!, (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager), 2) - activity.timestamp) >= 1000) {
+                if ((CommonUtils.hideKeyboard(view!!, (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager), InputMethodManager.HIDE_NOT_ALWAYS) - activity.timestamp) >= 1000) {
                     activity.timestamp = SystemClock.elapsedRealtime()
                     if (activity.binding.etAmount.text.toString().isNotEmpty() && activity.binding.etAmount.text.toString() != ""
                         && NumericUtils.isNumeric(activity.binding.etAmount.text.toString())
                     ) {
                         // For example, "250" becomes "1750.0". Blank or non-numeric input resets
                         // the field to "1500.00".
-                        val i =
+                        val amount =
                             activity.binding.etAmount.text.toString().toDouble() + 1500
-                        activity.binding.etAmount.setText(i.toString())
+                        activity.binding.etAmount.setText(amount.toString())
                     } else {
                         activity.binding.etAmount.setText("1500.00")
                     }

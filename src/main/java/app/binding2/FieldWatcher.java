@@ -16,7 +16,7 @@ public final class FieldWatcher implements c_2 {
     @Override
     public void a() {
         // Kind 0 copies firstInput into form.consumerNumber. Any other kind copies secondInput
-        // into form.firstName. With a null form the value is dropped.
+        // into form.password. With a null form the value is dropped.
         switch (this.kind) {
             case 0:
                 String nextValue = u1_2.i(owner.firstInput);
@@ -26,7 +26,7 @@ public final class FieldWatcher implements c_2 {
             default:
                 String nextPassword = u1_2.i(owner.secondInput);
                 if(null!=owner.form)
-                    owner.form.firstName = nextPassword;
+                    owner.form.password = nextPassword;
         }
     }
 }

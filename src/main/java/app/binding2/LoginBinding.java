@@ -110,20 +110,20 @@ public final class LoginBinding extends LoginFormBinding {
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        String firstName = null;
+        String password = null;
         LoginViewModel model = this.form;
         String consumerNumber = null;
         // With a null model both strings stay null, and null is pushed to both inputs.
         if ((flags & 0x3L) != 0L && model != null) {
-            firstName = model.firstName;
+            password = model.password;
             consumerNumber = model.consumerNumber;
         }
 
         if ((flags & 0x3L) != 0L) {
-            // consumerNumber goes to firstInput and firstName to secondInput, the same pairing
+            // consumerNumber goes to firstInput and password to secondInput, the same pairing
             // FieldWatcher writes back.
             u1_2.r(this.firstInput, consumerNumber);
-            u1_2.r(this.secondInput, firstName);
+            u1_2.r(this.secondInput, password);
         }
 
         // Watchers are attached only on a pass carrying 0x2, which after the constructor is the
