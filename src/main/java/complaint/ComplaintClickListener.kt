@@ -28,7 +28,7 @@ class ComplaintClickListener(
                 // The back click is debounced against the time stored in activity.lastClickTime. If
                 // the last accepted click was at 5000 ms, a click at 5999 is dropped and a click
                 // at 6000 goes through.
-                if (CommonUtils.hideKeyboard(view, inputMethodManager, 2) - activity.lastClickTime >= 1000L) {
+                if (CommonUtils.hideKeyboard(view, inputMethodManager, InputMethodManager.HIDE_NOT_ALWAYS) - activity.lastClickTime >= 1000L) {
                     // Stored before leaving, so a quick second tap falls inside the window and is
                     // ignored.
                     activity.lastClickTime = SystemClock.elapsedRealtime()
@@ -38,7 +38,7 @@ class ComplaintClickListener(
             // Opens the first image of the file list
             1 -> {
                 (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-                    .hideSoftInputFromWindow(view.windowToken, 2)
+                    .hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
 
                 // fileList must be non-null here, or !! throws. An empty list or an empty URL only
                 // hides the keyboard.
@@ -60,7 +60,7 @@ class ComplaintClickListener(
             // Opens the first image of the attachment list
             else -> {
                 (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-                    .hideSoftInputFromWindow(view.windowToken, 2)
+                    .hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
 
                 // Same rules as the file list: attachmentList must be non-null, and an empty list
                 // or URL does nothing more.

@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import org.json.JSONObject
 import util.AppUtils
+import util.ToastType
 
 /**
  * Coroutine body of the domestic device call: awaits the reply, decrypts it with the app key and
@@ -30,7 +31,7 @@ class DeviceRequestCall(
         val reply = scope.async { viewModel.fetchDeviceData(model) }.await()
         if (reply.isNullOrEmpty()) {
             activity.dismissProgress()
-            AppUtils.showToastOfType(activity, activity.getString(R.string.something_went_wrong), 3)
+            AppUtils.showToastOfType(activity, activity.getString(R.string.something_went_wrong), ToastType.ERROR)
             return
         }
         result.element = CryptoUtils.decrypt(reply, "ENCRYPTION_KEY_PLACEHOLDER")

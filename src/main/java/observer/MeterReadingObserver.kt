@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import navigation.SelfBillingLauncher
 import org.json.JSONObject
 import util.AppUtils
+import util.ToastType
 
 /**
  * The reply to GetSelMeterReadingDetails asked for by a screen other than the menu (kind 0 domestic
@@ -19,7 +20,7 @@ class MeterReadingObserver(private val activity: BaseNavActivity, private val vi
     override fun invoke(response: JSONObject?) {
         activity.dismissProgress()
         if (response == null) {
-            AppUtils.showToastOfType(activity, activity.getString(R.string.something_went_wrong), 3)
+            AppUtils.showToastOfType(activity, activity.getString(R.string.something_went_wrong), ToastType.ERROR)
             return
         }
         val message = response.optString("ResponseMsg")
@@ -29,7 +30,7 @@ class MeterReadingObserver(private val activity: BaseNavActivity, private val vi
                 SelfBillingLauncher.open(activity, details, video)
             }
             6 -> AppUtils.logout(activity, message)
-            else -> AppUtils.showToastOfType(activity, message, 3)
+            else -> AppUtils.showToastOfType(activity, message, ToastType.ERROR)
         }
     }
 }

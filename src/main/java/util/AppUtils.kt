@@ -30,11 +30,11 @@ import java.util.regex.Pattern
 
 object AppUtils {
     @JvmStatic
-    fun formatPrice(double: Double): String{
+    fun formatPrice(amount: Double): String{
         // Always two decimals, for example 5.0 becomes "5.00" and 3.456 becomes "3.46"; the
         // decimal separator follows the default locale.
         val format = DecimalFormat("0.00")
-        return format.format(double)
+        return format.format(amount)
     }
 
     @JvmStatic
@@ -42,8 +42,6 @@ object AppUtils {
 
     @JvmStatic
     fun buildDeviceInfo(context: BaseNavActivity): DeviceInfo {
-        val version_codes = Build.VERSION_CODES::class.java
-        val versioncode_fields = version_codes.fields
         val current_version = Build.VERSION.SDK_INT
         val deviceinfo = DeviceInfo()
         deviceinfo.deviceId =
@@ -87,14 +85,14 @@ object AppUtils {
             // Confirms real access by reaching the API's host (the base-URL setting)
             isConnected = try {
                 val url = URL(ApiFactory.baseUrl())
-                val urlc = url.openConnection() as HttpURLConnection
+                val connection = url.openConnection() as HttpURLConnection
                 // Waits at most 3000 ms for the connection to open, and 3000 ms for the reply.
-                urlc.connectTimeout = 3000
-                urlc.readTimeout = 3000
-                urlc.connect()
+                connection.connectTimeout = 3000
+                connection.readTimeout = 3000
+                connection.connect()
                 // Only a 200 counts as online; any other code, or any exception, means offline.
                 // The connection is closed once its code is read.
-                urlc.responseCode.also { urlc.disconnect() } == 200
+                connection.responseCode.also { connection.disconnect() } == 200
             } catch (e: Exception) {
                 false
             } finally {
@@ -140,11 +138,11 @@ object AppUtils {
 
         // 1 = success, 2 = warning, 3 = error, anything else = info
         when (toastType) {
-            1 -> {
+            ToastType.SUCCESS -> {
                 iconToast.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
-                        2131231069
+                        R.drawable.ic_toast_success
                     )
                 )
                 layout.background = ContextCompat.getDrawable(
@@ -152,11 +150,11 @@ object AppUtils {
                     R.drawable.custom_toast_success_background
                 )
             }
-            2 -> {
+            ToastType.WARNING -> {
                 iconToast.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
-                        2131231074
+                        R.drawable.ic_toast_warn
                     )
                 )
                 layout.background = ContextCompat.getDrawable(
@@ -164,11 +162,11 @@ object AppUtils {
                     R.drawable.custom_toast_warn_background
                 )
             }
-            3 -> {
+            ToastType.ERROR -> {
                 iconToast.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
-                        2131231012
+                        R.drawable.ic_toast_error
                     )
                 )
                 layout.background = ContextCompat.getDrawable(
@@ -180,7 +178,7 @@ object AppUtils {
                 iconToast.setImageDrawable(
                     ContextCompat.getDrawable(
                         activity,
-                        2131231033
+                        R.drawable.ic_toast_info
                     )
                 )
                 layout.background = ContextCompat.getDrawable(
@@ -224,7 +222,7 @@ object AppUtils {
     fun logout(context: BaseNavActivity, message: String) {
         context.dismissProgress()
         // The toast is shown before the session data is cleared.
-        AppUtils.showToastOfType(context, message, 3)
+        AppUtils.showToastOfType(context, message, ToastType.ERROR)
         PrefsUtils.putString(context, "islogin", "false")
         PrefsUtils.putString(context, "token", "")
         PrefsUtils.putString(context, "key", "")
