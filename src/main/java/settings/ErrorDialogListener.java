@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import kotlin.jvm.functions.Function0;
 
-import util.NetworkStateHolder;
-
 /**
  * Cancel listener of the "location services unavailable" dialog: cancelling it runs the checker's
  * onFail, which reports GOOGLE_PLAY_API_NOT_AVAILABLE to the tracker's listener. kind 0 is the
@@ -13,9 +11,9 @@ import util.NetworkStateHolder;
  */
 public final class ErrorDialogListener implements DialogInterface.OnCancelListener {
     public final int kind;
-    public final NetworkStateHolder checker;
+    public final LocationServicesCheck checker;
 
-    public ErrorDialogListener(int kind, NetworkStateHolder checker) {
+    public ErrorDialogListener(int kind, LocationServicesCheck checker) {
         this.kind = kind;
         this.checker = checker;
     }

@@ -15,8 +15,8 @@ import com.dalvaria.pngcustomer.ui.menu.MenuFragment
 import com.dalvaria.pngcustomer.ui.velsaZa.VelsaZaActivity
 import com.dalvaria.pngcustomer.ui.rating.RatingActivity
 import common.LogoutCallback
-import common.ParseContext
-import contacts.ContactsHelper
+import complaint.ComplaintLauncher
+import videos.VideoListLauncher
 import dialer.PhoneDialer
 import app.home.CommonUtils as KeyboardUtils
 import prefs.PrefsUtils
@@ -194,7 +194,7 @@ class MenuItemClickListener(
                     return
                 }
                 fragment.lastClickTime = SystemClock.elapsedRealtime()
-                ParseContext.openComplaint(MenuFragment.hostActivity!!, true)
+                ComplaintLauncher.openAddComplaint(MenuFragment.hostActivity!!, true)
             }
             8 -> {
                 val imm = KeyboardUtils.requireSystemService(
@@ -207,7 +207,7 @@ class MenuItemClickListener(
                     return
                 }
                 fragment.lastClickTime = SystemClock.elapsedRealtime()
-                ParseContext.openComplaint(MenuFragment.hostActivity!!, false)
+                ComplaintLauncher.openAddComplaint(MenuFragment.hostActivity!!, false)
             }
             9 -> {
                 val imm = KeyboardUtils.requireSystemService(
@@ -301,7 +301,7 @@ class MenuItemClickListener(
                     return
                 }
                 fragment.lastClickTime = SystemClock.elapsedRealtime()
-                ContactsHelper.openVideo(MenuFragment.hostActivity!!)
+                VideoListLauncher.openVideo(MenuFragment.hostActivity!!)
             }
             14 -> {
                 val imm = KeyboardUtils.requireSystemService(

@@ -55,14 +55,14 @@ import com.dalvaria.pngcustomer.ui.video.VideoActivity;
 
 import app.listeners.Dispatcher;
 
-import holder.SpinnerHolder;
+import emergency.CityNumbersDialog;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import json.JsonUtils;
 
-import complaint.ComplaintAdapterHolder;
+import adapter.ListRowClickHandler;
 
 import navigation.SelfBillingLauncher;
 
@@ -222,11 +222,11 @@ public final class ApiResponseHandler implements Function1 {
                         generateTicketActivity.getBinding().complaintText.setText(String.valueOf(((ComplaintHistoryResponse) tickets.get(0)).getComplaint()));
                     }
                 }
-                ComplaintAdapterHolder complaintAdapterHolder = new ComplaintAdapterHolder(7, generateTicketActivity);
+                ListRowClickHandler rowClickHandler = new ListRowClickHandler(7, generateTicketActivity);
                 ItemAdapter itemAdapter = new ItemAdapter(2);
                 itemAdapter.context = generateTicketActivity;
                 itemAdapter.items = tickets;
-                itemAdapter.listener = complaintAdapterHolder;
+                itemAdapter.listener = rowClickHandler;
                 // adapter holds the same adapter instance that the recycler is given below.
                 generateTicketActivity.adapter = itemAdapter;
                 // A new LinearLayoutManager is set on every successful, non-empty response.
@@ -1305,10 +1305,10 @@ public final class ApiResponseHandler implements Function1 {
                                 contactText.setText(kotlin.text.StringsKt.trim((CharSequence) emergencyContact).toString());
                                 RecyclerView recyclerView = emergencyContactActivity.getBinding().cityRecycler;
                                 ArrayList emergencyCityWithnumberList = ((EmergencyContactListResponse) contacts.get(0)).getEmergencyCityWithnumberList();
-                                SpinnerHolder spinnerHolder = new SpinnerHolder(emergencyContactActivity);
+                                CityNumbersDialog numbersDialog = new CityNumbersDialog(emergencyContactActivity);
                                 RecyclerListAdapter listAdapter = new RecyclerListAdapter(1);
                                 listAdapter.context = emergencyCityWithnumberList;
-                                listAdapter.items = spinnerHolder;
+                                listAdapter.items = numbersDialog;
                                 recyclerView.setAdapter(listAdapter);
                             }
                         } else if (code == 6) {

@@ -22,7 +22,7 @@ import com.dalvaria.pngcustomer.model.response.RecordReceiptRes;
 import com.dalvaria.pngcustomer.model.response.SelfBillingInfoDCRes;
 import com.dalvaria.pngcustomer.model.response.VideoResponse;
 import com.dalvaria.pngcustomer.ui.home.HomeFragment;
-import complaint.ComplaintAdapterHolder;
+import adapter.ListRowClickHandler;
 import selfbill.SelfBillHelper;
 import app.ui.MultiTypeAdapter;
 
@@ -660,7 +660,7 @@ public final class HomeDataCallback implements Function1 {
                                         ArrayList<BillListRes> savedBillList = homeFragment.loginResponse.getBillList();
                                         // The adapter gets the list read back from loginResponse,
                                         // which is the one just set from billListItems.
-                                        recyclerView.setAdapter(new MultiTypeAdapter(activity, savedBillList, new ComplaintAdapterHolder(11, homeFragment)));
+                                        recyclerView.setAdapter(new MultiTypeAdapter(activity, savedBillList, new ListRowClickHandler(11, homeFragment)));
                                     }
                                 }
                                 // This block must stay ahead of the two chart blocks below. They

@@ -23,7 +23,7 @@ import playservices.GoogleApiAvailability;
 import settings.ErrorDialogListener;
 import settings.LocationSettingsHelper;
 
-import util.NetworkStateHolder;
+import settings.LocationServicesCheck;
 
 /**
  * Keeps the activity only weakly so it can be collected; entry points return early once the
@@ -36,7 +36,7 @@ public final class LocationTracker implements Serializable {
     public final WeakReference activityRef;
     public final boolean oneShot;
     public final long interval;
-    public final NetworkStateHolder settingsChecker;
+    public final LocationServicesCheck settingsChecker;
     public com.google.android.gms.location.FusedLocationProviderClient fusedLocationClient;
     public LocationCallback locationCallback;
     public final LocationSettingsHelper locationProvider;
@@ -51,7 +51,7 @@ public final class LocationTracker implements Serializable {
         activityRef = new WeakReference(activity);
         LocationCheckTask success = new LocationCheckTask(this, 1);
         LocationCheckTask failure = new LocationCheckTask(this, 2);
-        settingsChecker = new NetworkStateHolder(
+        settingsChecker = new LocationServicesCheck(
                 activity,
                 success,
                 failure
@@ -98,7 +98,7 @@ public final class LocationTracker implements Serializable {
             return;
         }
         if (this.activityRef.get() != null) {
-            NetworkStateHolder checker = this.settingsChecker;
+            LocationServicesCheck checker = this.settingsChecker;
             Reference checkerActivityRef = (WeakReference) checker.activityRef;
             Activity activity = (Activity) checkerActivityRef.get();
             if (activity != null) {

@@ -11,7 +11,7 @@ import com.dalvaria.pngcustomer.model.response.MobileNumber;
 import java.util.List;
 
 import app.rate.PngListAdapter;
-import holder.SpinnerHolder;
+import emergency.CityNumbersDialog;
 
 /**
  * Click listener of a row of the emergency lists, with the row's position: kind 2 a city (its
@@ -33,7 +33,7 @@ public final class ClickListener implements View.OnClickListener {
         if (kind == 2) {
             // The city list is in context and the holder that shows the numbers in items.
             EmergencyCityWithnumber city = (EmergencyCityWithnumber) ((List) adapter.context).get(position);
-            ((SpinnerHolder) adapter.items).showNumbers(city);
+            ((CityNumbersDialog) adapter.items).showNumbers(city);
             return;
         }
         MobileNumber number = (MobileNumber) ((List) adapter.items).get(position);

@@ -20,7 +20,7 @@ import com.dalvaria.pngcustomer.model.response.VideoResponse;
 
 import java.util.List;
 
-import complaint.ComplaintAdapterHolder;
+import adapter.ListRowClickHandler;
 import util.AppUtils;
 
 import app.binding2.AddressItemBinding2;
@@ -30,16 +30,16 @@ import app.binding2.DomesticItemBinding;
 import app.binding2.LocationItemBindingImpl;
 import app.binding2.VideoItemBinding;
 import app.velsaza.LocationItemListener;
-import domestic.DomesticPngAdapterHolder;
+import domestic.DomesticTileListener;
 import videos.VideoItemListener;
 
 /**
  * The app's shared list adapter: one adapter for several row kinds, chosen by type. Each kind
  * inflates its own row layout, binds one item of items into it and reports a tap on the row to
  * listener, whose class depends on the kind:
- * 0 video rows (VideoItemListener), 1 bills (ComplaintAdapterHolder), 2 complaint tickets
- * (ComplaintAdapterHolder), 3 the Domestic PNG tiles
- * (DomesticPngAdapterHolder),
+ * 0 video rows (VideoItemListener), 1 bills (ListRowClickHandler), 2 complaint tickets
+ * (ListRowClickHandler), 3 the Domestic PNG tiles
+ * (DomesticTileListener),
  * 5 the cities of the offices and drop boxes (LocationItemListener), 6 a city's offices (no
  * listener).
  */
@@ -63,7 +63,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * The Domestic PNG grid: each tile reports its tap to the holder.
      */
-    public MultiTypeAdapter(Context context, List items, DomesticPngAdapterHolder holder) {
+    public MultiTypeAdapter(Context context, List items, DomesticTileListener holder) {
         this(TYPE_DOMESTIC);
         this.context = context;
         this.items = items;
@@ -74,7 +74,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * A list of bills (the home tab's recent bills, the bill history): a tapped bill goes to the
      * holder.
      */
-    public MultiTypeAdapter(Context context, List items, ComplaintAdapterHolder holder) {
+    public MultiTypeAdapter(Context context, List items, ListRowClickHandler holder) {
         this(TYPE_BILL);
         this.context = context;
         this.items = items;
@@ -138,7 +138,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     paid += ((BillReceiptListResponse) receipt).getPaidAmount();
                 }
                 ((TextView) row.findViewById(R.id.txtBillPaidAmount)).setText(AppUtils.formatPrice(paid));
-                row.setOnClickListener(v -> ((ComplaintAdapterHolder) listener).onItemSelected(item));
+                row.setOnClickListener(v -> ((ListRowClickHandler) listener).onItemSelected(item));
                 return;
             }
             case TYPE_TICKET: {
@@ -151,7 +151,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     binding.mDirtyFlags |= 1L;
                 }
                 binding.requestRebind();
-                holder.itemView.setOnClickListener(v -> ((ComplaintAdapterHolder) listener).onItemClick(holder.getBindingAdapterPosition()));
+                holder.itemView.setOnClickListener(v -> ((ListRowClickHandler) listener).onItemClick(holder.getBindingAdapterPosition()));
                 return;
             }
             case TYPE_DOMESTIC: {
@@ -164,7 +164,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
                 binding.requestRebind();
                 binding.imgIcon.setImageResource(((DomesticPngItems) item).getIcon());
-                holder.itemView.setOnClickListener(v -> ((DomesticPngAdapterHolder) listener).onDomesticItemSelected(((DomesticPngItems) item).getPosition()));
+                holder.itemView.setOnClickListener(v -> ((DomesticTileListener) listener).onDomesticItemSelected(((DomesticPngItems) item).getPosition()));
                 return;
             }
             case TYPE_LOCATION: {

@@ -21,7 +21,7 @@ import com.dalvaria.pngcustomer.helper.TfButton
 import com.dalvaria.pngcustomer.ui.domesticPNG.DomesticPNGActivity
 import com.dalvaria.pngcustomer.ui.main.MainActivity
 import controller.WindowController
-import dispatch.NavigationDispatcher
+import alerts.ForceUpdateCheck
 import androidx.activity.enableEdgeToEdge
 import insets.WindowControllerApi26
 import insets.WindowControllerApi30
@@ -136,9 +136,9 @@ lateinit var navController: NavController
     override fun onResume() {
         super.onResume()
 
-        val navigationDispatcher= NavigationDispatcher(this, 23)
-        navigationDispatcher.owner = this
-        navigationDispatcher.start()
+        val updateCheck= ForceUpdateCheck(this, 23)
+        updateCheck.owner = this
+        updateCheck.start()
         // navController is assigned here, so anything using it before the first onResume throws
         // UninitializedPropertyAccessException.
         navController = (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController

@@ -41,7 +41,7 @@ import com.dalvaria.pngcustomer.ui.video.VideoActivity;
 
 import domestic.DeviceRequestCall;
 import domestic.DeviceResponseHandler;
-import domestic.DomesticPngAdapterHolder;
+import domestic.DomesticTileListener;
 import domestic.DomesticPngViewModel;
 
 import helpers.JsonUtils;
@@ -77,7 +77,7 @@ import kotlin.LazyKt;
  * Grid of domestic PNG services; the adapter receives this activity both as its context and as the
  * holder it reports back to.
  */
-public final class DomesticPNGActivity extends BaseNavActivity implements DomesticPngAdapterHolder {
+public final class DomesticPNGActivity extends BaseNavActivity implements DomesticTileListener {
     public static final int DEFAULT = 0;
     // Read (and not used) by the response handler.
     public static final int DEFAULT_INDEX = DEFAULT;

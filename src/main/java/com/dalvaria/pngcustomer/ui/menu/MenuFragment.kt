@@ -15,7 +15,7 @@ import databinding.FragmentMenuBinding
 import androidx.navigation.NavController
 import app.billing.MenuItemClickListener
 import app.billing.MeterReadingViewModel
-import repository.BillRepository
+import navigation.DashboardNavigation
 
 /**
  * Menu screen. Each entry's click goes to MenuItemClickListener with that entry's index, and this
@@ -62,7 +62,7 @@ class MenuFragment : BaseActivityFragmentSupport() {
         (activity as BaseNavActivity).also { hostActivity = it }
         hostActivity!!.lifecycle.addObserver(releaseHost)
         // The !! holds here because the host was assigned on the line above.
-        navController = BillRepository.attach(hostActivity!!)
+        navController = DashboardNavigation.navController(hostActivity!!)
         // Scoped to the activity, so MeterReadingViewModel is shared with the host and anything
         // else using the same owner, and outlives this fragment's view.
         menuViewModel = ViewModelProvider(hostActivity!!)[MeterReadingViewModel::class]

@@ -18,7 +18,7 @@ import app.bill.loadBillList
 import app.binding.ObserverWrapper
 import app.home.PdfUrlResponseHandler
 import com.dalvaria.pngcustomer.model.response.BillListRes
-import complaint.ComplaintAdapterHolder
+import adapter.ListRowClickHandler
 import kotlin.jvm.internal.Ref
 import com.google.gson.JsonParser
 import com.dalvaria.pngcustomer.R
@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import repository.BillRepository
+import navigation.DashboardNavigation
 import util.AppUtils
 import crypto.CryptoUtils
 import prefs.PrefsUtils
@@ -67,7 +67,7 @@ class MyBillFragment : BaseActivityFragmentSupport() {
         }
 
         // The returned helper is not kept here.
-        BillRepository.attach(hostActivity!!)
+        DashboardNavigation.navController(hostActivity!!)
         binding.header.ivLogo.visibility = View.GONE
         binding.header.tvTitle.text = getString(R.string.history)
 
@@ -127,7 +127,7 @@ class MyBillFragment : BaseActivityFragmentSupport() {
 
     /** The bills of the reply, newest first; a bill opens as a PDF. */
     fun showBills(bills: ArrayList<BillListRes>) {
-        adapter = MultiTypeAdapter(hostActivity!!, bills, ComplaintAdapterHolder(11, this))
+        adapter = MultiTypeAdapter(hostActivity!!, bills, ListRowClickHandler(11, this))
         binding.billList.adapter = adapter
     }
 

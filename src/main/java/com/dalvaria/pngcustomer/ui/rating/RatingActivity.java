@@ -35,7 +35,7 @@ import q0.LegacyStatusBarHelper;
 
 import app.binding2.ActivityRatingBinding;
 
-import util.NetworkStateHolder;
+import settings.LocationServicesCheck;
 
 import app.ui.base.BaseNavActivity;
 
@@ -134,7 +134,7 @@ public final class RatingActivity extends BaseNavActivity {
         ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
         CreationExtras creationExtras = this.getDefaultViewModelCreationExtras();
         Intrinsics.checkNotNullParameter(factory, "factory");
-        NetworkStateHolder networkStateHolder = new NetworkStateHolder(viewModelStore, factory, creationExtras);
+        LocationServicesCheck modelProvider = new LocationServicesCheck(viewModelStore, factory, creationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(RatingViewModel.class);
         String canonicalName = modelClass.getQualifiedName();
         // The store key embeds the canonical name, so a class without one cannot be keyed and is
@@ -142,7 +142,7 @@ public final class RatingActivity extends BaseNavActivity {
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        this.ratingViewModel = (RatingViewModel) networkStateHolder.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
+        this.ratingViewModel = (RatingViewModel) modelProvider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
         ((TfTextView) getBinding().toolbar.tvTitle).setText(getString(R.string.share_feedback));
         ((ImageView) getBinding().toolbar.ivAction).setVisibility(View.GONE);
         ((ImageView) getBinding().toolbar.ivOption).setVisibility(View.GONE);

@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import app.ui.base.BaseNavActivity
-import screen.Log2
+import screen.EdgeToEdgeSetup
 
 class SingleCngLocationActivity : BaseNavActivity(), OnMapReadyCallback, GoogleMap.OnInfoWindowClickListener {
     companion object {
@@ -48,7 +48,7 @@ class SingleCngLocationActivity : BaseNavActivity(), OnMapReadyCallback, GoogleM
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Log2.setup(this)
+        EdgeToEdgeSetup.setup(this)
         val color = resources.getColor(R.color.colorPrimary, theme)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = color

@@ -19,7 +19,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFram
 import app.binding2.VideoDetailBinding
 import app.ui.base.BaseNavActivity
 import java.util.regex.Pattern
-import screen.Log2
+import screen.EdgeToEdgeSetup
 
 class VideoDetailActivity : BaseNavActivity() {
     companion object {
@@ -34,7 +34,7 @@ class VideoDetailActivity : BaseNavActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Log2.setup(this)
+        EdgeToEdgeSetup.setup(this)
         val color = resources.getColor(R.color.colorPrimary, theme)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = color

@@ -1,12 +1,12 @@
-package repository
+package navigation
 
 import android.app.Activity
 import androidx.navigation.NavController
 import app.util.findNavController
 
 /** Where the bill and menu tabs get the dashboard's navigation from. */
-object BillRepository {
+object DashboardNavigation {
 
     /** The NavController of the activity's NavHostFragment. */
-    fun attach(activity: Activity): NavController = findNavController(activity)
+    fun navController(activity: Activity): NavController = findNavController(activity)
 }

@@ -1,4 +1,4 @@
-package complaint;
+package adapter;
 
 import android.content.Intent;
 
@@ -15,11 +15,11 @@ import com.dalvaria.pngcustomer.ui.myBill.MyBillFragment;
  * opens its details screen; kind 11 is a bill of the home tab's recent bills or of the bill history,
  * whose PDF is opened by the screen that shows the list.
  */
-public final class ComplaintAdapterHolder {
+public final class ListRowClickHandler {
     public final int kind;
     public final Object target;
 
-    public ComplaintAdapterHolder(int kind, Object target) {
+    public ListRowClickHandler(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

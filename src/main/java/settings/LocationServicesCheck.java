@@ -1,4 +1,4 @@
-package util;
+package settings;
 
 import android.app.Activity;
 
@@ -26,7 +26,7 @@ import kotlin.reflect.KClass;
  * Made with (store, factory, extras) it is a view-model provider: get returns the view model
  * kept in the store under the key, creating it with the factory the first time.
  */
-public final class NetworkStateHolder {
+public final class LocationServicesCheck {
 
     public final WeakReference activityRef;
     public final Object onAvailable;
@@ -39,14 +39,14 @@ public final class NetworkStateHolder {
 
     private final ViewModelProvider provider;
 
-    public NetworkStateHolder(Activity activity, Function0 onAvailable, Function0 onFail) {
+    public LocationServicesCheck(Activity activity, Function0 onAvailable, Function0 onFail) {
         this.activityRef = new WeakReference<>(activity);
         this.onAvailable = onAvailable;
         this.onFail = onFail;
         this.provider = null;
     }
 
-    public NetworkStateHolder(ViewModelStore store, ViewModelProvider.Factory factory, CreationExtras extras) {
+    public LocationServicesCheck(ViewModelStore store, ViewModelProvider.Factory factory, CreationExtras extras) {
         this.activityRef = new WeakReference<>(null);
         this.onAvailable = null;
         this.onFail = null;

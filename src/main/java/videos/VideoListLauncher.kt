@@ -1,4 +1,4 @@
-package contacts
+package videos
 
 import android.app.Activity
 import android.content.Intent
@@ -6,7 +6,7 @@ import com.dalvaria.pngcustomer.R
 import com.dalvaria.pngcustomer.ui.video.VideoActivity
 
 /** Opens the video list. */
-object ContactsHelper {
+object VideoListLauncher {
 
     fun openVideo(activity: Activity) {
         activity.startActivity(Intent(activity, VideoActivity::class.java))

@@ -1,7 +1,6 @@
-package dispatch
+package alerts
 
 import android.app.Activity
-import alerts.AlertHandler
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 /**
@@ -9,7 +8,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
  * The values are the ones MyApplication sets as defaults or a later fetch brings:
  * force_update_required, force_update_current_version and force_update_url.
  */
-class NavigationDispatcher(private val activity: Activity, val kind: Int) {
+class ForceUpdateCheck(private val activity: Activity, val kind: Int) {
 
     /** The screen that shows the prompt. */
     var owner: AlertHandler? = null

@@ -1,4 +1,4 @@
-package holder;
+package emergency;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -13,12 +13,12 @@ import app.rate.PngListAdapter;
  * Shows the numbers of a city of the emergency list: a dialog titled with the city, listing its
  * numbers; a tapped number opens the dialer.
  */
-public final class SpinnerHolder {
+public final class CityNumbersDialog {
     // The adapter kind of the numbers (any kind but the price, city and ledger ones).
     private static final int NUMBERS = 3;
     public final EmergencyContactActivity activity;
 
-    public SpinnerHolder(EmergencyContactActivity activity) {
+    public CityNumbersDialog(EmergencyContactActivity activity) {
         this.activity = activity;
     }
 

@@ -6,7 +6,7 @@ import androidx.activity.enableEdgeToEdge
 /**
  * Screen setup shared by the station and video screens: the content is drawn edge to edge.
  */
-object Log2 {
+object EdgeToEdgeSetup {
     @JvmStatic
     fun setup(activity: ComponentActivity) {
         activity.enableEdgeToEdge()
