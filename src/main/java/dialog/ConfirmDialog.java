@@ -3,8 +3,6 @@ package dialog;
 import android.app.Activity;
 import android.app.AlertDialog;
 
-import dialogs.ConfirmDialogListener;
-
 /**
  * The attachment chooser: a list dialog of "Camera" and "Gallery", plus "Document" when showFile
  * is set, shown at once on creation. Picking an entry closes the dialog and hands its index (0

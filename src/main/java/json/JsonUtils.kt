@@ -5,7 +5,7 @@ import com.google.gson.JsonParser
 import org.json.JSONObject
 
 /**
- * Helpers of the request and reply JSON, shared by the screens under several names. A request is
+ * Helpers of the request and reply JSON, shared by the screens. A request is
  * built as the screen's fields plus a "DeviceRequest" block:
  * {DeviceID, PhoneModel, DeviceToken, OS, DeviceType, AppVersion}. Its first three fields are put
  * by one helper, which hands back the OS value; the next puts OS and DeviceType and hands back the
@@ -30,38 +30,6 @@ object JsonUtils {
         return info.appVersion
     }
 
-    @JvmStatic
-    fun addDeviceFields(info: DeviceInfo, request: JSONObject, idKey: String, modelKey: String, tokenKey: String) =
-        putDeviceDetails(info, request, idKey, modelKey, tokenKey)
-
-    @JvmStatic
-    fun buildDeviceId(info: DeviceInfo, request: JSONObject, idKey: String, modelKey: String, tokenKey: String) =
-        putDeviceDetails(info, request, idKey, modelKey, tokenKey)
-
-    @JvmStatic
-    fun putIdentity(info: DeviceInfo, request: JSONObject, idKey: String, modelKey: String, tokenKey: String) =
-        putDeviceDetails(info, request, idKey, modelKey, tokenKey)
-
-    @JvmStatic
-    fun putDeviceIds(info: DeviceInfo, request: JSONObject, idKey: String, modelKey: String, tokenKey: String) =
-        putDeviceDetails(info, request, idKey, modelKey, tokenKey)
-
-    @JvmStatic
-    fun addAppFields(request: JSONObject, osKey: String, os: String, info: DeviceInfo, typeKey: String) =
-        putOsDetails(request, osKey, os, info, typeKey)
-
-    @JvmStatic
-    fun putOsInfo(request: JSONObject, osKey: String, os: String, info: DeviceInfo, typeKey: String) =
-        putOsDetails(request, osKey, os, info, typeKey)
-
-    @JvmStatic
-    fun putDeviceInfo(request: JSONObject, osKey: String, os: String, info: DeviceInfo, typeKey: String) =
-        putOsDetails(request, osKey, os, info, typeKey)
-
-    @JvmStatic
-    fun putOsAndDeviceType(request: JSONObject, osKey: String, os: String, info: DeviceInfo, typeKey: String) =
-        putOsDetails(request, osKey, os, info, typeKey)
-
     /** Puts the device block into the request and returns the parser the caller re-reads it with. */
     @JvmStatic
     fun createParser(input: JSONObject, type: String, requestParams: JSONObject): JsonParser {
@@ -69,30 +37,12 @@ object JsonUtils {
         return JsonParser()
     }
 
-    @JvmStatic
-    fun wrapRequest(input: JSONObject, type: String, requestParams: JSONObject) = createParser(input, type, requestParams)
-
-    @JvmStatic
-    fun buildDeviceRequest(input: JSONObject, type: String, requestParams: JSONObject) = createParser(input, type, requestParams)
-
-    @JvmStatic
-    fun putAndCreateParser(input: JSONObject, type: String, requestParams: JSONObject) = createParser(input, type, requestParams)
-
-    @JvmStatic
-    fun putAndGetParser(input: JSONObject, type: String, requestParams: JSONObject) = createParser(input, type, requestParams)
-
     /** Length of the key's text in a reply ("" when absent). */
     @JvmStatic
     fun getStringLength(data: JSONObject, key: String, expression: String): Int = data.optString(key).length
-
-    @JvmStatic
-    fun stringLength(data: JSONObject, key: String, expression: String): Int = getStringLength(data, key, expression)
 
     /** True when the reply holds the object under outerKey and that object holds innerKey. */
     @JvmStatic
     fun hasNestedKey(data: JSONObject, outerKey: String, innerKey: String): Boolean =
         data.optJSONObject(outerKey)?.has(innerKey) == true
-
-    @JvmStatic
-    fun hasValidField(data: JSONObject, outerKey: String, innerKey: String): Boolean = hasNestedKey(data, outerKey, innerKey)
 }

@@ -76,10 +76,10 @@ class LoginClickListener(val activity: LoginActivity,val action:Int) :
                 body.put("FirstName", viewModel.password)
                 val deviceRequest: JSONObject = JSONObject()
                 // The inner call runs first, so the device fields go into deviceRequest before the
-                // app fields. "AppVersion" holds whatever addAppFields returns.
+                // app fields. "AppVersion" holds whatever putOsDetails returns.
                 deviceRequest.put(
-                    "AppVersion", JsonUtils.addAppFields(
-                        deviceRequest, "OS", JsonUtils.addDeviceFields(
+                    "AppVersion", JsonUtils.putOsDetails(
+                        deviceRequest, "OS", JsonUtils.putDeviceDetails(
                             deviceInfo,
                             deviceRequest,
                             "DeviceID",
@@ -88,7 +88,7 @@ class LoginClickListener(val activity: LoginActivity,val action:Int) :
                         ), deviceInfo, "DeviceType"
                     )
                 )
-                val requestData = JsonUtils.wrapRequest(
+                val requestData = JsonUtils.createParser(
                     body,
                     "DeviceRequest",
                     deviceRequest

@@ -216,9 +216,6 @@ object AppUtils {
     fun showToast(appUtils: AppUtils, baseNavActivity: BaseNavActivity, message: String, type: Int) =
         appUtils.showToastOfType(baseNavActivity, message, type)
 
-    /** A reply that says the session is over (ResponseCode 6): the same as logout. */
-    fun handleSessionExpired(context: BaseNavActivity, message: String) = logout(context, message)
-
     fun logout(context: BaseNavActivity, message: String) {
         context.dismissProgress()
         // The toast is shown before the session data is cleared.
@@ -246,7 +243,4 @@ object AppUtils {
         // screens.
         context.finishAffinity()
     }
-
-    /** The name the contact verification uses for [logout] when a reply says the session is over. */
-    fun onSessionExpired(context: BaseNavActivity, message: String) = logout(context, message)
 }

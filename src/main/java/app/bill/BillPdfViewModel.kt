@@ -72,10 +72,10 @@ class BillPdfViewModel : ViewModel() {
 
         val deviceInfoObj = JSONObject()
         deviceInfoObj.put(
-            "AppVersion", JsonUtils.putOsInfo(
+            "AppVersion", JsonUtils.putOsDetails(
                 deviceInfoObj,
                 "OS",
-                JsonUtils.buildDeviceId(
+                JsonUtils.putDeviceDetails(
                     deviceObj,
                     deviceInfoObj,
                     "DeviceID",
@@ -87,7 +87,7 @@ class BillPdfViewModel : ViewModel() {
             )
         )
 
-        val finalDataString = JsonUtils.buildDeviceRequest(
+        val finalDataString = JsonUtils.createParser(
             consumerJsonObject,
             "DeviceRequest",
             deviceInfoObj

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.ItemAdapter;
+import app.ui.MultiTypeAdapter;
 
 import app.ui.base.BaseNavActivity;
 
@@ -74,7 +74,7 @@ import org.json.JSONObject;
 
 import prefs.PrefsUtils;
 
-import recycler.RecyclerListAdapter;
+import app.rate.PngListAdapter;
 
 import util.AppUtils;
 import util.CustomToast;
@@ -223,7 +223,7 @@ public final class ApiResponseHandler implements Function1 {
                     }
                 }
                 ListRowClickHandler rowClickHandler = new ListRowClickHandler(7, generateTicketActivity);
-                ItemAdapter itemAdapter = new ItemAdapter(2);
+                MultiTypeAdapter itemAdapter = new MultiTypeAdapter(2);
                 itemAdapter.context = generateTicketActivity;
                 itemAdapter.items = tickets;
                 itemAdapter.listener = rowClickHandler;
@@ -286,7 +286,7 @@ public final class ApiResponseHandler implements Function1 {
                     for (LedgerCustomerListResponse ledgerCustomerListResponse : (ArrayList<LedgerCustomerListResponse>) ledgerEntries) {
                     }
                     RecyclerView recyclerView = ledgerCustomerActivity.getBinding().ledgerRecycler;
-                    RecyclerListAdapter listAdapter = new RecyclerListAdapter(2);
+                    PngListAdapter listAdapter = new PngListAdapter(2);
                     listAdapter.context = ledgerCustomerActivity;
                     listAdapter.items = ledgerEntries;
                     recyclerView.setAdapter(listAdapter);
@@ -453,7 +453,7 @@ public final class ApiResponseHandler implements Function1 {
                     loginActivity.dismissProgress();
                     // The next screen is reset to 0 only while the flow is not completed. A
                     // completed flow keeps its stored value.
-                    if (!PrefsUtils.isFlowCompleted(loginActivity)) {
+                    if (!PrefsUtils.isOpenedFromDomestic(loginActivity)) {
                         PrefsUtils.setNextScreen(loginActivity, 0);
                     }
                     Intent intent5 = new Intent(loginActivity, (Class<?>) DashboardActivity.class);
@@ -537,7 +537,7 @@ public final class ApiResponseHandler implements Function1 {
                         // The video is read from the preference "SelfBillingVideo" through Gson
                         // with the type token's type. A missing preference makes Gson return null,
                         // and an empty VideoResponse is passed instead.
-                        VideoResponse videoResponse = (VideoResponse) gson.fromJson(PrefsUtils.getStringValue(prefsHost, "SelfBillingVideo"), new SelfBillingVideoToken().getType());
+                        VideoResponse videoResponse = (VideoResponse) gson.fromJson(PrefsUtils.getString(prefsHost, "SelfBillingVideo"), new SelfBillingVideoToken().getType());
                         SelfBillingLauncher.open(launchHost, meterReading, videoResponse != null ? videoResponse : new VideoResponse());
                     } else {
                         BaseNavActivity toastHost = MenuFragment.hostActivity;
@@ -827,9 +827,9 @@ public final class ApiResponseHandler implements Function1 {
                                 ArrayList priceList = cngPriceActivity.items;
                                 // A new adapter replaces the field and the recycler's adapter
                                 // every time the list is non-empty.
-                                cngPriceActivity.adapter = new RecyclerListAdapter(cngPriceActivity, priceList);
+                                cngPriceActivity.adapter = new PngListAdapter(cngPriceActivity, priceList);
                                 RecyclerView recyclerView = cngPriceActivity.getBinding().recyclerView;
-                                RecyclerListAdapter listAdapter = cngPriceActivity.adapter;
+                                PngListAdapter listAdapter = cngPriceActivity.adapter;
                                 recyclerView.setAdapter(listAdapter);
                             }
                             cngPriceActivity.dismissProgress();
@@ -877,7 +877,7 @@ public final class ApiResponseHandler implements Function1 {
                                 videoActivity.getBinding().noDataLayout.setVisibility(8);
                                 RecyclerView recyclerView = videoActivity.getBinding().recyclerView;
                                 ArrayList videoList = videoActivity.items;
-                                ItemAdapter itemAdapter = new ItemAdapter(0);
+                                MultiTypeAdapter itemAdapter = new MultiTypeAdapter(0);
                                 itemAdapter.context = videoActivity;
                                 itemAdapter.items = videoList;
                                 itemAdapter.listener = videoActivity;
@@ -1306,7 +1306,7 @@ public final class ApiResponseHandler implements Function1 {
                                 RecyclerView recyclerView = emergencyContactActivity.getBinding().cityRecycler;
                                 ArrayList emergencyCityWithnumberList = ((EmergencyContactListResponse) contacts.get(0)).getEmergencyCityWithnumberList();
                                 CityNumbersDialog numbersDialog = new CityNumbersDialog(emergencyContactActivity);
-                                RecyclerListAdapter listAdapter = new RecyclerListAdapter(1);
+                                PngListAdapter listAdapter = new PngListAdapter(1);
                                 listAdapter.context = emergencyCityWithnumberList;
                                 listAdapter.items = numbersDialog;
                                 recyclerView.setAdapter(listAdapter);
@@ -1419,7 +1419,7 @@ public final class ApiResponseHandler implements Function1 {
                             ArrayList locations = velsaZaActivity.locations;
                             if (locations != null && locations.size() > 0) {
                                 Dispatcher dispatcher = new Dispatcher(16, velsaZaActivity);
-                                ItemAdapter itemAdapter = new ItemAdapter(5);
+                                MultiTypeAdapter itemAdapter = new MultiTypeAdapter(5);
                                 itemAdapter.context = velsaZaActivity;
                                 itemAdapter.items = locations;
                                 itemAdapter.listener = dispatcher;

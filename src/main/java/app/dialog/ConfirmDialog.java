@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.app.Activity;
 
-import dialogs.ConfirmDialogListener;
+import dialog.ConfirmDialogListener;
 
 /** The attachment chooser (dialog.ConfirmDialog) under the name the complaint screen uses. */
 public class ConfirmDialog extends dialog.ConfirmDialog {

@@ -57,7 +57,7 @@ import com.dalvaria.pngcustomer.ui.singleCngLocation.SingleCngLocationActivity;
 
 import crypto.CryptoUtils;
 
-import device.DeviceInfoUtils;
+import util.AppUtils;
 
 import e0.k;
 import com.google.android.gms.measurement.internal.LogsProvider;
@@ -759,7 +759,7 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
                     RequestModel model = new RequestModel();
                     kotlin.jvm.internal.Ref.ObjectRef responseRef = new kotlin.jvm.internal.Ref.ObjectRef();
                     responseRef.element = "";
-                    DeviceInfo info = DeviceInfoUtils.getDeviceInfo(activity);
+                    DeviceInfo info = AppUtils.buildDeviceInfo(activity);
                     JSONObject object = new JSONObject();
                     object.put("Latitude", PrefsUtils.getString(activity, "pngmitra_latitude"));
                     object.put("Longitude", PrefsUtils.getString(activity, "pngmitra_lognitude"));
@@ -767,7 +767,7 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
                     deviceObject.put("AppVersion",
                             JsonUtils.putOsDetails(deviceObject, "OS",
                             JsonUtils.putDeviceDetails(info, deviceObject, "DeviceID", "PhoneModel", "DeviceToken"), info, "DeviceType"));
-                    String s = JsonUtils.putAndGetParser(object, "DeviceRequest", deviceObject).parse(object.toString()).toString();
+                    String s = JsonUtils.createParser(object, "DeviceRequest", deviceObject).parse(object.toString()).toString();
                     Intrinsics.checkNotNullExpressionValue(s, "toString(...)");
                     model.setData(CryptoUtils.encrypt(s, "ENCRYPTION_KEY_PLACEHOLDER"));
                     // The load runs in the view model's scope, and the result is observed with the

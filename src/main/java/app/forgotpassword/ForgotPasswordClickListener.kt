@@ -14,7 +14,7 @@ import com.dalvaria.pngcustomer.ui.forgotPassword.ForgotPasswordActivity
 
 import crypto.CryptoUtils
 
-import helpers.JsonUtils
+import json.JsonUtils
 
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -93,9 +93,9 @@ class ForgotPasswordClickListener(
                 val deviceRequest = JSONObject().apply {
                     put(
                         "AppVersion",
-                        JsonUtils.putOsAndDeviceType(
+                        JsonUtils.putOsDetails(
                             this, "OS",
-                            JsonUtils.putDeviceIds(
+                            JsonUtils.putDeviceDetails(
                                 deviceInfo,
                                 this,
                                 "DeviceID",
@@ -108,7 +108,7 @@ class ForgotPasswordClickListener(
                 }
 
                 val requestJson =
-                    JsonUtils.putAndCreateParser(messageRequest, "DeviceRequest", deviceRequest)
+                    JsonUtils.createParser(messageRequest, "DeviceRequest", deviceRequest)
                         .parse(messageRequest.toString())
                         .toString()
                 // Only the encrypted JSON string is sent; the plain request never leaves the
@@ -214,9 +214,9 @@ class ForgotPasswordClickListener(
                     val deviceRequest = JSONObject().apply {
                         put(
                             "AppVersion",
-                            JsonUtils.putOsAndDeviceType(
+                            JsonUtils.putOsDetails(
                                 this, "OS",
-                                JsonUtils.putDeviceIds(
+                                JsonUtils.putDeviceDetails(
                                     deviceInfo,
                                     this,
                                     "DeviceID",
@@ -229,7 +229,7 @@ class ForgotPasswordClickListener(
                     }
 
                     val requestJson =
-                        JsonUtils.putAndCreateParser(messageRequest, "DeviceRequest", deviceRequest)
+                        JsonUtils.createParser(messageRequest, "DeviceRequest", deviceRequest)
                             .parse(messageRequest.toString()).toString()
                     val encrypted =
                         CryptoUtils.encrypt(requestJson, "ENCRYPTION_KEY_PLACEHOLDER")

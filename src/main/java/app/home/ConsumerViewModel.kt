@@ -43,7 +43,7 @@ class ConsumerViewModel() : ViewModel() {
 
         val deviceRequest = JSONObject().apply {
 
-            put("AppVersion", JsonUtils.putDeviceInfo(this, "OS", JsonUtils.putIdentity(deviceInfo, this, "DeviceID", "PhoneModel", "DeviceToken"), deviceInfo, "DeviceType"))
+            put("AppVersion", JsonUtils.putOsDetails(this, "OS", JsonUtils.putDeviceDetails(deviceInfo, this, "DeviceID", "PhoneModel", "DeviceToken"), deviceInfo, "DeviceType"))
         }
 
 

@@ -23,7 +23,7 @@ import com.dalvaria.pngcustomer.model.response.SelfBillingInfoDCRes;
 import com.dalvaria.pngcustomer.model.response.VideoResponse;
 import com.dalvaria.pngcustomer.ui.home.HomeFragment;
 import adapter.ListRowClickHandler;
-import selfbill.SelfBillHelper;
+import navigation.SelfBillingLauncher;
 import app.ui.MultiTypeAdapter;
 
 import kotlin.jvm.functions.Function1;
@@ -138,13 +138,13 @@ public final class HomeDataCallback implements Function1 {
                                 // in the response skips the whole profile block.
                                 if (jsonObject.has("ProflieInfo") && jsonObject.optJSONObject("ProflieInfo") != null) {
                                     ProfileInfoRes profileInfoRes = new ProfileInfoRes();
-                                    boolean valid_field = JsonUtils.hasValidField(jsonObject, "ProflieInfo", "ConsumerNumber");
+                                    boolean valid_field = JsonUtils.hasNestedKey(jsonObject, "ProflieInfo", "ConsumerNumber");
                                     String key = "ConsumerNumber";
                                     if (valid_field) {
                                         JSONObject probedProfile = jsonObject.optJSONObject("ProflieInfo");
                                         // Long.valueOf never returns null, so this probe is
                                         // non-null whenever the nested object exists. Only
-                                        // hasValidField decides whether the setter runs. The same
+                                        // hasNestedKey decides whether the setter runs. The same
                                         // holds for every probe in this block.
                                         Long checkedValue = probedProfile != null ? Long.valueOf(probedProfile.optLong(key)) : null;
                                         if (checkedValue != null) {
@@ -154,7 +154,7 @@ public final class HomeDataCallback implements Function1 {
                                             profileInfoRes.setConsumerNumber(Long.valueOf(value));
                                         }
                                     }
-                                    if (JsonUtils.hasValidField(jsonObject, "ProflieInfo", "AccountTypeId")) {
+                                    if (JsonUtils.hasNestedKey(jsonObject, "ProflieInfo", "AccountTypeId")) {
                                         JSONObject probedProfile = jsonObject.optJSONObject("ProflieInfo");
                                         Long checkedValue = probedProfile != null ? Long.valueOf(probedProfile.optLong("AccountTypeId")) : null;
                                         if (checkedValue != null) {
@@ -163,7 +163,7 @@ public final class HomeDataCallback implements Function1 {
                                             profileInfoRes.setAccountTypeId(value);
                                         }
                                     }
-                                    if (JsonUtils.hasValidField(jsonObject, "ProflieInfo", "CustomerId")) {
+                                    if (JsonUtils.hasNestedKey(jsonObject, "ProflieInfo", "CustomerId")) {
                                         JSONObject probedProfile = jsonObject.optJSONObject("ProflieInfo");
                                         Long checkedValue = probedProfile != null ? Long.valueOf(probedProfile.optLong("CustomerId")) : null;
                                         if (checkedValue != null) {
@@ -173,7 +173,7 @@ public final class HomeDataCallback implements Function1 {
                                             profileInfoRes.setCustomerId(Long.valueOf(value));
                                         }
                                     }
-                                    if (JsonUtils.hasValidField(jsonObject, "ProflieInfo", "AccountTypeName")) {
+                                    if (JsonUtils.hasNestedKey(jsonObject, "ProflieInfo", "AccountTypeName")) {
                                         JSONObject probedProfile = jsonObject.optJSONObject("ProflieInfo");
                                         // For text fields optLong returns 0 instead of null, so
                                         // the Long probe never blocks the string read that
@@ -186,7 +186,7 @@ public final class HomeDataCallback implements Function1 {
                                             profileInfoRes.setAccountTypeName(value);
                                         }
                                     }
-                                    if (JsonUtils.hasValidField(jsonObject, "ProflieInfo", "OrganizationName")) {
+                                    if (JsonUtils.hasNestedKey(jsonObject, "ProflieInfo", "OrganizationName")) {
                                         JSONObject probedProfile = jsonObject.optJSONObject("ProflieInfo");
                                         Long checkedValue = probedProfile != null ? Long.valueOf(probedProfile.optLong("OrganizationName")) : null;
                                         if (checkedValue != null) {
@@ -196,7 +196,7 @@ public final class HomeDataCallback implements Function1 {
                                             profileInfoRes.setOrganizationName(value);
                                         }
                                     }
-                                    if (JsonUtils.hasValidField(jsonObject, "ProflieInfo", "Surname")) {
+                                    if (JsonUtils.hasNestedKey(jsonObject, "ProflieInfo", "Surname")) {
                                         JSONObject probedProfile = jsonObject.optJSONObject("ProflieInfo");
                                         Long checkedValue = probedProfile != null ? Long.valueOf(probedProfile.optLong("Surname")) : null;
                                         if (checkedValue != null) {
@@ -206,7 +206,7 @@ public final class HomeDataCallback implements Function1 {
                                             profileInfoRes.setSurname(value);
                                         }
                                     }
-                                    if (JsonUtils.hasValidField(jsonObject, "ProflieInfo", "FirstName")) {
+                                    if (JsonUtils.hasNestedKey(jsonObject, "ProflieInfo", "FirstName")) {
                                         JSONObject probedProfile = jsonObject.optJSONObject("ProflieInfo");
                                         Long checkedValue = probedProfile != null ? Long.valueOf(probedProfile.optLong("FirstName")) : null;
                                         if (checkedValue != null) {
@@ -216,7 +216,7 @@ public final class HomeDataCallback implements Function1 {
                                             profileInfoRes.setFirstName(value);
                                         }
                                     }
-                                    if (JsonUtils.hasValidField(jsonObject, "ProflieInfo", "MiddleName")) {
+                                    if (JsonUtils.hasNestedKey(jsonObject, "ProflieInfo", "MiddleName")) {
                                         JSONObject probedProfile = jsonObject.optJSONObject("ProflieInfo");
                                         Long checkedValue = probedProfile != null ? Long.valueOf(probedProfile.optLong("MiddleName")) : null;
                                         if (checkedValue != null) {
@@ -226,7 +226,7 @@ public final class HomeDataCallback implements Function1 {
                                             profileInfoRes.setMiddleName(value);
                                         }
                                     }
-                                    if (JsonUtils.hasValidField(jsonObject, "ProflieInfo", "PhoneNumber")) {
+                                    if (JsonUtils.hasNestedKey(jsonObject, "ProflieInfo", "PhoneNumber")) {
                                         JSONObject probedProfile = jsonObject.optJSONObject("ProflieInfo");
                                         Long checkedValue = probedProfile != null ? Long.valueOf(probedProfile.optLong("PhoneNumber")) : null;
                                         if (checkedValue != null) {
@@ -236,7 +236,7 @@ public final class HomeDataCallback implements Function1 {
                                             profileInfoRes.setPhoneNumber(value);
                                         }
                                     }
-                                    if (JsonUtils.hasValidField(jsonObject, "ProflieInfo", "MobileNumber")) {
+                                    if (JsonUtils.hasNestedKey(jsonObject, "ProflieInfo", "MobileNumber")) {
                                         JSONObject probedProfile = jsonObject.optJSONObject("ProflieInfo");
                                         Long checkedValue = probedProfile != null ? Long.valueOf(probedProfile.optLong("MobileNumber")) : null;
                                         if (checkedValue != null) {
@@ -246,7 +246,7 @@ public final class HomeDataCallback implements Function1 {
                                             profileInfoRes.setMobileNumber(value);
                                         }
                                     }
-                                    if (JsonUtils.hasValidField(jsonObject, "ProflieInfo", "EmailId")) {
+                                    if (JsonUtils.hasNestedKey(jsonObject, "ProflieInfo", "EmailId")) {
                                         JSONObject probedProfile = jsonObject.optJSONObject("ProflieInfo");
                                         Long checkedValue = probedProfile != null ? Long.valueOf(probedProfile.optLong("EmailId")) : null;
                                         if (checkedValue != null) {
@@ -256,7 +256,7 @@ public final class HomeDataCallback implements Function1 {
                                             profileInfoRes.setEmailId(value);
                                         }
                                     }
-                                    if (JsonUtils.hasValidField(jsonObject, "ProflieInfo", "Address")) {
+                                    if (JsonUtils.hasNestedKey(jsonObject, "ProflieInfo", "Address")) {
                                         JSONObject probedProfile = jsonObject.optJSONObject("ProflieInfo");
                                         Long checkedValue = probedProfile != null ? Long.valueOf(probedProfile.optLong("Address")) : null;
                                         if (checkedValue != null) {
@@ -266,7 +266,7 @@ public final class HomeDataCallback implements Function1 {
                                             profileInfoRes.setAddress(value);
                                         }
                                     }
-                                    if (JsonUtils.hasValidField(jsonObject, "ProflieInfo", "City")) {
+                                    if (JsonUtils.hasNestedKey(jsonObject, "ProflieInfo", "City")) {
                                         JSONObject probedProfile = jsonObject.optJSONObject("ProflieInfo");
                                         Long checkedValue = probedProfile != null ? Long.valueOf(probedProfile.optLong("City")) : null;
                                         if (checkedValue != null) {
@@ -276,7 +276,7 @@ public final class HomeDataCallback implements Function1 {
                                             profileInfoRes.setCity(value);
                                         }
                                     }
-                                    if (JsonUtils.hasValidField(jsonObject, "ProflieInfo", "PinCode")) {
+                                    if (JsonUtils.hasNestedKey(jsonObject, "ProflieInfo", "PinCode")) {
                                         JSONObject probedProfile = jsonObject.optJSONObject("ProflieInfo");
                                         Long checkedValue = probedProfile != null ? Long.valueOf(probedProfile.optLong("PinCode")) : null;
                                         if (checkedValue != null) {
@@ -286,7 +286,7 @@ public final class HomeDataCallback implements Function1 {
                                             profileInfoRes.setPinCode(value);
                                         }
                                     }
-                                    if (JsonUtils.hasValidField(jsonObject, "ProflieInfo", "WardId")) {
+                                    if (JsonUtils.hasNestedKey(jsonObject, "ProflieInfo", "WardId")) {
                                         JSONObject probedProfile = jsonObject.optJSONObject("ProflieInfo");
                                         Long checkedValue = probedProfile != null ? Long.valueOf(probedProfile.optLong("WardId")) : null;
                                         if (checkedValue != null) {
@@ -296,7 +296,7 @@ public final class HomeDataCallback implements Function1 {
                                             profileInfoRes.setWardId(Long.valueOf(value));
                                         }
                                     }
-                                    if (JsonUtils.hasValidField(jsonObject, "ProflieInfo", "WardName")) {
+                                    if (JsonUtils.hasNestedKey(jsonObject, "ProflieInfo", "WardName")) {
                                         JSONObject probedProfile = jsonObject.optJSONObject("ProflieInfo");
                                         Long checkedValue = probedProfile != null ? Long.valueOf(probedProfile.optLong("WardName")) : null;
                                         if (checkedValue != null) {
@@ -306,7 +306,7 @@ public final class HomeDataCallback implements Function1 {
                                             profileInfoRes.setWardName(value);
                                         }
                                     }
-                                    if (JsonUtils.hasValidField(jsonObject, "ProflieInfo", "MeterNumber")) {
+                                    if (JsonUtils.hasNestedKey(jsonObject, "ProflieInfo", "MeterNumber")) {
                                         JSONObject probedProfile = jsonObject.optJSONObject("ProflieInfo");
                                         Long checkedValue = probedProfile != null ? Long.valueOf(probedProfile.optLong("MeterNumber")) : null;
                                         if (checkedValue != null) {
@@ -316,7 +316,7 @@ public final class HomeDataCallback implements Function1 {
                                             profileInfoRes.setMeterNumber(value);
                                         }
                                     }
-                                    if (JsonUtils.hasValidField(jsonObject, "ProflieInfo", "ResidencePhoneNumber")) {
+                                    if (JsonUtils.hasNestedKey(jsonObject, "ProflieInfo", "ResidencePhoneNumber")) {
                                         JSONObject probedProfile = jsonObject.optJSONObject("ProflieInfo");
                                         Long checkedValue = probedProfile != null ? Long.valueOf(probedProfile.optLong("ResidencePhoneNumber")) : null;
                                         if (checkedValue != null) {
@@ -342,11 +342,11 @@ public final class HomeDataCallback implements Function1 {
                                 }
                                 if (jsonObject.has("RecordReceipt") && jsonObject.optJSONObject("RecordReceipt") != null) {
                                     RecordReceiptRes recordReceiptRes = new RecordReceiptRes();
-                                    if (JsonUtils.hasValidField(jsonObject, "RecordReceipt", "BillDate")) {
+                                    if (JsonUtils.hasNestedKey(jsonObject, "RecordReceipt", "BillDate")) {
                                         JSONObject probedReceipt = jsonObject.optJSONObject("RecordReceipt");
                                         // For a missing key optString returns "", not null. This
                                         // probe is therefore non-null whenever RecordReceipt
-                                        // exists, and hasValidField is the real gate.
+                                        // exists, and hasNestedKey is the real gate.
                                         String checkedValue = probedReceipt != null ? probedReceipt.optString("BillDate") : null;
                                         if (checkedValue != null) {
                                             JSONObject receipt = jsonObject.optJSONObject("RecordReceipt");
@@ -355,7 +355,7 @@ public final class HomeDataCallback implements Function1 {
                                             recordReceiptRes.setBillDate(value);
                                         }
                                     }
-                                    if (JsonUtils.hasValidField(jsonObject, "RecordReceipt", "Cycle")) {
+                                    if (JsonUtils.hasNestedKey(jsonObject, "RecordReceipt", "Cycle")) {
                                         JSONObject probedReceipt = jsonObject.optJSONObject("RecordReceipt");
                                         String checkedValue = probedReceipt != null ? probedReceipt.optString("Cycle") : null;
                                         if (checkedValue != null) {
@@ -365,7 +365,7 @@ public final class HomeDataCallback implements Function1 {
                                             recordReceiptRes.setCycle(Long.valueOf(value));
                                         }
                                     }
-                                    if (JsonUtils.hasValidField(jsonObject, "RecordReceipt", "BillNumber")) {
+                                    if (JsonUtils.hasNestedKey(jsonObject, "RecordReceipt", "BillNumber")) {
                                         JSONObject probedReceipt = jsonObject.optJSONObject("RecordReceipt");
                                         String checkedValue = probedReceipt != null ? probedReceipt.optString("BillNumber") : null;
                                         if (checkedValue != null) {
@@ -375,7 +375,7 @@ public final class HomeDataCallback implements Function1 {
                                             recordReceiptRes.setBillNumber(Long.valueOf(value));
                                         }
                                     }
-                                    if (JsonUtils.hasValidField(jsonObject, "RecordReceipt", "PayableAmount")) {
+                                    if (JsonUtils.hasNestedKey(jsonObject, "RecordReceipt", "PayableAmount")) {
                                         JSONObject probedReceipt = jsonObject.optJSONObject("RecordReceipt");
                                         String checkedValue = probedReceipt != null ? probedReceipt.optString("PayableAmount") : null;
                                         if (checkedValue != null) {
@@ -388,7 +388,7 @@ public final class HomeDataCallback implements Function1 {
                                             recordReceiptRes.setPayableAmount(Double.valueOf(value));
                                         }
                                     }
-                                    if (JsonUtils.hasValidField(jsonObject, "RecordReceipt", "DueAmount")) {
+                                    if (JsonUtils.hasNestedKey(jsonObject, "RecordReceipt", "DueAmount")) {
                                         JSONObject probedReceipt = jsonObject.optJSONObject("RecordReceipt");
                                         String checkedValue = probedReceipt != null ? probedReceipt.optString("DueAmount") : null;
                                         if (checkedValue != null) {
@@ -398,7 +398,7 @@ public final class HomeDataCallback implements Function1 {
                                             recordReceiptRes.setDueAmount(Double.valueOf(value));
                                         }
                                     }
-                                    if (JsonUtils.hasValidField(jsonObject, "RecordReceipt", "BillDueDate")) {
+                                    if (JsonUtils.hasNestedKey(jsonObject, "RecordReceipt", "BillDueDate")) {
                                         JSONObject probedReceipt = jsonObject.optJSONObject("RecordReceipt");
                                         String checkedValue = probedReceipt != null ? probedReceipt.optString("BillDueDate") : null;
                                         if (checkedValue != null) {
@@ -408,7 +408,7 @@ public final class HomeDataCallback implements Function1 {
                                             recordReceiptRes.setBillDueDate(value);
                                         }
                                     }
-                                    if (JsonUtils.hasValidField(jsonObject, "RecordReceipt", "BillMonth")) {
+                                    if (JsonUtils.hasNestedKey(jsonObject, "RecordReceipt", "BillMonth")) {
                                         JSONObject probedReceipt = jsonObject.optJSONObject("RecordReceipt");
                                         String checkedValue = probedReceipt != null ? probedReceipt.optString("BillMonth") : null;
                                         if (checkedValue != null) {
@@ -420,7 +420,7 @@ public final class HomeDataCallback implements Function1 {
                                             recordReceiptRes.setBillMonth(value);
                                         }
                                     }
-                                    if (JsonUtils.hasValidField(jsonObject, "RecordReceipt", "TransactionId")) {
+                                    if (JsonUtils.hasNestedKey(jsonObject, "RecordReceipt", "TransactionId")) {
                                         JSONObject probedReceipt = jsonObject.optJSONObject("RecordReceipt");
                                         String checkedValue = probedReceipt != null ? probedReceipt.optString("TransactionId") : null;
                                         if (checkedValue != null) {
@@ -430,7 +430,7 @@ public final class HomeDataCallback implements Function1 {
                                             recordReceiptRes.setTransactionId(Long.valueOf(value));
                                         }
                                     }
-                                    if (JsonUtils.hasValidField(jsonObject, "RecordReceipt", "IsOutstanding")) {
+                                    if (JsonUtils.hasNestedKey(jsonObject, "RecordReceipt", "IsOutstanding")) {
                                         JSONObject probedReceipt = jsonObject.optJSONObject("RecordReceipt");
                                         String checkedValue = probedReceipt != null ? probedReceipt.optString("IsOutstanding") : null;
                                         if (checkedValue != null) {
@@ -452,11 +452,11 @@ public final class HomeDataCallback implements Function1 {
                                         PrefsUtils.saveRecordReceipt(activity, savedRecordReceipt);
                                     }
                                 }
-                                // Every listed field is copied only if hasValidField passes, and
+                                // Every listed field is copied only if hasNestedKey passes, and
                                 // any other key in BillingInfo is ignored.
                                 if (jsonObject.has("BillingInfo") && jsonObject.optJSONObject("BillingInfo") != null) {
                                     BillingInfoRes billingInfoRes = new BillingInfoRes();
-                                    if (JsonUtils.hasValidField(jsonObject, "BillingInfo", "City")) {
+                                    if (JsonUtils.hasNestedKey(jsonObject, "BillingInfo", "City")) {
                                         JSONObject probedBilling = jsonObject.optJSONObject("BillingInfo");
                                         String checkedValue = probedBilling != null ? probedBilling.optString("City") : null;
                                         if (checkedValue != null) {
@@ -466,7 +466,7 @@ public final class HomeDataCallback implements Function1 {
                                             billingInfoRes.setCity(value);
                                         }
                                     }
-                                    if (JsonUtils.hasValidField(jsonObject, "BillingInfo", "State")) {
+                                    if (JsonUtils.hasNestedKey(jsonObject, "BillingInfo", "State")) {
                                         JSONObject probedBilling = jsonObject.optJSONObject("BillingInfo");
                                         String checkedValue = probedBilling != null ? probedBilling.optString("State") : null;
                                         if (checkedValue != null) {
@@ -476,7 +476,7 @@ public final class HomeDataCallback implements Function1 {
                                             billingInfoRes.setState(value);
                                         }
                                     }
-                                    if (JsonUtils.hasValidField(jsonObject, "BillingInfo", "Pincode")) {
+                                    if (JsonUtils.hasNestedKey(jsonObject, "BillingInfo", "Pincode")) {
                                         JSONObject probedBilling = jsonObject.optJSONObject("BillingInfo");
                                         String checkedValue = probedBilling != null ? probedBilling.optString("Pincode") : null;
                                         if (checkedValue != null) {
@@ -486,7 +486,7 @@ public final class HomeDataCallback implements Function1 {
                                             billingInfoRes.setPincode(value);
                                         }
                                     }
-                                    if (JsonUtils.hasValidField(jsonObject, "BillingInfo", "Country")) {
+                                    if (JsonUtils.hasNestedKey(jsonObject, "BillingInfo", "Country")) {
                                         JSONObject probedBilling = jsonObject.optJSONObject("BillingInfo");
                                         String checkedValue = probedBilling != null ? probedBilling.optString("Country") : null;
                                         if (checkedValue != null) {
@@ -496,7 +496,7 @@ public final class HomeDataCallback implements Function1 {
                                             billingInfoRes.setCountry(value);
                                         }
                                     }
-                                    if (JsonUtils.hasValidField(jsonObject, "BillingInfo", "FullName")) {
+                                    if (JsonUtils.hasNestedKey(jsonObject, "BillingInfo", "FullName")) {
                                         JSONObject probedBilling = jsonObject.optJSONObject("BillingInfo");
                                         String checkedValue = probedBilling != null ? probedBilling.optString("FullName") : null;
                                         if (checkedValue != null) {
@@ -506,7 +506,7 @@ public final class HomeDataCallback implements Function1 {
                                             billingInfoRes.setFullName(value);
                                         }
                                     }
-                                    if (JsonUtils.hasValidField(jsonObject, "BillingInfo", "EmailId")) {
+                                    if (JsonUtils.hasNestedKey(jsonObject, "BillingInfo", "EmailId")) {
                                         JSONObject probedBilling = jsonObject.optJSONObject("BillingInfo");
                                         String checkedValue = probedBilling != null ? probedBilling.optString("EmailId") : null;
                                         if (checkedValue != null) {
@@ -516,7 +516,7 @@ public final class HomeDataCallback implements Function1 {
                                             billingInfoRes.setEmailId(value);
                                         }
                                     }
-                                    if (JsonUtils.hasValidField(jsonObject, "BillingInfo", "Address")) {
+                                    if (JsonUtils.hasNestedKey(jsonObject, "BillingInfo", "Address")) {
                                         JSONObject probedBilling = jsonObject.optJSONObject("BillingInfo");
                                         String checkedValue = probedBilling != null ? probedBilling.optString("Address") : null;
                                         if (checkedValue != null) {
@@ -526,7 +526,7 @@ public final class HomeDataCallback implements Function1 {
                                             billingInfoRes.setAddress(value);
                                         }
                                     }
-                                    if (JsonUtils.hasValidField(jsonObject, "BillingInfo", "MobileNumber")) {
+                                    if (JsonUtils.hasNestedKey(jsonObject, "BillingInfo", "MobileNumber")) {
                                         JSONObject probedBilling = jsonObject.optJSONObject("BillingInfo");
                                         String checkedValue = probedBilling != null ? probedBilling.optString("MobileNumber") : null;
                                         if (checkedValue != null) {
@@ -547,10 +547,10 @@ public final class HomeDataCallback implements Function1 {
                                 }
                                 if (jsonObject.has("SelfBillingInfoDC") && jsonObject.optJSONObject("SelfBillingInfoDC") != null) {
                                     SelfBillingInfoDCRes selfBillingInfoDCRes = new SelfBillingInfoDCRes();
-                                    if (JsonUtils.hasValidField(jsonObject, "SelfBillingInfoDC", "SelfBillingFlag")) {
+                                    if (JsonUtils.hasNestedKey(jsonObject, "SelfBillingInfoDC", "SelfBillingFlag")) {
                                         JSONObject probedSelfBilling = jsonObject.optJSONObject("SelfBillingInfoDC");
                                         // Boolean.valueOf never returns null, so only
-                                        // hasValidField gates these two fields.
+                                        // hasNestedKey gates these two fields.
                                         Boolean checkedValue = probedSelfBilling != null ? Boolean.valueOf(probedSelfBilling.optBoolean("SelfBillingFlag")) : null;
                                         if (checkedValue != null) {
                                             JSONObject selfBillingInfoJson = jsonObject.optJSONObject("SelfBillingInfoDC");
@@ -559,7 +559,7 @@ public final class HomeDataCallback implements Function1 {
                                             selfBillingInfoDCRes.setSelfBillingFlag(value);
                                         }
                                     }
-                                    if (JsonUtils.hasValidField(jsonObject, "SelfBillingInfoDC", "SelfBillingMsg")) {
+                                    if (JsonUtils.hasNestedKey(jsonObject, "SelfBillingInfoDC", "SelfBillingMsg")) {
                                         JSONObject probedSelfBilling = jsonObject.optJSONObject("SelfBillingInfoDC");
                                         Boolean checkedValue = probedSelfBilling != null ? Boolean.valueOf(probedSelfBilling.optBoolean("SelfBillingMsg")) : null;
                                         if (checkedValue != null) {
@@ -584,7 +584,7 @@ public final class HomeDataCallback implements Function1 {
                                         Intrinsics.checkNotNull(activity);
                                         VideoResponse savedVideos = selfBillingInfoDCRes.getVideos();
                                         Intrinsics.checkNotNull(savedVideos);
-                                        PrefsUtils.saveVideos(activity, savedVideos);
+                                        PrefsUtils.saveSelfBillingVideo(activity, savedVideos);
                                     }
                                     // The self billing info is set on loginResponse before being
                                     // saved, and the default branch reads it back from there.
@@ -752,7 +752,7 @@ public final class HomeDataCallback implements Function1 {
                         if (responseCode == 6) {
                             HostActivity activity = HomeFragment.hostActivity;
                             Intrinsics.checkNotNull(activity);
-                            appUtils.handleSessionExpired(activity, message);
+                            appUtils.logout(activity, message);
                             return unit;
                         }
                     }
@@ -789,7 +789,7 @@ public final class HomeDataCallback implements Function1 {
                             if (responseCode == 6) {
                                 HostActivity activity = HomeFragment.hostActivity;
                                 Intrinsics.checkNotNull(activity);
-                                appUtils.handleSessionExpired(activity, message);
+                                appUtils.logout(activity, message);
                             } else {
                                 HostActivity activity = HomeFragment.hostActivity;
                                 Intrinsics.checkNotNull(activity);
@@ -807,15 +807,15 @@ public final class HomeDataCallback implements Function1 {
                             }
                             // String fields are copied only when their text is non-empty, so ""
                             // and missing keys both leave the field unset.
-                            if (data.has("MeterCompany") && JsonUtils.stringLength(data, "MeterCompany", "optString(...)") > 0) {
+                            if (data.has("MeterCompany") && JsonUtils.getStringLength(data, "MeterCompany", "optString(...)") > 0) {
                                 String value = data.optString("MeterCompany");
                                 getSelfMeterReadingDc.setMeterCompany(value);
                             }
-                            if (data.has("MeterNumber") && JsonUtils.stringLength(data, "MeterNumber", "optString(...)") > 0) {
+                            if (data.has("MeterNumber") && JsonUtils.getStringLength(data, "MeterNumber", "optString(...)") > 0) {
                                 String value = data.optString("MeterNumber");
                                 getSelfMeterReadingDc.setMeterNumber(value);
                             }
-                            if (data.has("MeterType") && JsonUtils.stringLength(data, "MeterType", "optString(...)") > 0) {
+                            if (data.has("MeterType") && JsonUtils.getStringLength(data, "MeterType", "optString(...)") > 0) {
                                 String value = data.optString("MeterType");
                                 getSelfMeterReadingDc.setMeterType(value);
                             }
@@ -823,11 +823,11 @@ public final class HomeDataCallback implements Function1 {
                                 long value = data.optLong("BillNumber");
                                 getSelfMeterReadingDc.setBillNumber(Long.valueOf(value));
                             }
-                            if (data.has("ConnectionStatusName") && JsonUtils.stringLength(data, "ConnectionStatusName", "optString(...)") > 0) {
+                            if (data.has("ConnectionStatusName") && JsonUtils.getStringLength(data, "ConnectionStatusName", "optString(...)") > 0) {
                                 String value = data.optString("ConnectionStatusName");
                                 getSelfMeterReadingDc.setConnectionStatusName(value);
                             }
-                            if (data.has("MeterStatusName") && JsonUtils.stringLength(data, "MeterStatusName", "optString(...)") > 0) {
+                            if (data.has("MeterStatusName") && JsonUtils.getStringLength(data, "MeterStatusName", "optString(...)") > 0) {
                                 String value = data.optString("MeterStatusName");
                                 getSelfMeterReadingDc.setMeterStatusName(value);
                             }
@@ -845,18 +845,18 @@ public final class HomeDataCallback implements Function1 {
                                 SelfBillingInfoDCRes selfBillingInfo = loginResponse.getSelfBillingInfoDC();
                                 Intrinsics.checkNotNull(selfBillingInfo);
                                 // Without Videos a new empty VideoResponse is passed instead, so
-                                // SelfBillHelper.start always receives a non-null videos object.
+                                // SelfBillingLauncher.open always receives a non-null videos object.
                                 if (selfBillingInfo.getVideos() != null) {
                                     HostActivity activity = HomeFragment.hostActivity;
                                     SelfBillingInfoDCRes currentSelfBillingInfo = loginResponse.getSelfBillingInfoDC();
                                     Intrinsics.checkNotNull(currentSelfBillingInfo);
                                     VideoResponse videos = currentSelfBillingInfo.getVideos();
                                     Intrinsics.checkNotNull(videos);
-                                    SelfBillHelper.start(activity, getSelfMeterReadingDc, videos);
+                                    SelfBillingLauncher.open(activity, getSelfMeterReadingDc, videos);
                                 } else {
                                     HostActivity activity = HomeFragment.hostActivity;
                                     VideoResponse emptyVideos = new VideoResponse();
-                                    SelfBillHelper.start(activity, getSelfMeterReadingDc, emptyVideos);
+                                    SelfBillingLauncher.open(activity, getSelfMeterReadingDc, emptyVideos);
                                 }
                             } else {
                                 // When self billing is off, the message saved from the last

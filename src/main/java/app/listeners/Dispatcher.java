@@ -25,7 +25,7 @@ import androidx.core.content.FileProvider;
 
 import com.dalvaria.pngcustomer.ui.addComplaint.AddComplaintActivity;
 
-import dialogs.ConfirmDialogListener;
+import dialog.ConfirmDialogListener;
 
 import util.AppUtils;
 

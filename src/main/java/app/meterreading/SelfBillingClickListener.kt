@@ -15,7 +15,7 @@ import com.dalvaria.pngcustomer.ui.selfBill.SelfBillingActivity
 import com.dalvaria.pngcustomer.ui.videoDetail.VideoDetailActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import dialogs.ConfirmDialog
+import dialog.ConfirmDialog
 import util.AppUtils
 import validation.NumericUtils
 

@@ -11,7 +11,7 @@ import app.location.LocationError
 import app.location.LocationListener
 import com.dalvaria.pngcustomer.ui.selfBill.SelfBillingActivity
 import prefs.PrefsUtils
-import dialogs.ConfirmDialogListener
+import dialog.ConfirmDialogListener
 import util.AppUtils
 
 class SelfBillingLocationCallback(private val activity: SelfBillingActivity) : ConfirmDialogListener, LocationListener {

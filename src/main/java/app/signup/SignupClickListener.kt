@@ -92,7 +92,7 @@ class SignupClickListener(
                             deviceRequest.put("DeviceType", deviceInfo.deviceType)
                             // requestJson gets DeviceRequest nested inside it before serializing.
                             // Only the encrypted string is placed in requestModel.data.
-                            val requestString = JsonUtils.putAndCreateParser(requestJson, "DeviceRequest", deviceRequest)
+                            val requestString = JsonUtils.createParser(requestJson, "DeviceRequest", deviceRequest)
                                 .parse(requestJson.toString()).toString()
                             requestModel.data = CryptoUtils.encrypt(requestString, "ENCRYPTION_KEY_PLACEHOLDER")
                             val resultLiveData = MutableLiveData<Any?>()
@@ -193,7 +193,7 @@ class SignupClickListener(
                             val deviceRequest = JSONObject()
                             deviceRequest.put(
                                 "AppVersion",
-                                JsonUtils.putOsAndDeviceType(
+                                JsonUtils.putOsDetails(
                                     deviceRequest,
                                     "OS",
                                     JsonUtils.putDeviceDetails(deviceInfo, deviceRequest, "DeviceID", "PhoneModel", "DeviceToken"),
@@ -201,7 +201,7 @@ class SignupClickListener(
                                     "DeviceType"
                                 )
                             )
-                            val requestString = JsonUtils.putAndCreateParser(requestJson, "DeviceRequest", deviceRequest)
+                            val requestString = JsonUtils.createParser(requestJson, "DeviceRequest", deviceRequest)
                                 .parse(requestJson.toString()).toString()
                             requestModel.data = CryptoUtils.encrypt(requestString, "ENCRYPTION_KEY_PLACEHOLDER")
                             val resultLiveData = MutableLiveData<Any?>()

@@ -27,7 +27,7 @@ public final class AppRequests {
             JSONObject device = new JSONObject();
             device.put("AppVersion", JsonUtils.putOsDetails(device, "OS",
                     JsonUtils.putDeviceDetails(info, device, "DeviceID", "PhoneModel", "DeviceToken"), info, "DeviceType"));
-            String payload = JsonUtils.putAndGetParser(request, "DeviceRequest", device).parse(request.toString()).toString();
+            String payload = JsonUtils.createParser(request, "DeviceRequest", device).parse(request.toString()).toString();
             RequestModel model = new RequestModel();
             model.setMessageRequest(CryptoUtils.encrypt(payload, "ENCRYPTION_KEY_PLACEHOLDER"));
             return model;

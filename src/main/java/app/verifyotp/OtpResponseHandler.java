@@ -55,7 +55,7 @@ public final class OtpResponseHandler implements Function1 {
                         }
                         verifyOtpActivity.hideLoader();
                         Intrinsics.checkNotNull(message);
-                        // Code 1 is success and 6 hands off to onSessionExpired. Every other code,
+                        // Code 1 is success and 6 hands off to logout. Every other code,
                         // including -1, is treated as a failure.
                         if (responseCode == 1) {
                             AppUtils.showToast(appUtils, verifyOtpActivity, message, 1);
@@ -63,7 +63,7 @@ public final class OtpResponseHandler implements Function1 {
                             // only when this 60 s timer finishes.
                             verifyOtpActivity.countDownTimer = new OtpCountdownTimer(verifyOtpActivity, 0).start();
                         } else if (responseCode == 6) {
-                            appUtils.onSessionExpired(verifyOtpActivity, message);
+                            appUtils.logout(verifyOtpActivity, message);
                         } else {
                             AppUtils.showToast(appUtils, verifyOtpActivity, message, 3);
                             // On failure both the OTP block and the resend link are hidden.
@@ -94,7 +94,7 @@ public final class OtpResponseHandler implements Function1 {
                         if (response.has("ResponseMsg") && !response.isNull("ResponseMsg")) {
                             message = response.optString("ResponseMsg");
                         }
-                        // Unlike type 0, code 6 here goes to onSessionExpired without calling
+                        // Unlike type 0, code 6 here goes to logout without calling
                         // hideLoader first.
                         if (responseCode == 1) {
                             verifyOtpActivity.hideLoader();
@@ -111,7 +111,7 @@ public final class OtpResponseHandler implements Function1 {
                             verifyOtpActivity.countDownTimer = new OtpCountdownTimer(verifyOtpActivity, 1).start();
                         } else if (responseCode == 6) {
                             Intrinsics.checkNotNull(message);
-                            appUtils.onSessionExpired(verifyOtpActivity, message);
+                            appUtils.logout(verifyOtpActivity, message);
                         } else {
                             verifyOtpActivity.hideLoader();
                             Intrinsics.checkNotNull(message);
@@ -155,7 +155,7 @@ public final class OtpResponseHandler implements Function1 {
                         } else if (optInt == 6) {
                             StringsKt.clear(verifyOtpActivity.otpBuffer);
                             Intrinsics.checkNotNull(message);
-                            appUtils.onSessionExpired(verifyOtpActivity, message);
+                            appUtils.logout(verifyOtpActivity, message);
                         } else {
                             verifyOtpActivity.hideLoader();
                             StringsKt.clear(verifyOtpActivity.otpBuffer);

@@ -2,7 +2,7 @@ package com.dalvaria.pngcustomer.model.request;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.JsonUtils;
+import strings.ToStringHelper;
 
 /** A request model containing basic device information */
 public final class DeviceInfo {
@@ -145,7 +145,7 @@ public final class DeviceInfo {
         sb.append(", MobileOS=");
         sb.append(this.MobileOS);
         sb.append(", AppVersion=");
-        return JsonUtils.finishString(sb, this.AppVersion, ')');
+        return ToStringHelper.finishString(sb, this.AppVersion, ')');
     }
 
     /**

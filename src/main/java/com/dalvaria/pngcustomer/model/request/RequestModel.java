@@ -2,7 +2,7 @@ package com.dalvaria.pngcustomer.model.request;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.JsonUtils;
+import strings.ToStringHelper;
 
 /**
  * A request model for simple request
@@ -34,7 +34,7 @@ public final class RequestModel {
 
     @Override
     public final String toString() {
-        return JsonUtils.finishString(new StringBuilder("RequestModel(MessageRequest="), this.MessageRequest, ')');
+        return ToStringHelper.finishString(new StringBuilder("RequestModel(MessageRequest="), this.MessageRequest, ')');
     }
 
     @Override

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.JsonUtils;
+import strings.ToStringHelper;
 
 /**
  * Response model holding an address, a center name and two coordinates, all as strings. Fields
@@ -57,7 +57,7 @@ public final class Address implements Serializable {
         sb.append(", Latitude=");
         sb.append(this.Latitude);
         sb.append(", Longitude=");
-        return JsonUtils.finishString(sb, this.Longitude, ')');
+        return ToStringHelper.finishString(sb, this.Longitude, ')');
     }
 
     /**

@@ -2,7 +2,7 @@ package com.dalvaria.pngcustomer.model.response;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.JsonUtils;
+import strings.ToStringHelper;
 
 /**
  * One payment against a bill. BillReceiptId takes part in equality and hashing but has no getter.
@@ -28,7 +28,7 @@ public final class BillReceiptListResponse {
         sb.append(", PaidAmount=");
         sb.append(this.PaidAmount);
         sb.append(", PaymentDate=");
-        return JsonUtils.finishString(sb, this.PaymentDate, ')');
+        return ToStringHelper.finishString(sb, this.PaymentDate, ')');
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.dalvaria.pngcustomer.model.response;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.JsonUtils;
+import strings.ToStringHelper;
 
 /**
  * Billing details with eight fields starting as empty strings. Only setters are exposed, so values
@@ -70,7 +70,7 @@ public final class BillingInfoRes {
         sb.append(", Address=");
         sb.append(this.Address);
         sb.append(", MobileNumber=");
-        return JsonUtils.finishString(sb, this.MobileNumber, ')');
+        return ToStringHelper.finishString(sb, this.MobileNumber, ')');
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.JsonUtils;
+import strings.ToStringHelper;
 
 public final class CngPriceListResponse implements Serializable {
 
@@ -47,7 +47,7 @@ public final class CngPriceListResponse implements Serializable {
         sb.append(", EffectiveDate=");
         sb.append(this.effectiveDate);
         sb.append(", Rate=");
-        return JsonUtils.finishString(sb, this.rate, ')');
+        return ToStringHelper.finishString(sb, this.rate, ')');
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.JsonUtils;
+import strings.ToStringHelper;
 
 /**
  * One CNG station from a locator response. The fields are final and set only in the constructor,
@@ -90,7 +90,7 @@ public final class CngStationLocatorResponse implements Serializable {
         sb.append(", Latitude=");
         sb.append(this.latitude);
         sb.append(", Longitude=");
-        return JsonUtils.finishString(sb, this.longitude, ')');
+        return ToStringHelper.finishString(sb, this.longitude, ')');
     }
 
     /**

@@ -2,7 +2,7 @@ package com.dalvaria.pngcustomer.model.response;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.JsonUtils;
+import strings.ToStringHelper;
 
 /**
  * Carries a single message string. Equality and hash depend on that string alone.
@@ -11,7 +11,7 @@ public final class ResponseModel {
     private String MessageResponse;
 
     public final String toString() {
-        return JsonUtils.appendClose(new StringBuilder("ResponseModel(MessageResponse="), this.MessageResponse, ')');
+        return ToStringHelper.finishString(new StringBuilder("ResponseModel(MessageResponse="), this.MessageResponse, ')');
     }
 
     public final boolean equals(Object obj) {

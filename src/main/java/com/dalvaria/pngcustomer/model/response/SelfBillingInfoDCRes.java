@@ -2,7 +2,7 @@ package com.dalvaria.pngcustomer.model.response;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hashing.HashUtils;
+import app.home.CommonUtils;
 
 /**
  * Self-billing flag and message, plus an optional video block. Videos starts null, and the setter
@@ -45,7 +45,7 @@ public final class SelfBillingInfoDCRes {
      * null Videos adds 0 to the hash.
      */
     public final int hashCode() {
-        int hashCode = HashUtils.combine(Boolean.hashCode(this.SelfBillingFlag) * 31, 31, this.SelfBillingMsg);
+        int hashCode = CommonUtils.hashCombine(Boolean.hashCode(this.SelfBillingFlag) * 31, 31, this.SelfBillingMsg);
         VideoResponse videoResponse = this.Videos;
         return hashCode + (videoResponse == null ? 0 : videoResponse.hashCode());
     }

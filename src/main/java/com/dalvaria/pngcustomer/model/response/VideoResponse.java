@@ -6,7 +6,7 @@ import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.JsonUtils;
+import strings.ToStringHelper;
 
 /**
  * A video entry read through Gson. Each SerializedName must match the JSON key exactly, including
@@ -65,7 +65,7 @@ public final class VideoResponse implements Serializable {
         sb.append(", VideoType=");
         sb.append(this.VideoType);
         sb.append(", YoutubeURl=");
-        return JsonUtils.appendClose(sb, this.YoutubeURl, ')');
+        return ToStringHelper.finishString(sb, this.YoutubeURl, ')');
     }
 
     /**

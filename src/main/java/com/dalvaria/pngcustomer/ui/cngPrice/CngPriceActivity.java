@@ -60,7 +60,7 @@ public final class CngPriceActivity extends BaseNavActivity {
 
     public final ArrayList items = new ArrayList<>();
     public final Lazy bindingLazy;
-    public recycler.RecyclerListAdapter adapter;
+    public PngListAdapter adapter;
 
     public final CoroutineScope scope;
 

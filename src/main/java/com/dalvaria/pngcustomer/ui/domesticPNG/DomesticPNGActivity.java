@@ -6,7 +6,7 @@ import app.billing.MeterReadingViewModel;
 import app.binding.ClickHandler;
 import app.binding.ObserverWrapper;
 import app.binding.ViewBinderFactory;
-import common.ViewModelProducer;
+import app.binding.ActivityInitializer;
 import crypto.CryptoUtils;
 import app.binding2.DomesticServicesBinding;
 import app.home.ConsumerViewModel;
@@ -44,7 +44,7 @@ import domestic.DeviceResponseHandler;
 import domestic.DomesticTileListener;
 import domestic.DomesticPngViewModel;
 
-import helpers.JsonUtils;
+import json.JsonUtils;
 
 import java.util.ArrayList;
 
@@ -93,15 +93,15 @@ public final class DomesticPNGActivity extends BaseNavActivity implements Domest
      * this constructor can run before the activity is attached.
      */
     public DomesticPNGActivity() {
-        ViewModelProducer billingFactory = new ViewModelProducer(this, 13);
-        billingViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ConsumerViewModel.class), new ViewModelProducer(this, 14),
-                billingFactory, new ViewModelProducer(this, 15));
-        ViewModelProducer connectionFactory = new ViewModelProducer(this, 16);
-        connectionViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MeterReadingViewModel.class), new ViewModelProducer(this, 17),
-                connectionFactory, new ViewModelProducer(this, 18));
-        ViewModelProducer domesticFactory = new ViewModelProducer(this, 19);
-        domesticViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DomesticPngViewModel.class), new ViewModelProducer(this, 20),
-                domesticFactory, new ViewModelProducer(this, 21));
+        ActivityInitializer billingFactory = new ActivityInitializer(this, 13);
+        billingViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ConsumerViewModel.class), new ActivityInitializer(this, 14),
+                billingFactory, new ActivityInitializer(this, 15));
+        ActivityInitializer connectionFactory = new ActivityInitializer(this, 16);
+        connectionViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MeterReadingViewModel.class), new ActivityInitializer(this, 17),
+                connectionFactory, new ActivityInitializer(this, 18));
+        ActivityInitializer domesticFactory = new ActivityInitializer(this, 19);
+        domesticViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DomesticPngViewModel.class), new ActivityInitializer(this, 20),
+                domesticFactory, new ActivityInitializer(this, 21));
         bindingLazy = LazyKt.lazy(new ViewBinderFactory(11, this));
     }
 
@@ -131,12 +131,12 @@ public final class DomesticPNGActivity extends BaseNavActivity implements Domest
             // The nested helper calls fill DeviceID, PhoneModel, DeviceToken, DeviceType and OS
             // into deviceRequest before AppVersion is added, all in one object.
             deviceRequest.put("AppVersion",
-                    JsonUtils.putPlatformFields(deviceRequest, "OS",
-                            JsonUtils.putDeviceFields(deviceInfo, deviceRequest, "DeviceID", "PhoneModel", "DeviceToken"),
+                    JsonUtils.putOsDetails(deviceRequest, "OS",
+                            JsonUtils.putDeviceDetails(deviceInfo, deviceRequest, "DeviceID", "PhoneModel", "DeviceToken"),
                             deviceInfo, "DeviceType"));
             // The fields are wrapped under "DeviceRequest", and the serialized text is encrypted
             // and sent as the message request.
-            String payload = JsonUtils.putWithParser(request, "DeviceRequest", deviceRequest)
+            String payload = JsonUtils.createParser(request, "DeviceRequest", deviceRequest)
                     .parse(request.toString()).toString();
             requestModel.setMessageRequest(CryptoUtils.encrypt(payload, "ENCRYPTION_KEY_PLACEHOLDER"));
             MutableLiveData liveData = new MutableLiveData();

@@ -2,7 +2,7 @@ package com.dalvaria.pngcustomer.ui.emergencyContact;
 
 import app.ui.base.BaseNavActivity;
 import app.binding.ViewBinderFactory;
-import common.ViewModelProducer;
+import app.binding.ActivityInitializer;
 import app.binding2.EmergencyContactBinding;
 
 import android.content.Intent;
@@ -66,9 +66,9 @@ public final class EmergencyContactActivity extends BaseNavActivity {
     public final Lazy bindingLazy;
 
     public EmergencyContactActivity() {
-        ViewModelProducer contactFactory = new ViewModelProducer(this, 22);
-        contactViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EmergencyContactViewModel.class), new ViewModelProducer(this, 23),
-                contactFactory, new ViewModelProducer(this, 24));
+        ActivityInitializer contactFactory = new ActivityInitializer(this, 22);
+        contactViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EmergencyContactViewModel.class), new ActivityInitializer(this, 23),
+                contactFactory, new ActivityInitializer(this, 24));
         contacts = new ArrayList<>();
         Job job = JobKt.Job(null);
         CoroutineDispatcher scheduler = Dispatchers.getDefault();

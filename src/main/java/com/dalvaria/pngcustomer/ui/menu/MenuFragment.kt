@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewModelProvider
-import base.BaseActivityFragmentSupport
+import com.dalvaria.pngcustomer.ui.base.BaseFragment
 import app.ui.base.BaseNavActivity
 import com.dalvaria.pngcustomer.R
 import com.dalvaria.pngcustomer.ui.dashboard.DashboardActivity
@@ -21,7 +21,7 @@ import navigation.DashboardNavigation
  * Menu screen. Each entry's click goes to MenuItemClickListener with that entry's index, and this
  * fragment is passed along as the owner.
  */
-class MenuFragment : BaseActivityFragmentSupport() {
+class MenuFragment : BaseFragment() {
 
     lateinit var menuViewModel: MeterReadingViewModel
     /**

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.MultiTypeAdapter
-import base.BaseActivityFragmentSupport
+import com.dalvaria.pngcustomer.ui.base.BaseFragment
 import app.ui.base.BaseNavActivity
 import app.bill.BillListViewModel
 import app.bill.BillPdfViewModel
@@ -37,7 +37,7 @@ import prefs.PrefsUtils
 /**
  * Bill history screen. The list fills only after an encrypted request returns.
  */
-class MyBillFragment : BaseActivityFragmentSupport() {
+class MyBillFragment : BaseFragment() {
 
     val binding by lazy { FragmentMyBillBinding.inflate(layoutInflater) }
     /**

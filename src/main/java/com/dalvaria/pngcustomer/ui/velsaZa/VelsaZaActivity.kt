@@ -6,7 +6,6 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
-import adapter.ItemAdapter
 import app.binding.ApiResponseHandler
 import app.binding.ObserverWrapper
 import app.binding2.VelsaZaBinding
@@ -85,7 +84,7 @@ class VelsaZaActivity : BaseNavActivity() {
     }
 
     private fun showLocations(shown: ArrayList<VelsaZaListResponse>) {
-        val list = ItemAdapter(MultiTypeAdapter.TYPE_LOCATION)
+        val list = MultiTypeAdapter(MultiTypeAdapter.TYPE_LOCATION)
         list.context = this
         list.items = shown
         list.listener = Dispatcher(16, this)

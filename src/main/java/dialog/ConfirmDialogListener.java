@@ -1,4 +1,4 @@
-package dialogs;
+package dialog;
 
 /**
  * Receives the option picked in a ConfirmDialog: 0 camera, 1 gallery, 2 document.

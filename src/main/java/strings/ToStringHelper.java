@@ -4,7 +4,7 @@ package strings;
  * The toString() tail shared by the models: appends the last field's value and the closing
  * character, and returns the whole text.
  */
-public class JsonUtils {
+public final class ToStringHelper {
 
     public static String finishString(StringBuilder builder, String value, char close) {
         builder.append(value);
