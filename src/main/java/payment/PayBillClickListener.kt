@@ -201,7 +201,7 @@ class PayBillClickListener(val activity: PayYourBillActivity, val type: Int) : V
                 activity.finish()
                 // Clicked type 3 is stored before the dashboard starts. The slide animation is
                 // applied after startActivity so it affects this transition.
-                PrefsUtils.setClickedType(activity, 3)
+                PrefsUtils.setNextScreen(activity, 3)
                 activity.startActivity(
                     Intent(
                         activity,

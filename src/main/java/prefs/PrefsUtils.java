@@ -30,9 +30,9 @@ import okhttp3.MediaType;
  * their keys; objects of the login and refresh replies are stored as Gson JSON under their own keys
  * and read back through the TypeToken holders of SharedPrefManager.
  *
- * Several names the screens use are one value: the "next screen" int (count, clicked type, next
- * screen: 0-3 pick the Dashboard tab, 4-8 the screen after login, 10 means used), and the "came
- * from Domestic PNG" flag.
+ * The "next screen" int: 0-3 pick the Dashboard tab, 4-8 the screen after login, 10 means used.
+ * The "came from Domestic PNG" flag: the flow that asked for a tab (Domestic PNG's tiles) keeps it
+ * through the login.
  */
 public final class PrefsUtils {
 
@@ -54,36 +54,8 @@ public final class PrefsUtils {
         return prefs(context).getString(key, "");
     }
 
-    public static String getValue(Context context, String key) {
-        return getString(context, key);
-    }
-
-    public static String getPrefString(Context context, String key) {
-        return getString(context, key);
-    }
-
-    public static String getPref(Context context, String key) {
-        return getString(context, key);
-    }
-
-    public static String getUserPrefs(Context context, String key) {
-        return getString(context, key);
-    }
-
-    public static String getPreference(Context context, String key) {
-        return getString(context, key);
-    }
-
-    public static String getStringValue(Context context, String key) {
-        return getString(context, key);
-    }
-
     public static void saveString(Context context, String key, String value) {
         prefs(context).edit().putString(key, value).apply();
-    }
-
-    public static void putString(Context context, String key, String value) {
-        saveString(context, key, value);
     }
 
     /** The consumer (BP) number stored at login as decimal text; 0 when none is stored. */
@@ -96,33 +68,12 @@ public final class PrefsUtils {
         }
     }
 
-    public static Long getBpNumber(Context context) {
-        return getConsumerNumber(context);
-    }
-
     public static int getNextScreen(Context context) {
         return prefs(context).getInt(NEXT_SCREEN, 0);
     }
 
     public static void setNextScreen(Context context, int value) {
         prefs(context).edit().putInt(NEXT_SCREEN, value).apply();
-    }
-
-    public static int getCount(Context context) {
-        return getNextScreen(context);
-    }
-
-    public static void setCount(Context context, int value) {
-        setNextScreen(context, value);
-    }
-
-    public static void setClickedType(Context context, int value) {
-        setNextScreen(context, value);
-    }
-
-    /** The flow that asked for a tab (Domestic PNG's tiles) keeps it through the login. */
-    public static boolean isFlowCompleted(Context context) {
-        return isOpenedFromDomestic(context);
     }
 
     public static boolean isOpenedFromDomestic(Context context) {
@@ -133,30 +84,6 @@ public final class PrefsUtils {
         prefs(context).edit().putBoolean(OPENED_FROM_DOMESTIC, value).apply();
     }
 
-    public static boolean isDomesticFlow(Context context) {
-        return isOpenedFromDomestic(context);
-    }
-
-    public static void setDomesticFlow(Context context, boolean value) {
-        setOpenedFromDomestic(context, value);
-    }
-
-    public static boolean isPendingNavigation(Context context) {
-        return isOpenedFromDomestic(context);
-    }
-
-    public static void setPendingNavigation(Context context, boolean value) {
-        setOpenedFromDomestic(context, value);
-    }
-
-    public static boolean isDomesticPending(Context context) {
-        return isOpenedFromDomestic(context);
-    }
-
-    public static void setDomesticPending(Context context, boolean value) {
-        setOpenedFromDomestic(context, value);
-    }
-
     /** The device location as text, read back by the feedback and station requests. */
     public static void saveLatitude(Context context, Double latitude) {
         saveString(context, "pngmitra_latitude", String.valueOf(latitude));
@@ -164,14 +91,6 @@ public final class PrefsUtils {
 
     public static void saveLongitude(Context context, Double longitude) {
         saveString(context, "pngmitra_lognitude", String.valueOf(longitude));
-    }
-
-    public static void setLatitude(Context context, Double latitude) {
-        saveLatitude(context, latitude);
-    }
-
-    public static void setLongitude(Context context, Double longitude) {
-        saveLongitude(context, longitude);
     }
 
     private static void saveObject(Context context, String key, Object value) {
@@ -189,10 +108,6 @@ public final class PrefsUtils {
 
     public static ProfileInfoRes getProfileInfo(Context context) {
         return getObject(context, "ProfileInfo", new ProfileInfoToken().getType());
-    }
-
-    public static ProfileInfoRes getProfile(Context context) {
-        return getProfileInfo(context);
     }
 
     public static void saveBillingInfo(Context context, BillingInfoRes billingInfo) {
@@ -219,10 +134,6 @@ public final class PrefsUtils {
         saveObject(context, "ComplaintType", complaintTypes);
     }
 
-    public static void saveList(Context context, List<ComplaintTypeResponse> complaintTypes) {
-        saveComplaintTypes(context, complaintTypes);
-    }
-
     public static ArrayList<ComplaintTypeResponse> getComplaintTypes(Context context) {
         List<ComplaintTypeResponse> list = getObject(context, "ComplaintType", new ComplaintTypesToken().getType());
         return list == null ? null : new ArrayList<>(list);
@@ -231,10 +142,6 @@ public final class PrefsUtils {
     /** The self-billing help video, kept as JSON under "SelfBillingVideo" for the meter-reading screens. */
     public static void saveSelfBillingVideo(Context context, VideoResponse video) {
         saveObject(context, "SelfBillingVideo", video);
-    }
-
-    public static void saveVideos(Context context, VideoResponse video) {
-        saveSelfBillingVideo(context, video);
     }
 
     public static void saveTotalAmount(Context context, double amount) {

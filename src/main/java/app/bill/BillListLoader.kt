@@ -28,13 +28,13 @@ suspend fun CoroutineScope.loadBillList(
     // the error toast.
     if (!messageResponse.isNullOrEmpty()) {
 
-        val key = PrefsUtils.getValue(activity, "key")
+        val key = PrefsUtils.getString(activity, "key")
 
         // With no stored key, typeResponse keeps whatever element it already held, and that value
         // is what gets parsed below.
         if (key.isNotEmpty()) {
             typeResponse.element =
-                CryptoUtils.decrypt(messageResponse, PrefsUtils.getValue(activity, "key"))
+                CryptoUtils.decrypt(messageResponse, PrefsUtils.getString(activity, "key"))
         }
 
         // LiveData.value must be set on the main thread, so the calling scope has to run there.

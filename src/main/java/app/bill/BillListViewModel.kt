@@ -21,7 +21,7 @@ class BillListViewModel : ViewModel() {
             val client = HttpClientHolder.httpClient
             val service = ApiFactory.createApiService()
             service.postRequest(
-                PrefsUtils.getValue(activity, "token"),
+                PrefsUtils.getString(activity, "token"),
                 "Bill.svc/json/GetBillList",
                 request
             ).messageResponse

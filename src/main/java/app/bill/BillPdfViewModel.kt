@@ -37,7 +37,7 @@ class BillPdfViewModel : ViewModel() {
             val service = ApiFactory.createApiService()
 
             service.postDocumentRequest(
-                PrefsUtils.getValue(activity, "token"),
+                PrefsUtils.getString(activity, "token"),
                 "Bill.svc/json/GenerateBillPDF",
                 request
             ).messageResponse
@@ -98,7 +98,7 @@ class BillPdfViewModel : ViewModel() {
         // The plaintext JSON is encrypted with the stored key, and the reply is decrypted with
         // that same key.
         val requestData =
-            CryptoUtils.encrypt(finalDataString, PrefsUtils.getValue(activity, "key"))
+            CryptoUtils.encrypt(finalDataString, PrefsUtils.getString(activity, "key"))
         request.messageRequest = requestData
 
         val responseModelLL = MutableLiveData<JSONObject?>()
@@ -113,14 +113,14 @@ class BillPdfViewModel : ViewModel() {
 
             if (!messageResponse.isNullOrEmpty()) {
 
-                val encryptionKey = PrefsUtils.getValue(activity, "key")
+                val encryptionKey = PrefsUtils.getString(activity, "key")
                 // Without a stored key, typeResponse keeps its initial null instead of a decrypted
                 // reply.
-                if (PrefsUtils.getValue(activity, "key").isNotEmpty()) {
+                if (PrefsUtils.getString(activity, "key").isNotEmpty()) {
 
                     typeResponse = CryptoUtils.decrypt(
                         messageResponse,
-                        PrefsUtils.getValue(activity, "key")
+                        PrefsUtils.getString(activity, "key")
                     )
                 }
 

@@ -33,7 +33,7 @@ class MeterReadingViewModel : ViewModel() {
 
         val requestJson = JsonParser().parse(jsonObject.toString()).toString()
         // Encrypted with the same stored key that decrypts the response below.
-        val encryptedData = CryptoUtils.encrypt(requestJson, PrefsUtils.getValue(baseActivity, "key"))
+        val encryptedData = CryptoUtils.encrypt(requestJson, PrefsUtils.getString(baseActivity, "key"))
         requestModel.messageRequest = encryptedData
         viewModelScope.launch {
             val deferred = async { fetchResponse(baseActivity, requestModel) }
@@ -48,8 +48,8 @@ class MeterReadingViewModel : ViewModel() {
 
             // Without a stored key the response is not decrypted, and decryptedResponse keeps its
             // initial value.
-            if (PrefsUtils.getValue(baseActivity, "key").isNotEmpty()) {
-                decryptedResponse = CryptoUtils.decrypt(encryptedData, PrefsUtils.getValue(baseActivity, "key"))
+            if (PrefsUtils.getString(baseActivity, "key").isNotEmpty()) {
+                decryptedResponse = CryptoUtils.decrypt(encryptedData, PrefsUtils.getString(baseActivity, "key"))
             }
             if (decryptedResponse != null) {
                 // viewModelScope resumes on the main thread after withContext returns, which
@@ -70,7 +70,7 @@ class MeterReadingViewModel : ViewModel() {
         return try {
             withContext(Dispatchers.IO) {
                 ApiFactory.createApiService()
-                    .callEndpoint(PrefsUtils.getValue(baseActivity, "token"), "Bill.svc/json/GetSelMeterReadingDetails", requestModel)
+                    .callEndpoint(PrefsUtils.getString(baseActivity, "token"), "Bill.svc/json/GetSelMeterReadingDetails", requestModel)
                     .messageResponse
             }
         } catch (e: Exception) {

@@ -97,7 +97,7 @@ class ChangePasswordClickListener(
                             // The JSON is reparsed with Gson and serialised again, and that string
                             // is encrypted with the stored key.
                             val requestJson = JsonParser().parse(request.toString()).toString()
-                            model.setData(CryptoUtils.encrypt(requestJson, PrefsUtils.getPreference(Act, "key")))
+                            model.setData(CryptoUtils.encrypt(requestJson, PrefsUtils.getString(Act, "key")))
                             // A new LiveData is created for each submit, and the coroutine posts
                             // the decrypted response to it.
                             val liveData = MutableLiveData<JSONObject>()

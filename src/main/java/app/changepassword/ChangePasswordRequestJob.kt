@@ -10,7 +10,7 @@ import app.ui.base.BaseNavActivity
  */
 suspend fun runChangePasswordRequest(service: BaseNavActivity, model: RequestModel): String? {
     val mApiInterface = ApiFactory.createApiService()
-    val runTimeToken = PrefsUtils.getPreference(service, "token")
+    val runTimeToken = PrefsUtils.getString(service, "token")
     // Sends the stored token with the encrypted model and returns only messageResponse, which may
     // be null.
     val response = mApiInterface.callEndpoint(

@@ -33,11 +33,11 @@ suspend fun runChangePasswordResult(
         val errorMessage = service.getString(R.string.something_went_wrong)
         AppUtils.showToastOfType(AppUtils, service, errorMessage, 3)
     } else {
-        val keyLength = PrefsUtils.getPreference(service, "key").length
+        val keyLength = PrefsUtils.getString(service, "key").length
 
         // Decrypts only when a key is stored; otherwise result keeps its empty initial value.
         if (keyLength > 0) {
-            result = CryptoUtils.decrypt(responseData, PrefsUtils.getPreference(service, "key"))
+            result = CryptoUtils.decrypt(responseData, PrefsUtils.getString(service, "key"))
         }
         // A reply that cannot be read (no key stored, a wrong key, not JSON) is posted as null,
         // which the handler shows as the generic error.

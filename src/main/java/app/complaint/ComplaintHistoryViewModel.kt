@@ -27,7 +27,7 @@ class ComplaintHistoryViewModel : ViewModel() {
     ): String? {
         try {
             return withContext(Dispatchers.IO) {
-                ApiFactory.createApiService()!!.getComplaintHistory(PrefsUtils.getPrefString(baseNavActivity,
+                ApiFactory.createApiService()!!.getComplaintHistory(PrefsUtils.getString(baseNavActivity,
                     "token"), "Users.svc/json/GetComplaintHistory", request).messageResponse
             }
         } catch (ex: Exception) {
@@ -55,8 +55,8 @@ class ComplaintHistoryViewModel : ViewModel() {
                 )
             } else {
                 // The response is decrypted with the stored key, if one is present
-                if (PrefsUtils.getPrefString(baseNavActivity, "key").length > 0) {
-                    val key: String? = PrefsUtils.getPrefString(baseNavActivity, "key")
+                if (PrefsUtils.getString(baseNavActivity, "key").length > 0) {
+                    val key: String? = PrefsUtils.getString(baseNavActivity, "key")
                     resultData = CryptoUtils.decrypt(result, key!!)
                 }
                 if (resultData != null) {

@@ -62,8 +62,8 @@ class SelfBillingLocationCallback(private val activity: SelfBillingActivity) : C
             activity.minReading = locations[0].latitude
             activity.maxReading = locations[0].longitude
 
-            PrefsUtils.setLatitude(activity, activity.minReading)
-            PrefsUtils.setLongitude(activity, activity.maxReading)
+            PrefsUtils.saveLatitude(activity, activity.minReading)
+            PrefsUtils.saveLongitude(activity, activity.maxReading)
             // The text views show the values read back from preferences after saving.
             activity.binding.tvLatitude.text = PrefsUtils.getString(activity, "pngmitra_latitude")
             activity.binding.tvLongitude.text = PrefsUtils.getString(activity, "pngmitra_lognitude")

@@ -66,8 +66,8 @@ class RatingLocationCallback(private val activity: RatingActivity) :
             with(requestObject) {
                 put("ConsumerNumber", PrefsUtils.getConsumerNumber(activity))
                 put("Rate", ratingValue)
-                put("Latitude", PrefsUtils.getUserPrefs(activity, "pngmitra_latitude"))
-                put("Longitude", PrefsUtils.getUserPrefs(activity, "pngmitra_lognitude"))
+                put("Latitude", PrefsUtils.getString(activity, "pngmitra_latitude"))
+                put("Longitude", PrefsUtils.getString(activity, "pngmitra_lognitude"))
             }
 
             val deviceRequest = JSONObject()
@@ -86,7 +86,7 @@ class RatingLocationCallback(private val activity: RatingActivity) :
             var encryptedData =
                 JsonParser().parse(requestObject.toString()).toString()
 
-            val encryptKey = PrefsUtils.getUserPrefs(activity, "key")
+            val encryptKey = PrefsUtils.getString(activity, "key")
             // The same "key" pref decrypts the response, so both calls must read the same key.
             encryptedData = CryptoUtils.encrypt(encryptedData, encryptKey)
             request.messageRequest = encryptedData
@@ -102,7 +102,7 @@ class RatingLocationCallback(private val activity: RatingActivity) :
                 val result = deferred.await()
                 // Null or empty covers the empty string fetchRating returns on failure.
                 if (!result.isNullOrEmpty()) {
-                    json = CryptoUtils.decrypt(result, PrefsUtils.getUserPrefs(activity, "key"))
+                    json = CryptoUtils.decrypt(result, PrefsUtils.getString(activity, "key"))
                     if (json != null) {
                         resultObject.value = JSONObject(json.toString())
                     }

@@ -19,7 +19,7 @@ class RatingViewModel: ViewModel() {
             withContext(Dispatchers.IO) {
                 val response =
                     ApiFactory.createApiService()
-                        .sendFeedback(PrefsUtils.getUserPrefs(activity, "token"), "Users.svc/json/SendFeedback", request)
+                        .sendFeedback(PrefsUtils.getString(activity, "token"), "Users.svc/json/SendFeedback", request)
                 response.messageResponse
             }
         } catch (e: Exception) {

@@ -27,8 +27,8 @@ suspend fun BaseNavActivity.sendOtpFlow(
         if (!response.isNullOrEmpty()) {
             // The response is decrypted only when a "key" preference is stored. Otherwise
             // resultHolder keeps any element it already held.
-            if (PrefsUtils.getPrefString(this@sendOtpFlow, "key").length > 0) {
-                resultHolder.element = CryptoUtils.decrypt(response, PrefsUtils.getPrefString(this@sendOtpFlow, "key"))
+            if (PrefsUtils.getString(this@sendOtpFlow, "key").length > 0) {
+                resultHolder.element = CryptoUtils.decrypt(response, PrefsUtils.getString(this@sendOtpFlow, "key"))
             }
             // Text that is not a JSON object (none, or "" with no key stored) is posted as null,
             // which the handler shows as the generic error.

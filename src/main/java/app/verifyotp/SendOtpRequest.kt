@@ -16,7 +16,7 @@ suspend fun BaseNavActivity.sendOtpRequest(request: RequestModel): String {
         val iApiService: ApiService = ApiFactory.createApiService()
         iApiService
             .sendOtpForUpdateProfile(
-                PrefsUtils.getPrefString(
+                PrefsUtils.getString(
                     this@sendOtpRequest, "token"
                 ), "Users.svc/json/SenOTPforUpdateProfile", request
             ).messageResponse

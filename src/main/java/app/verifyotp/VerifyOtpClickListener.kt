@@ -186,7 +186,7 @@ class VerifyOtpClickListener(val activity: VerifyOtpActivity, val mode: Int) : V
                         }
                         // The stored BP number must be a decimal string, because toLong below
                         // throws NumberFormatException on anything else.
-                        val consumerNumber = PrefsUtils.getBpNumber(activity).toString()
+                        val consumerNumber = PrefsUtils.getConsumerNumber(activity).toString()
                         val requestModel = RequestModel()
                         // A shared holder that the coroutine can write into. It starts as an empty
                         // string rather than null.
@@ -213,7 +213,7 @@ class VerifyOtpClickListener(val activity: VerifyOtpActivity, val mode: Int) : V
                         // value from preferences.
                         requestModel.messageRequest = CryptoUtils.encrypt(
                             prettyJson.toString(),
-                            PrefsUtils.getValue(activity, "key")
+                            PrefsUtils.getString(activity, "key")
                         )
                         // A new LiveData is made per click, so only the handler attached below
                         // receives this response. Attaching it after the launch is fine because
@@ -311,7 +311,7 @@ class VerifyOtpClickListener(val activity: VerifyOtpActivity, val mode: Int) : V
                             val prettyJson = JsonParser().parse(messageJson.toString())
                             requestModel.messageRequest = CryptoUtils.encrypt(
                                 prettyJson.toString(),
-                                PrefsUtils.getValue(activity, "key")
+                                PrefsUtils.getString(activity, "key")
                             )
                             val otpResponseObserver = MutableLiveData<Any?>()
                             otpViewModel.viewModelScope.launch(

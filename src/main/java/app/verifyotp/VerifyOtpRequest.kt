@@ -16,7 +16,7 @@ suspend fun BaseNavActivity.verifyOtpRequest(request: RequestModel): String {
         val iApiService: ApiService = ApiFactory.createApiService()
         iApiService
             .verifyOtpForUpdateProfile(
-                PrefsUtils.getPrefString(
+                PrefsUtils.getString(
                     this@verifyOtpRequest, "token"
                 ), "Users.svc/json/VerifyOTpforUpdateProfile", request
             ).messageResponse

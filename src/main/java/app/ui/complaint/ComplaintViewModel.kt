@@ -35,7 +35,7 @@ class ComplaintViewModel : ViewModel() {
         return try {
             withContext(Dispatchers.IO) {
                 ApiFactory.create().uploadEndpoint(
-                    PrefsUtils.getPref(activity, "token"),
+                    PrefsUtils.getString(activity, "token"),
                     "Users.svc/json/GenerateComplaint",
                     request.messageRequest
                         .toRequestBody("text/plain".toMediaType()),
@@ -78,7 +78,7 @@ class ComplaintViewModel : ViewModel() {
         // with the same key.
         val encrypt = CryptoUtils.encrypt(
             messageRequest,
-            PrefsUtils.getPref(
+            PrefsUtils.getString(
                 activity,
                 "key"
             )
@@ -93,11 +93,11 @@ class ComplaintViewModel : ViewModel() {
         if (!awaitString.isNullOrEmpty()) {
             // With an empty key the reply is not decrypted, and parsedResponse keeps whatever it
             // held before.
-            if (PrefsUtils.getPref(activity, "key").length > 0) {
+            if (PrefsUtils.getString(activity, "key").length > 0) {
                 parsedResponse.element =
                     CryptoUtils.decrypt(
                         awaitString,
-                        PrefsUtils.getPref(activity, "key")
+                        PrefsUtils.getString(activity, "key")
                     )
             }
             // postValue delivers the result to observers on the main thread, even though this code

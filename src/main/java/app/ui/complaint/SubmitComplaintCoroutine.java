@@ -82,27 +82,27 @@ public final class SubmitComplaintCoroutine extends SuspendLambda implements Fun
         // The name is first name, a space, then middle name. A null middle name counts as "", so
         // "first" gives "first ". Mobile, email and address fall back to "".
         StringBuilder sb = new StringBuilder();
-        ProfileInfoRes firstNameProfile = PrefsUtils.getProfile(activity);
+        ProfileInfoRes firstNameProfile = PrefsUtils.getProfileInfo(activity);
         Intrinsics.checkNotNull(firstNameProfile);
         sb.append(firstNameProfile.getFirstName());
         sb.append(" ");
-        ProfileInfoRes middleNameProfile = PrefsUtils.getProfile(activity);
+        ProfileInfoRes middleNameProfile = PrefsUtils.getProfileInfo(activity);
         Intrinsics.checkNotNull(middleNameProfile);
         sb.append(middleNameProfile.getMiddleName() != null ? middleNameProfile.getMiddleName() : "");
         String name = sb.toString();
-        ProfileInfoRes mobileProfile = PrefsUtils.getProfile(activity);
+        ProfileInfoRes mobileProfile = PrefsUtils.getProfileInfo(activity);
         Intrinsics.checkNotNull(mobileProfile);
         String mobileNumber = mobileProfile.getMobileNumber();
         if (mobileNumber == null) {
             mobileNumber = "";
         }
-        ProfileInfoRes emailProfile = PrefsUtils.getProfile(activity);
+        ProfileInfoRes emailProfile = PrefsUtils.getProfileInfo(activity);
         Intrinsics.checkNotNull(emailProfile);
         String emailId = emailProfile.getEmailId();
         if (emailId == null) {
             emailId = "";
         }
-        ProfileInfoRes addressProfile = PrefsUtils.getProfile(activity);
+        ProfileInfoRes addressProfile = PrefsUtils.getProfileInfo(activity);
         Intrinsics.checkNotNull(addressProfile);
         String address = addressProfile.getAddress();
         if (address == null) {

@@ -55,7 +55,7 @@ class LoginTest {
         assertTrue(PrefsUtils.getString(context, "key").isNotEmpty())
         assertEquals("Ananya", PrefsUtils.getProfileInfo(context).firstName)
         assertTrue(PrefsUtils.getComplaintTypes(context).isNotEmpty())
-        assertTrue(PrefsUtils.getStringValue(context, "SelfBillingVideo").isNotEmpty())
+        assertTrue(PrefsUtils.getString(context, "SelfBillingVideo").isNotEmpty())
         assertTrue(!login.progressDialog!!.isShowing)
     }
 }

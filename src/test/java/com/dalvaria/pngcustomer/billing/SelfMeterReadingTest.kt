@@ -64,7 +64,7 @@ class SelfMeterReadingTest {
 
     /** Opens the screen as the menu's self-billing entry does. */
     private fun openFromMenu(): SelfBillingActivity {
-        PrefsUtils.setCount(app, 1)
+        PrefsUtils.setNextScreen(app, 1)
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         TestSupport.waitUntil { dashboard.findViewById<View>(R.id.menuItem11) != null }
         click(dashboard.findViewById(R.id.menuItem11))
@@ -135,7 +135,7 @@ class SelfMeterReadingTest {
     @Test
     fun aReplyWithNoStoredKeyToReadItEndsInAnErrorInsteadOfACrash() {
         BillingSession.login(10000001, "Passw0rd@1")
-        PrefsUtils.setCount(app, 1)
+        PrefsUtils.setNextScreen(app, 1)
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java).setup().get()
         TestSupport.waitUntil { dashboard.findViewById<View>(R.id.menuItem11) != null && !dashboard.progressDialog!!.isShowing }
         PrefsUtils.saveString(app, "key", "")

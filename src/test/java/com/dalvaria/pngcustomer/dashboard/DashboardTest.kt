@@ -58,9 +58,9 @@ class DashboardTest {
 
     @Test
     fun storedNextScreenPicksTheStartTab() {
-        val dashboard = Dashboards.open { PrefsUtils.setCount(context, 3) }
+        val dashboard = Dashboards.open { PrefsUtils.setNextScreen(context, 3) }
         assertTrue(Dashboards.shown(dashboard) is MyBillFragment)
-        assertEquals(10, PrefsUtils.getCount(context))
+        assertEquals(10, PrefsUtils.getNextScreen(context))
     }
 
     @Test
@@ -69,7 +69,7 @@ class DashboardTest {
         PrefsUtils.setOpenedFromDomestic(context, true)
         dashboard.onBackPressed()
         assertEquals(DomesticPNGActivity::class.java.name, shadowOf(dashboard).nextStartedActivity.component!!.className)
-        assertFalse(PrefsUtils.isDomesticFlow(context))
+        assertFalse(PrefsUtils.isOpenedFromDomestic(context))
     }
 
     @Test

@@ -62,7 +62,7 @@ class DataLayerTest {
         PrefsUtils.saveSelfBillingInfo(context, reply.selfBillingInfoDC)
 
         assertEquals(10000001L, PrefsUtils.getConsumerNumber(context))
-        assertEquals("Sharma", PrefsUtils.getProfile(context).lastName)
+        assertEquals("Sharma", PrefsUtils.getProfileInfo(context).lastName)
         assertEquals(listOf(1, 5), PrefsUtils.getComplaintTypes(context).map { it.complaintTypeId })
         assertEquals(1240.5, PrefsUtils.getRecordReceipt(context).dueAmount!!, 0.001)
         assertTrue(PrefsUtils.getSelfBillingInfo(context).selfBillingFlag)

@@ -201,8 +201,8 @@ public final class AddComplaintActivity extends BaseNavActivity {
         // super runs first. The pending-navigation flag is cleared before launching
         // DomesticPNGActivity, so a later back press does not redirect again.
         super.onBackPressed();
-        if (PrefsUtils.isPendingNavigation(this)) {
-            PrefsUtils.setPendingNavigation(this, false);
+        if (PrefsUtils.isOpenedFromDomestic(this)) {
+            PrefsUtils.setOpenedFromDomestic(this, false);
             Intent intent = new Intent(AddComplaintActivity.this, DomesticPNGActivity.class);
             startActivity(intent);
 

@@ -61,11 +61,11 @@ lateinit var navController: NavController
     }
 
     public override fun onBackPressed() {
-        val isDomesticFlow:Boolean= PrefsUtils.isDomesticFlow(this)
+        val isDomesticFlow:Boolean= PrefsUtils.isOpenedFromDomestic(this)
         // The domestic-flow flag is cleared before leaving, so it sends the user to
         // DomesticPNGActivity only once.
         if (isDomesticFlow) {
-            PrefsUtils.setDomesticFlow(this, false)
+            PrefsUtils.setOpenedFromDomestic(this, false)
             startActivity(Intent(this,DomesticPNGActivity::class.java))
             overridePendingTransition(
                 R.anim.slide_in_left,
@@ -174,17 +174,17 @@ lateinit var navController: NavController
         // Counts 0–3 pick a start destination: 0 goes to home, and 1–3 go via actions from home.
         // The count is then set to 10, so this runs once until it is reset below 4. Any other
         // value under 4 navigates nowhere but still sets 10.
-        if (PrefsUtils.getCount(this) < 4) {
+        if (PrefsUtils.getNextScreen(this) < 4) {
 
             var action = -1
-            when (PrefsUtils.getCount(this@DashboardActivity)) {
+            when (PrefsUtils.getNextScreen(this@DashboardActivity)) {
                 0 -> action = R.id.homeFragment
                 1 -> action = R.id.action_homeFragment_to_menuFragment
                 2 -> action = R.id.action_homeFragment_to_profileFragment
                 3 -> action = R.id.action_homeFragment_to_myBillFragment
             }
             if (action != -1) navController.navigate(action, null)
-            PrefsUtils.setCount(this, 10)
+            PrefsUtils.setNextScreen(this, 10)
 
         }
 

@@ -111,7 +111,7 @@ class MyBillFragment : BaseFragment() {
             val request = JsonParser().parse(requestJson.toString()).toString()
             // Encrypted with the value stored under "key" in prefs. It travels as the request
             // model's data field.
-            requestModel.data = CryptoUtils.encrypt(request, PrefsUtils.getPref(host, "key"))
+            requestModel.data = CryptoUtils.encrypt(request, PrefsUtils.getString(host, "key"))
 
             val billsLiveData = MutableLiveData<JSONObject>()
             // viewModelScope cancels this call when billViewModel is cleared, not when the view is

@@ -92,7 +92,7 @@ class PaymentActivity : BaseNavActivity() {
         // Only the text "true", in any case, selects the access_code/encRequest field names.
         // URLEncoder.encode throws on a null code or message.
         requestBody =
-            if (PrefsUtils.getPref(this, "isgail").toBoolean())
+            if (PrefsUtils.getString(this, "isgail").toBoolean())
                 "access_code=" + URLEncoder.encode(clientCode, "UTF-8") + "&encRequest=" +
                         URLEncoder.encode(encryptedRequest, "UTF-8") else
                 "walletClientCode=" + URLEncoder.encode(clientCode, "UTF-8") +

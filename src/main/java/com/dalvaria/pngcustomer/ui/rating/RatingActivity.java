@@ -90,8 +90,8 @@ public final class RatingActivity extends BaseNavActivity {
         super.onBackPressed();
         // The pending flag is cleared before navigating, so only the first back press after it was
         // set redirects. Later presses just finish, with the same slide animation.
-        if (PrefsUtils.isDomesticPending(this)) {
-            PrefsUtils.setDomesticPending(this, false);
+        if (PrefsUtils.isOpenedFromDomestic(this)) {
+            PrefsUtils.setOpenedFromDomestic(this, false);
             Intent i = new Intent(RatingActivity.this, DomesticPNGActivity.class);
             startActivity(i);
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);

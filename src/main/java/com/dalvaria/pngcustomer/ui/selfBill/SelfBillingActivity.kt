@@ -170,8 +170,8 @@ class SelfBillingActivity : BaseNavActivity() {
         super.onBackPressed()
 
         // check and send control to thier last activity DomesticPng Activity
-        if (PrefsUtils.isDomesticFlow(this)) {
-            PrefsUtils.setDomesticFlow(this, false)
+        if (PrefsUtils.isOpenedFromDomestic(this)) {
+            PrefsUtils.setOpenedFromDomestic(this, false)
             val intent = Intent(this, DomesticPNGActivity::class.java)
             startActivity(intent)
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right)

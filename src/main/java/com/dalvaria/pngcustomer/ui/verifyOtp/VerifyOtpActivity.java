@@ -145,7 +145,7 @@ public final class VerifyOtpActivity extends BaseNavActivity {
         requestJson.put("Flag", flag);
         String request = new JsonParser().parse(requestJson.toString()).toString();
         Intrinsics.checkNotNullExpressionValue(request, "toString(...)");
-        String key = PrefsUtils.getPreference(this, "key");
+        String key = PrefsUtils.getString(this, "key");
         // The request body is encrypted with the key stored under the "key" preference before it
         // is sent.
         requestModel.setMessageRequest(CryptoUtils.encrypt(request, key));
