@@ -2,9 +2,11 @@ package insets;
 
 import android.view.Window;
 
-/** Stand-in: the WindowInsetsControllerCompat.Impl for API 26 to 29 (package-private in androidx.core); see x3.a_2. */
-public final class WindowControllerApi26 extends controller.WindowController {
-    public WindowControllerApi26(Window window, k8.b_2 keyboard) {
-        this.e = window;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
+
+/** Stand-in: the WindowInsetsControllerCompat.Impl for API 26 to 29 (package-private in androidx.core); see WindowController. */
+public final class WindowControllerApi26 extends WindowController {
+    public WindowControllerApi26(Window window, SoftwareKeyboardControllerCompat keyboard) {
+        this.window = window;
     }
 }

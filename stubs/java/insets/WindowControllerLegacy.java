@@ -2,9 +2,11 @@ package insets;
 
 import android.view.Window;
 
-/** Stand-in: the WindowInsetsControllerCompat.Impl for older API levels (package-private in androidx.core); see x3.a_2. */
-public final class WindowControllerLegacy extends controller.WindowController {
-    public WindowControllerLegacy(Window window, k8.b_2 keyboard) {
-        this.e = window;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
+
+/** Stand-in: the WindowInsetsControllerCompat.Impl for older API levels (package-private in androidx.core); see WindowController. */
+public final class WindowControllerLegacy extends WindowController {
+    public WindowControllerLegacy(Window window, SoftwareKeyboardControllerCompat keyboard) {
+        this.window = window;
     }
 }

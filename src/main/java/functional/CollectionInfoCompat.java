@@ -6,6 +6,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
+import accessibility.AccessibilityNodeProviderApi19;
+import accessibility.AccessibilityNodeProviderApi26;
+
 import io.reactivex.functions.Predicate;
 
 import com.bumptech.glide.load.engine.ResourceRecyclerCallback;
@@ -21,8 +26,8 @@ public class CollectionInfoCompat implements Predicate, x5.b_2 {
     public CollectionInfoCompat(int kind) {
         switch (kind) {
             case 4:
-                // On API 26+ value is r0.j, below that r0.i_2.
-                this.value = Build.VERSION.SDK_INT >= 26 ? new r0.j(this) : new r0.i_2(this);
+                // On API 26+ value is an AccessibilityNodeProviderApi26, below that an AccessibilityNodeProviderApi19.
+                this.value = Build.VERSION.SDK_INT >= 26 ? new AccessibilityNodeProviderApi26(this) : new AccessibilityNodeProviderApi19(this);
                 return;
             default:
                 this.value = new Object();
@@ -46,11 +51,11 @@ public class CollectionInfoCompat implements Predicate, x5.b_2 {
         return FunctionUtils.objectsEqual(other, this.value);
     }
 
-    public r0.h_2 findAccessibilityNode(int virtualViewId) {
+    public AccessibilityNodeInfoCompat findAccessibilityNode(int virtualViewId) {
         return null;
     }
 
-    public r0.h_2 findFocusNode(int focus) {
+    public AccessibilityNodeInfoCompat findFocusNode(int focus) {
         return null;
     }
 

@@ -2,6 +2,8 @@ package functional;
 
 import android.os.Trace;
 
+import androidx.emoji2.text.EmojiCompat;
+
 import com.google.android.gms.internal.measurement.TaskCounter;
 
 import java.util.ArrayList;
@@ -36,9 +38,9 @@ public final class MultiTaskRunnable implements Runnable {
                     // endSection runs in the finally block, so the section closes even on an early
                     // return or an exception.
                     Trace.beginSection("EmojiCompat.EmojiCompatInitializer.run");
-                    // a().c() is called only when k is non-null.
-                    if (g1.i_2.k != null) {
-                        g1.i_2.a().c();
+                    // The font is loaded only when EmojiCompat has been configured.
+                    if (EmojiCompat.isConfigured()) {
+                        EmojiCompat.get().load();
                     }
                     return;
                 } finally {

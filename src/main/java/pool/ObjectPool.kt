@@ -1,10 +1,12 @@
 package pool
 
+import androidx.core.util.Pools
+
 /**
- * Simple [Pool] implementation that use an Array to store the objects.
+ * Simple [Pools.Pool] implementation that use an Array to store the objects.
  *
  */
-class ObjectPool(maxPoolSize: Int = 256) : Pool {
+class ObjectPool(maxPoolSize: Int = 256) : Pools.Pool<Any> {
     private val pool: Array<Any?>
     private var size: Int
 

@@ -3,7 +3,6 @@ package app.binding;
 import androidx.activity.ComponentActivity;
 
 import app.list.ListItemSource;
-import d.l_2;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -17,7 +16,7 @@ public class ActivityInitializer implements Function0<Object> {
 
     public ActivityInitializer(ComponentActivity activity, int id) {
         // ListItemSource's modes: 0 factory, 1 store, 2 extras.
-        this.source = new ListItemSource(new l_2(activity), id < 10 ? id - 3 : (id - 10) % 3);
+        this.source = new ListItemSource(activity, id < 10 ? id - 3 : (id - 10) % 3);
     }
 
     @Override

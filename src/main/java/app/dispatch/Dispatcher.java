@@ -23,8 +23,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.profileinstaller.ProfileInstaller;
 
-import c1.i_2;
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.core.CorruptionHandler;
+import androidx.datastore.core.DataStore;
 
 import com.bumptech.glide.GlideExperiments;
 import com.facebook.soloader.UnpackingSoSource.Dso;
@@ -59,7 +62,7 @@ import crypto.CryptoUtils;
 
 import util.AppUtils;
 
-import e0.k;
+import framemetrics.FrameMetricsApi24Impl;
 import com.google.android.gms.measurement.internal.LogsProvider;
 
 import com.google.android.gms.measurement.internal.ConsentStatusCodec;
@@ -136,7 +139,7 @@ import kotlinx.coroutines.flow.Flow;
  * One object serves many roles. type picks the role, and each method casts target to the class
  * that role needs, so calling a method meant for another type fails with ClassCastException.
  */
-public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener, c1.b_2, Consumer, Function, i_2, EventLoggerApi, app.di.spi.ProviderConsumer
+public class Dispatcher implements ProfileInstaller.DiagnosticsCallback, LocationListener, OnCompleteListener, CorruptionHandler, Consumer, Function, DataStore, EventLoggerApi, app.di.spi.ProviderConsumer
 {
 
     public static volatile Dispatcher instance;
@@ -163,12 +166,12 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
 
         case 19:
         {
-            e8.p_2 metricsImpl = new e8.p_2();
+            FrameMetricsApi24Impl metricsImpl = new FrameMetricsApi24Impl();
             // All nine slots start as null.
-            metricsImpl.b = new SparseIntArray[9];
-            metricsImpl.c = new ArrayList();
-            metricsImpl.d = new k(metricsImpl);
-            metricsImpl.a = 1;
+            metricsImpl.metrics = new SparseIntArray[9];
+            metricsImpl.activities = new ArrayList();
+            metricsImpl.listener = new FrameMetricsApi24Impl.Listener(metricsImpl);
+            metricsImpl.trackingFlags = 1;
             target = metricsImpl;
             return;
         }
@@ -332,20 +335,19 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
     }
 
     @Override
-    public Object b(Function2 function2, Continuation continuation)
+    public Object updateData(Function2 function2, Continuation continuation)
     {
-        f1.c_2 transform = new f1.c_2(function2, null);
-        return ((i_2)target).b(transform, continuation);
+        return ((DataStore)target).updateData(function2, continuation);
     }
 
     @Override
-    public Object c(c1.a_2 value)
+    public Object handleCorruption(CorruptionException value)
     {
         return ((Function1)target).invoke(value);
     }
 
     @Override
-    public void d()
+    public void onDiagnosticReceived(int code, Object data)
     {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
@@ -399,7 +401,7 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
      * in every case.
      */
     @Override
-    public void f(int code, Object data)
+    public void onResultReceived(int code, Object data)
     {
         String msg;
         switch (code)
@@ -498,7 +500,7 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
     @Override
     public Flow getData()
     {
-        return ((i_2)target).getData();
+        return ((DataStore)target).getData();
     }
 
     @Override
@@ -615,8 +617,8 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
      */
     public void removeActivity(Activity activity)
     {
-        e8.p_2 metricsImpl = (e8.p_2)target;
-        ArrayList arraylist = (ArrayList)metricsImpl.c;
+        FrameMetricsApi24Impl metricsImpl = (FrameMetricsApi24Impl)target;
+        ArrayList arraylist = metricsImpl.activities;
         for (Iterator iterator = arraylist.iterator(); iterator.hasNext();)
         {
             Reference reference = (WeakReference)iterator.next();
@@ -627,7 +629,7 @@ public class Dispatcher implements a2.e_2, LocationListener, OnCompleteListener,
             }
         }
 
-        activity.getWindow().removeOnFrameMetricsAvailableListener((k)metricsImpl.d);
+        activity.getWindow().removeOnFrameMetricsAvailableListener(metricsImpl.listener);
     }
 
     public void enableMyLocation()

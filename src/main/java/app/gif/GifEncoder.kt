@@ -2,10 +2,10 @@ package app.gif
 
 import android.graphics.Bitmap
 import android.util.Log
-import dispatch.e_2
+import androidx.profileinstaller.ProfileInstaller
 import com.bumptech.glide.load.resource.bitmap.Downsampler.DecodeCallbacks
-import c1.a0_2
-import c1.g_2
+import androidx.datastore.core.InitializerApi
+import androidx.datastore.core.RunMigrationsTransform
 import com.google.android.gms.internal.measurement.a8_2
 import com.google.android.gms.internal.measurement.ba
 import com.google.android.gms.internal.measurement.c8
@@ -39,17 +39,17 @@ import com.bumptech.glide.load.ResourceEncoder
 import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 
-class GifEncoder(val type: Int) : e_2, DecodeCallbacks, Consumer<Any?>, d_2, ResourceEncoder, FlagValueSupplier {
+class GifEncoder(val type: Int) : ProfileInstaller.DiagnosticsCallback, DecodeCallbacks, Consumer<Any?>, d_2, ResourceEncoder, FlagValueSupplier {
 
     // Runs every collected handler; the first failure is rethrown with later ones suppressed.
-    suspend fun invokeAllSuspending(handlers: List<Any?>, invoker: a0_2) {
+    suspend fun invokeAllSuspending(handlers: List<Any?>, invoker: InitializerApi) {
         // Holds only the first failure; later failures are attached to it as suppressed
         // exceptions.
         var firstException: Throwable? = null
         val nonSuspendHandlers: MutableList<suspend () -> Unit> = ArrayList()
-        // The list is handed to g_2 before the loop runs, so the loop runs whatever it holds once
-        // invoker.a returns. If it stays empty, nothing runs and nothing is thrown.
-        invoker.a(g_2(handlers, nonSuspendHandlers, null))
+        // The list is handed to the transform before the loop runs, so the loop runs whatever it holds
+        // once invoker.updateData returns. If it stays empty, nothing runs and nothing is thrown.
+        invoker.updateData(RunMigrationsTransform(handlers, nonSuspendHandlers, null))
 
         for (nonSuspendHandler in nonSuspendHandlers) {
             try {
@@ -102,7 +102,7 @@ class GifEncoder(val type: Int) : e_2, DecodeCallbacks, Consumer<Any?>, d_2, Res
         return EncodeStrategy.SOURCE
     }
 
-    override fun d() {
+    override fun onDiagnosticReceived(code: Int, data: Any?) {
 
     }
 
@@ -110,7 +110,7 @@ class GifEncoder(val type: Int) : e_2, DecodeCallbacks, Consumer<Any?>, d_2, Res
 
     }
 
-    override fun f(i: Int, o: Any?) {
+    override fun onResultReceived(i: Int, o: Any?) {
 
     }
 

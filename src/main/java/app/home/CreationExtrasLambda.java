@@ -1,9 +1,9 @@
 package app.home;
 
-import androidx.lifecycle.g1_2;
-import androidx.lifecycle.j;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import extras.EmptyCreationExtras;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
@@ -20,53 +20,53 @@ public final class CreationExtrasLambda extends Lambda<Object> implements Functi
         // Even variants return the view model store, odd ones the creation extras
         switch (variant) {
             case 0:
-                // Throws ClassCastException when the owner is not a g1_2.
-                return ((g1_2) lazyOwner.getValue()).l();
+                // Throws ClassCastException when the owner is not a ViewModelStoreOwner.
+                return ((ViewModelStoreOwner) lazyOwner.getValue()).getViewModelStore();
             case 1:
-                g1_2 ownerObj = (g1_2) lazyOwner.getValue();
-                j hasCreationExtras = null;
-                if (ownerObj instanceof j) {
-                    hasCreationExtras = (j) ownerObj;
+                ViewModelStoreOwner ownerObj = (ViewModelStoreOwner) lazyOwner.getValue();
+                HasDefaultViewModelProviderFactory hasCreationExtras = null;
+                if (ownerObj instanceof HasDefaultViewModelProviderFactory) {
+                    hasCreationExtras = (HasDefaultViewModelProviderFactory) ownerObj;
                 }
-                // An owner that is not a j yields EmptyCreationExtras instead of failing.
-                return hasCreationExtras != null ? hasCreationExtras.i() : EmptyCreationExtras.INSTANCE;
+                // An owner that is not a HasDefaultViewModelProviderFactory yields CreationExtras.Empty instead of failing.
+                return hasCreationExtras != null ? hasCreationExtras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             case 2:
-                return ((g1_2) lazyOwner.getValue()).l();
+                return ((ViewModelStoreOwner) lazyOwner.getValue()).getViewModelStore();
             case 3:
-                ownerObj = (g1_2) lazyOwner.getValue();
+                ownerObj = (ViewModelStoreOwner) lazyOwner.getValue();
                 hasCreationExtras = null;
-                if (ownerObj instanceof j) {
-                    hasCreationExtras = (j) ownerObj;
+                if (ownerObj instanceof HasDefaultViewModelProviderFactory) {
+                    hasCreationExtras = (HasDefaultViewModelProviderFactory) ownerObj;
                 }
-                return hasCreationExtras != null ? hasCreationExtras.i() : EmptyCreationExtras.INSTANCE;
+                return hasCreationExtras != null ? hasCreationExtras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             case 4:
-                return ((g1_2) lazyOwner.getValue()).l();
+                return ((ViewModelStoreOwner) lazyOwner.getValue()).getViewModelStore();
             case 5:
-                ownerObj = (g1_2) lazyOwner.getValue();
+                ownerObj = (ViewModelStoreOwner) lazyOwner.getValue();
                 hasCreationExtras = null;
-                if (ownerObj instanceof j) {
-                    hasCreationExtras = (j) ownerObj;
+                if (ownerObj instanceof HasDefaultViewModelProviderFactory) {
+                    hasCreationExtras = (HasDefaultViewModelProviderFactory) ownerObj;
                 }
-                return hasCreationExtras != null ? hasCreationExtras.i() : EmptyCreationExtras.INSTANCE;
+                return hasCreationExtras != null ? hasCreationExtras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             case 6:
-                return ((g1_2) lazyOwner.getValue()).l();
+                return ((ViewModelStoreOwner) lazyOwner.getValue()).getViewModelStore();
             case 7:
-                ownerObj = (g1_2) lazyOwner.getValue();
+                ownerObj = (ViewModelStoreOwner) lazyOwner.getValue();
                 hasCreationExtras = null;
-                if (ownerObj instanceof j) {
-                    hasCreationExtras = (j) ownerObj;
+                if (ownerObj instanceof HasDefaultViewModelProviderFactory) {
+                    hasCreationExtras = (HasDefaultViewModelProviderFactory) ownerObj;
                 }
-                return hasCreationExtras != null ? hasCreationExtras.i() : EmptyCreationExtras.INSTANCE;
+                return hasCreationExtras != null ? hasCreationExtras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
             case 8:
-                return ((g1_2) lazyOwner.getValue()).l();
+                return ((ViewModelStoreOwner) lazyOwner.getValue()).getViewModelStore();
             // Any variant above 8, or a negative one, takes the odd-variant path.
             default:
-                ownerObj = (g1_2) lazyOwner.getValue();
+                ownerObj = (ViewModelStoreOwner) lazyOwner.getValue();
                 hasCreationExtras = null;
-                if (ownerObj instanceof j) {
-                    hasCreationExtras = (j) ownerObj;
+                if (ownerObj instanceof HasDefaultViewModelProviderFactory) {
+                    hasCreationExtras = (HasDefaultViewModelProviderFactory) ownerObj;
                 }
-                return hasCreationExtras != null ? hasCreationExtras.i() : EmptyCreationExtras.INSTANCE;
+                return hasCreationExtras != null ? hasCreationExtras.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
         }
     }
 

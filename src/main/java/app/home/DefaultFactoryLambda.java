@@ -1,10 +1,10 @@
 package app.home;
 
-import androidx.lifecycle.d1;
-import androidx.lifecycle.g1_2;
-import androidx.lifecycle.j;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import fragments.ScreenFragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DefaultFactoryLambda extends Lambda<Object> implements Function0<Object> {
     public final int variant;
-    public final ScreenFragment owner;
+    public final Fragment owner;
     public final Lazy lazyOwner;
 
     @Override
@@ -24,83 +24,83 @@ public final class DefaultFactoryLambda extends Lambda<Object> implements Functi
         switch (variant) {
             case 0:
                 // Resolves the lazy owner on every call; throws ClassCastException if it is not a
-                // g1_2.
-                g1_2 ownerObj = (g1_2) lazyOwner.getValue();
-                j hasDefault = null;
-                if (ownerObj instanceof j) {
-                    hasDefault = (j) ownerObj;
+                // ViewModelStoreOwner.
+                ViewModelStoreOwner ownerObj = (ViewModelStoreOwner) lazyOwner.getValue();
+                HasDefaultViewModelProviderFactory hasDefault = null;
+                if (ownerObj instanceof HasDefaultViewModelProviderFactory) {
+                    hasDefault = (HasDefaultViewModelProviderFactory) ownerObj;
                 }
-                d1 factory;
-                // The owner's own factory wins when the owner is a j and h() returns non-null.
+                ViewModelProvider.Factory factory;
+                // The owner's own factory wins when the owner is a HasDefaultViewModelProviderFactory and its factory is non-null.
                 // Otherwise the fragment's default is used.
                 if (hasDefault != null) {
-                    factory = hasDefault.h();
+                    factory = hasDefault.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
                 }
-                factory = owner.getDefaultViewModelFactory();
+                factory = owner.getDefaultViewModelProviderFactory();
                 // Throws instead of returning null, so callers always get a factory.
                 Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                 return factory;
             case 1:
-                ownerObj = (g1_2) lazyOwner.getValue();
+                ownerObj = (ViewModelStoreOwner) lazyOwner.getValue();
                 hasDefault = null;
-                if (ownerObj instanceof j) {
-                    hasDefault = (j) ownerObj;
+                if (ownerObj instanceof HasDefaultViewModelProviderFactory) {
+                    hasDefault = (HasDefaultViewModelProviderFactory) ownerObj;
                 }
                 if (hasDefault != null) {
-                    factory = hasDefault.h();
+                    factory = hasDefault.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
                 }
-                factory = owner.getDefaultViewModelFactory();
+                factory = owner.getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                 return factory;
             case 2:
-                ownerObj = (g1_2) lazyOwner.getValue();
+                ownerObj = (ViewModelStoreOwner) lazyOwner.getValue();
                 hasDefault = null;
-                if (ownerObj instanceof j) {
-                    hasDefault = (j) ownerObj;
+                if (ownerObj instanceof HasDefaultViewModelProviderFactory) {
+                    hasDefault = (HasDefaultViewModelProviderFactory) ownerObj;
                 }
                 if (hasDefault != null) {
-                    factory = hasDefault.h();
+                    factory = hasDefault.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
                 }
-                factory = owner.getDefaultViewModelFactory();
+                factory = owner.getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                 return factory;
             case 3:
-                ownerObj = (g1_2) lazyOwner.getValue();
+                ownerObj = (ViewModelStoreOwner) lazyOwner.getValue();
                 hasDefault = null;
-                if (ownerObj instanceof j) {
-                    hasDefault = (j) ownerObj;
+                if (ownerObj instanceof HasDefaultViewModelProviderFactory) {
+                    hasDefault = (HasDefaultViewModelProviderFactory) ownerObj;
                 }
                 if (hasDefault != null) {
-                    factory = hasDefault.h();
+                    factory = hasDefault.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
                 }
-                factory = owner.getDefaultViewModelFactory();
+                factory = owner.getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                 return factory;
             default:
-                ownerObj = (g1_2) lazyOwner.getValue();
+                ownerObj = (ViewModelStoreOwner) lazyOwner.getValue();
                 hasDefault = null;
-                if (ownerObj instanceof j) {
-                    hasDefault = (j) ownerObj;
+                if (ownerObj instanceof HasDefaultViewModelProviderFactory) {
+                    hasDefault = (HasDefaultViewModelProviderFactory) ownerObj;
                 }
                 if (hasDefault != null) {
-                    factory = hasDefault.h();
+                    factory = hasDefault.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
                 }
-                factory = owner.getDefaultViewModelFactory();
+                factory = owner.getDefaultViewModelProviderFactory();
                 Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                 return factory;
         }
@@ -109,7 +109,7 @@ public final class DefaultFactoryLambda extends Lambda<Object> implements Functi
     /**
      * The variant is stored, but every value leads to the same lookup.
      */
-    public DefaultFactoryLambda(ScreenFragment owner, Lazy lazyValue, int variant) {
+    public DefaultFactoryLambda(Fragment owner, Lazy lazyValue, int variant) {
         super(0);
         this.variant = variant;
         this.owner = owner;

@@ -3,9 +3,9 @@ package app.home;
 import android.view.View;
 
 import app.binding2.RupeeItemBinding;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder extends BaseViewHolder {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     /**
      * Not set by the constructor; callers must assign it before use.
      */

@@ -1,6 +1,6 @@
 package app.home;
 
-import fragments.ScreenFragment;
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class OwnerLambda extends Lambda<Object> implements Function0<Object> {
     public final int variant;
-    public final ScreenFragment owner;
+    public final Fragment owner;
 
-    public OwnerLambda(int variant, ScreenFragment owner) {
+    public OwnerLambda(int variant, Fragment owner) {
         super(0);
         this.variant = variant;
         this.owner = owner;

@@ -1,11 +1,11 @@
 package app.rate
 
-import androidx.lifecycle.a1_2
+import androidx.lifecycle.ViewModel
 import com.dalvaria.pngcustomer.model.request.RequestModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class RateViewModel : a1_2() {
+class RateViewModel : ViewModel() {
 
     suspend fun fetchRateList(model: RequestModel): String? {
         // Any Exception becomes an empty string, which callers treat the same as null.

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.dalvaria.pngcustomer.R;
 
-import m.d_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Wraps a context in the overlay named by materialThemeOverlay, then puts any explicit view theme
@@ -30,9 +30,9 @@ public abstract class ThemeOverlays {
 
         // A context already wrapped with this same overlay id is returned unchanged, so nested
         // calls don't stack wrappers.
-        boolean isAlreadyWrapped = context instanceof d_2 && ((d_2) context).a == overlayId;
+        boolean isAlreadyWrapped = context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == overlayId;
         if (overlayId != 0 && !isAlreadyWrapped) {
-            d_2 wrapper = new d_2(context, overlayId);
+            ContextThemeWrapper wrapper = new ContextThemeWrapper(context, overlayId);
             TypedArray typedArray = context.obtainStyledAttributes(attrs, themeAttrs);
             int contextTheme = typedArray.getResourceId(0, 0);
             int theme = typedArray.getResourceId(1, 0);

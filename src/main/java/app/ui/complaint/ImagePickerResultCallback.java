@@ -8,6 +8,8 @@ import android.util.Base64;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.binding2.FormBinding;
 
@@ -27,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * callbackType picks the branch. 0 uses the file at activity.photoPath, 1 a returned data URI, 2 a
  * crop result, and any other value a picked file that is checked for type and size.
  */
-public final class ImagePickerResultCallback implements f.b_2 {
+public final class ImagePickerResultCallback implements ActivityResultCallback<ActivityResult> {
 
     // Selects which activity result this callback handles
     public final int callbackType;
@@ -39,16 +41,15 @@ public final class ImagePickerResultCallback implements f.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(ActivityResult result) {
         // This stays empty if the crop output URI has no path, so filePath then becomes "".
         String imagePath = "";
         AddComplaintActivity activity = this.activity;
 
-        f.a_2 result = (f.a_2) obj;
         switch (callbackType) {
             case 0:
                 Intrinsics.checkNotNullParameter(result, "result");
-                if (result.t == -1) {
+                if (result.getResultCode() == -1) {
                     try {
                         // Any exception while building the URI or setting the image goes to
                         // showCropError instead of propagating.
@@ -66,9 +67,9 @@ public final class ImagePickerResultCallback implements f.b_2 {
 
             case 1:
                 Intrinsics.checkNotNullParameter(result, "result");
-                if (result.t == -1) {
+                if (result.getResultCode() == -1) {
 
-                    Intent data = result.u;
+                    Intent data = result.getData();
                     if (data != null) {
                         // A missing intent or data URI leaves the current selection unchanged.
                         Uri selectedImage = data.getData();
@@ -81,9 +82,9 @@ public final class ImagePickerResultCallback implements f.b_2 {
 
             case 2:
                 Intrinsics.checkNotNullParameter(result, "result");
-                Intent data = result.u;
+                Intent data = result.getData();
                 // Only 96, -1 and 0 are handled; any other value does nothing.
-                switch (result.t) {
+                switch (result.getResultCode()) {
                     case 96:
                         Intrinsics.checkNotNull(data);
 
@@ -187,8 +188,8 @@ public final class ImagePickerResultCallback implements f.b_2 {
 
             default:
                 Intrinsics.checkNotNullParameter(result, "result");
-                if (result.t == -1) {
-                    Intent pickData = result.u;
+                if (result.getResultCode() == -1) {
+                    Intent pickData = result.getData();
                     if (pickData != null) {
                         try {
                             // Cleared up front, so any rejected or failed pick leaves no earlier

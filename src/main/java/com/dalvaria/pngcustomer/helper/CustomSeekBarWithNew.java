@@ -10,13 +10,13 @@ import android.util.AttributeSet;
 
 import com.dalvaria.pngcustomer.R;
 
-import widget.SeekBarBase;
+import androidx.appcompat.widget.AppCompatSeekBar;
 
 /**
  * SeekBar whose tick marks, track and thumb are shifted 35px down, with numeric labels drawn 35px
  * above the centre.
  */
-public class CustomSeekBarWithNew extends SeekBarBase {
+public class CustomSeekBarWithNew extends AppCompatSeekBar {
 
 
     public CustomSeekBarWithNew(Context context,

@@ -7,12 +7,12 @@ import android.util.AttributeSet;
 
 import styleable.FontStyleable;
 
-import widget.TextViewBase;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Base text view that picks a Poppins weight from FontStyleable attributes.
  */
-public class TfTextView extends TextViewBase {
+public class TfTextView extends AppCompatTextView {
     public TfTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         if (!this.isInEditMode()) {

@@ -18,11 +18,11 @@ import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import k8.b_2;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
-import q0.v1_2;
-import q0.w1_2;
-import q0.x1_2;
+import insets.WindowControllerLegacy;
+import insets.WindowControllerApi26;
+import insets.WindowControllerApi30;
 
 import app.binding2.RegistrationFormBinding;
 import app.binding2.UpdatePasswordBinding;
@@ -80,20 +80,20 @@ public final class ChangePasswordActivity extends BaseNavActivity {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().setStatusBarColor(color);
         View decorView = getWindow().getDecorView();
-        b_2 keyboardController = new b_2(decorView);
+        SoftwareKeyboardControllerCompat keyboardController = new SoftwareKeyboardControllerCompat(decorView);
         int sdkInt = Build.VERSION.SDK_INT;
-        x3.a_2 insetsController;
+        insets.WindowController insetsController;
         // API 30 and up wraps the platform WindowInsetsController; older levels get a window-based
         // controller.
         if (sdkInt >= 30) {
-            x1_2 controller30 = new x1_2(window.getInsetsController(), keyboardController);
+            WindowControllerApi30 controller30 = new WindowControllerApi30(window.getInsetsController(), keyboardController);
             insetsController = controller30;
-            controller30.e = window;
+            controller30.window = window;
         } else {
-            insetsController = sdkInt >= 26 ? new w1_2(window, keyboardController) : new v1_2(window, keyboardController);
+            insetsController = sdkInt >= 26 ? new WindowControllerApi26(window, keyboardController) : new WindowControllerLegacy(window, keyboardController);
         }
         // Light status bar appearance
-        insetsController.y(true);
+        insetsController.setAppearanceLightStatusBars(true);
         androidx.activity.EdgeToEdge.enable(this);
         this.binding = (RegistrationFormBinding) a1.b_2.c(this, R.layout.activity_change_password);
 

@@ -8,6 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.activity.EdgeToEdge;
 
 import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.helper.TfTextView;
@@ -62,7 +63,7 @@ public final class CNGActivity extends BaseNavActivity {
         attributes.flags &= ~WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
         window.setAttributes(attributes);
         this.getWindow().setStatusBarColor(Color.TRANSPARENT);
-        d.o_2.a(this);
+        EdgeToEdge.enable(this);
         this.setContentView(this.getBinding().getRoot());
         ConstraintLayout linearLayout = this.getBinding().toolbar.linearLayout;
         Intrinsics.checkNotNullExpressionValue(linearLayout, "linearLayout");

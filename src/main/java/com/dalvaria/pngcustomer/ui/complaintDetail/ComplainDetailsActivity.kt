@@ -12,13 +12,13 @@ import com.dalvaria.pngcustomer.R
 import com.dalvaria.pngcustomer.helper.TfTextView
 import com.dalvaria.pngcustomer.model.response.ComplaintHistoryResponse
 import complaint.ComplaintClickListener
-import controller.WindowController
+import insets.WindowController
 import androidx.activity.enableEdgeToEdge
 import insets.WindowControllerApi26
 import insets.WindowControllerApi30
 import insets.WindowControllerLegacy
 import state.PauseState
-import windowhelper.WindowControllerHelper
+import androidx.core.view.SoftwareKeyboardControllerCompat
 
 /**
  * Shows one complaint passed in the "complaintDetails" extra. Closed complaints also show the
@@ -47,7 +47,7 @@ class ComplainDetailsActivity : BaseNavActivity() {
         window.statusBarColor = color
 
         val controllerHelper =
-            WindowControllerHelper(window.decorView)
+            SoftwareKeyboardControllerCompat(window.decorView)
         // window.insetsController only exists from API 30, so older devices need the Window-based
         // controllers.
         val controller: WindowController = when {
@@ -68,7 +68,7 @@ class ComplainDetailsActivity : BaseNavActivity() {
             )
         }
 
-        controller.setLightStatusBars(true)
+        controller.setAppearanceLightStatusBars(true)
 
         enableEdgeToEdge()
         // Edge-to-edge setup runs before the content is attached. The status bar overlay needs

@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import android.webkit.MimeTypeMap;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
 import com.dalvaria.pngcustomer.R;
 
@@ -28,9 +29,9 @@ import com.github.pdfviewer.listener.OnLoadCompleteListener;
 import com.github.pdfviewer.listener.OnPageChangeListener;
 import com.github.pdfviewer.listener.OnRenderListener;
 
-import q0.v1_2;
-import q0.w1_2;
-import q0.x1_2;
+import insets.WindowControllerLegacy;
+import insets.WindowControllerApi26;
+import insets.WindowControllerApi30;
 
 import app.binding2.PdfWebViewBinding;
 
@@ -121,18 +122,18 @@ public final class ComplaintImageDisplayActivity extends BaseNavActivity impleme
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         getWindow().setStatusBarColor(color);
         View decorView = getWindow().getDecorView();
-        k8.b_2 keyboardController = new k8.b_2(decorView);
+        SoftwareKeyboardControllerCompat keyboardController = new SoftwareKeyboardControllerCompat(decorView);
         int sdkInt = Build.VERSION.SDK_INT;
-        x3.a_2 insetsController;
+        insets.WindowController insetsController;
         if (sdkInt >= 30) {
-            x1_2 controller30 = new x1_2(window.getInsetsController(), keyboardController);
+            WindowControllerApi30 controller30 = new WindowControllerApi30(window.getInsetsController(), keyboardController);
             insetsController = controller30;
-            controller30.e = window;
+            controller30.window = window;
         } else {
-            insetsController = sdkInt >= 26 ? new w1_2(window, keyboardController) : new v1_2(window, keyboardController);
+            insetsController = sdkInt >= 26 ? new WindowControllerApi26(window, keyboardController) : new WindowControllerLegacy(window, keyboardController);
         }
         // Light status bar appearance
-        insetsController.y(true);
+        insetsController.setAppearanceLightStatusBars(true);
         androidx.activity.EdgeToEdge.enable(this);
         this.setContentView(this.getBinding().getRoot());
         ConstraintLayout root = this.getBinding().getRoot();

@@ -20,7 +20,7 @@ import com.dalvaria.pngcustomer.R
 import com.dalvaria.pngcustomer.helper.TfButton
 import com.dalvaria.pngcustomer.ui.domesticPNG.DomesticPNGActivity
 import com.dalvaria.pngcustomer.ui.main.MainActivity
-import controller.WindowController
+import insets.WindowController
 import alerts.ForceUpdateCheck
 import androidx.activity.enableEdgeToEdge
 import insets.WindowControllerApi26
@@ -32,7 +32,7 @@ import app.listeners.NavigationItemListener
 import navselect.BottomNavSelectListener
 import navui.NavigationCallback
 import prefs.PrefsUtils
-import windowhelper.WindowControllerHelper
+import androidx.core.view.SoftwareKeyboardControllerCompat
 import java.lang.ref.WeakReference
 
 /**
@@ -107,7 +107,7 @@ lateinit var navController: NavController
         window.statusBarColor = color
 
         val controllerHelper =
-            WindowControllerHelper(window.decorView)
+            SoftwareKeyboardControllerCompat(window.decorView)
         val controller: WindowController = when {
             Build.VERSION.SDK_INT >= 30 -> {
                 WindowControllerApi30(
@@ -126,7 +126,7 @@ lateinit var navController: NavController
             )
         }
 
-        controller.setLightStatusBars(true)
+        controller.setAppearanceLightStatusBars(true)
 
         enableEdgeToEdge()
         setContentView(binding.rootLayout)

@@ -10,10 +10,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.activity.EdgeToEdge;
 
 import com.dalvaria.pngcustomer.R;
-
-import d.o_2;
 
 import prefs.PrefsUtils;
 
@@ -45,7 +44,7 @@ public final class DoDontsActivity extends BaseNavActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        o_2.a(this);
+        EdgeToEdge.enable(this);
         // The binding's root must be the content view before setupStatusBarOverlay adjusts it.
         setContentView(getBinding().rootLayout);
         ConstraintLayout rootLayout = getBinding().rootLayout;

@@ -51,13 +51,14 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
 
-import k8.b_2;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
+import androidx.activity.EdgeToEdge;
 
 import org.json.JSONObject;
 
-import q0.v1_2;
-import q0.w1_2;
-import q0.x1_2;
+import insets.WindowControllerLegacy;
+import insets.WindowControllerApi26;
+import insets.WindowControllerApi30;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -172,19 +173,19 @@ public final class DomesticPNGActivity extends BaseNavActivity implements Domest
         getWindow().setStatusBarColor(color);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        b_2 decorWrapper = new b_2(decorView);
+        SoftwareKeyboardControllerCompat decorWrapper = new SoftwareKeyboardControllerCompat(decorView);
         int sdkInt = Build.VERSION.SDK_INT;
         // Pick the insets controller for the running API level to get light status bar icons
-        x3.a_2 controller;
+        insets.WindowController controller;
         if (sdkInt >= 30) {
-            x1_2 apiController = new x1_2(window.getInsetsController(), decorWrapper);
+            WindowControllerApi30 apiController = new WindowControllerApi30(window.getInsetsController(), decorWrapper);
             controller = apiController;
-            apiController.e = window;
+            apiController.window = window;
         } else {
-            controller = sdkInt >= 26 ? new w1_2(window, decorWrapper) : new v1_2(window, decorWrapper);
+            controller = sdkInt >= 26 ? new WindowControllerApi26(window, decorWrapper) : new WindowControllerLegacy(window, decorWrapper);
         }
-        controller.y(true);
-        d.o_2.a(this);
+        controller.setAppearanceLightStatusBars(true);
+        EdgeToEdge.enable(this);
         setContentView(getBinding().rootView);
         View rootView = getBinding().rootView;
         BaseNavActivity.setupStatusBarOverlay(this, rootView);

@@ -27,13 +27,14 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Reflection;
 
-import k8.b_2;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
+import androidx.activity.EdgeToEdge;
 
 import prefs.PrefsUtils;
 
-import q0.v1_2;
-import q0.w1_2;
-import q0.x1_2;
+import insets.WindowControllerLegacy;
+import insets.WindowControllerApi26;
+import insets.WindowControllerApi30;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -105,19 +106,19 @@ public final class EmergencyContactActivity extends BaseNavActivity {
         getWindow().setStatusBarColor(color);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        b_2 decorWrapper = new b_2(decorView);
+        SoftwareKeyboardControllerCompat decorWrapper = new SoftwareKeyboardControllerCompat(decorView);
         int sdkInt = Build.VERSION.SDK_INT;
         // Pick the insets controller for the running API level to get light status bar icons
-        x3.a_2 controller;
+        insets.WindowController controller;
         if (sdkInt >= 30) {
-            x1_2 apiController = new x1_2(window.getInsetsController(), decorWrapper);
+            WindowControllerApi30 apiController = new WindowControllerApi30(window.getInsetsController(), decorWrapper);
             controller = apiController;
-            apiController.e = window;
+            apiController.window = window;
         } else {
-            controller = sdkInt >= 26 ? new w1_2(window, decorWrapper) : new v1_2(window, decorWrapper);
+            controller = sdkInt >= 26 ? new WindowControllerApi26(window, decorWrapper) : new WindowControllerLegacy(window, decorWrapper);
         }
-        controller.y(true);
-        d.o_2.a(this);
+        controller.setAppearanceLightStatusBars(true);
+        EdgeToEdge.enable(this);
         setContentView(getBinding().rootLayout);
         ConstraintLayout rootLayout = getBinding().rootLayout;
         BaseNavActivity.setupStatusBarOverlay(this, rootLayout);

@@ -29,9 +29,9 @@ import prefs.PrefsUtils;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import q0.Api26StatusBarHelper;
-import q0.Api30StatusBarHelper;
-import q0.LegacyStatusBarHelper;
+import insets.WindowControllerApi26;
+import insets.WindowControllerApi30;
+import insets.WindowControllerLegacy;
 
 import app.binding2.ActivityRatingBinding;
 
@@ -47,12 +47,12 @@ import app.rating.RatingViewModel;
 
 import app.rating.RatingBindingFactory;
 
-import k8.ComplaintAdapterHolder;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
 import app.location.LocationTracker;
 
 
-import x3.StatusBarHelper;
+import insets.WindowController;
 
 /**
  * Rating screen that shows the recommendation question with part of it highlighted. Back
@@ -112,16 +112,16 @@ public final class RatingActivity extends BaseNavActivity {
         // Set status bar icons to dark colors
         Window window = getWindow();
         View decorView = window.getDecorView();
-        StatusBarHelper statusBarHelper;
-        ComplaintAdapterHolder insetsControllerCompat = new ComplaintAdapterHolder(decorView);
+        WindowController statusBarHelper;
+        SoftwareKeyboardControllerCompat insetsControllerCompat = new SoftwareKeyboardControllerCompat(decorView);
         // The status bar helper depends on API level. API 30 and above uses the window's insets
         // controller, and 26 to 29 and older devices use window-based helpers. The Api30 helper
         // also needs the window assigned before use.
         if (Build.VERSION.SDK_INT >= 30) {
-            Api30StatusBarHelper api30StatusBarHelper = new Api30StatusBarHelper(window.getInsetsController(), insetsControllerCompat);
+            WindowControllerApi30 api30StatusBarHelper = new WindowControllerApi30(window.getInsetsController(), insetsControllerCompat);
             api30StatusBarHelper.window = window;
             statusBarHelper = api30StatusBarHelper;
-        } else statusBarHelper = Build.VERSION.SDK_INT >= 26 ? new Api26StatusBarHelper(window, insetsControllerCompat) : new LegacyStatusBarHelper(window, insetsControllerCompat);
+        } else statusBarHelper = Build.VERSION.SDK_INT >= 26 ? new WindowControllerApi26(window, insetsControllerCompat) : new WindowControllerLegacy(window, insetsControllerCompat);
         statusBarHelper.setAppearanceLightStatusBars(true); // true = dark icons
 
         // Content must be set before the root view is handed to setupStatusBarOverlay below.

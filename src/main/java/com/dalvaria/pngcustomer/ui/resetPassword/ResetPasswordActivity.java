@@ -21,13 +21,13 @@ import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import k8.ComplaintAdapterHolder;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import q0.Api26StatusBarHelper;
-import q0.Api30StatusBarHelper;
-import q0.LegacyStatusBarHelper;
+import insets.WindowControllerApi26;
+import insets.WindowControllerApi30;
+import insets.WindowControllerLegacy;
 
 import app.binding2.ChangePasswordBaseBinding;
 import app.binding2.ResetPasswordBinding;
@@ -39,7 +39,7 @@ import app.resetpassword.ResetPasswordClickListener;
 import app.resetpassword.ResetPasswordViewModel;
 
 
-import x3.StatusBarHelper;
+import insets.WindowController;
 
 import a1.ViewBindingInflater;
 
@@ -86,13 +86,13 @@ public final class ResetPasswordActivity extends BaseNavActivity {
         // Set status bar icons to dark colors
         Window window = getWindow();
         View decorView = window.getDecorView();
-        StatusBarHelper statusBarHelper;
-        ComplaintAdapterHolder insetsControllerCompat = new ComplaintAdapterHolder(decorView);
+        WindowController statusBarHelper;
+        SoftwareKeyboardControllerCompat insetsControllerCompat = new SoftwareKeyboardControllerCompat(decorView);
         if (Build.VERSION.SDK_INT >= 30) {
-            Api30StatusBarHelper api30StatusBarHelper = new Api30StatusBarHelper(window.getInsetsController(), insetsControllerCompat);
+            WindowControllerApi30 api30StatusBarHelper = new WindowControllerApi30(window.getInsetsController(), insetsControllerCompat);
             api30StatusBarHelper.window = window;
             statusBarHelper = api30StatusBarHelper;
-        } else statusBarHelper = Build.VERSION.SDK_INT >= 26 ? new Api26StatusBarHelper(window, insetsControllerCompat) : new LegacyStatusBarHelper(window, insetsControllerCompat);
+        } else statusBarHelper = Build.VERSION.SDK_INT >= 26 ? new WindowControllerApi26(window, insetsControllerCompat) : new WindowControllerLegacy(window, insetsControllerCompat);
         statusBarHelper.setAppearanceLightStatusBars(true); // true = dark icons
 
         ChangePasswordBaseBinding inflated = (ChangePasswordBaseBinding) ViewBindingInflater.inflate(this, R.layout.activity_reset_password);

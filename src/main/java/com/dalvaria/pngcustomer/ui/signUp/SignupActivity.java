@@ -32,20 +32,20 @@ import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import k8.ComplaintAdapterHolder;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import q0.Api26StatusBarHelper;
-import q0.Api30StatusBarHelper;
-import q0.LegacyStatusBarHelper;
+import insets.WindowControllerApi26;
+import insets.WindowControllerApi30;
+import insets.WindowControllerLegacy;
 
 import app.binding2.RegisterFormBinding;
 import app.binding2.RegisterFormBindingImpl;
 
 import app.ui.base.BaseNavActivity;
 
-import x3.StatusBarHelper;
+import insets.WindowController;
 
 
 
@@ -112,15 +112,15 @@ public final class SignupActivity extends BaseNavActivity {
         // Set status bar icons to dark colors
         Window window = getWindow();
         View decorView = window.getDecorView();
-        ComplaintAdapterHolder insetsControllerCompat = new ComplaintAdapterHolder(decorView);
+        SoftwareKeyboardControllerCompat insetsControllerCompat = new SoftwareKeyboardControllerCompat(decorView);
 
-        StatusBarHelper statusBarHelper;
+        WindowController statusBarHelper;
         if (Build.VERSION.SDK_INT >= 30) {
             WindowInsetsController insetsController = window.getInsetsController();
-            Api30StatusBarHelper api30StatusBarHelper = new Api30StatusBarHelper(insetsController, insetsControllerCompat);
+            WindowControllerApi30 api30StatusBarHelper = new WindowControllerApi30(insetsController, insetsControllerCompat);
             api30StatusBarHelper.window = window;
             statusBarHelper = api30StatusBarHelper;
-        } else statusBarHelper = Build.VERSION.SDK_INT >= 26 ? new Api26StatusBarHelper(window, insetsControllerCompat) : new LegacyStatusBarHelper(window, insetsControllerCompat);
+        } else statusBarHelper = Build.VERSION.SDK_INT >= 26 ? new WindowControllerApi26(window, insetsControllerCompat) : new WindowControllerLegacy(window, insetsControllerCompat);
         statusBarHelper.setAppearanceLightStatusBars(true); // true = dark icons
 
         // binding

@@ -43,14 +43,14 @@ import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
-import k8.b_2;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q0.v1_2;
-import q0.w1_2;
-import q0.x1_2;
+import insets.WindowControllerLegacy;
+import insets.WindowControllerApi26;
+import insets.WindowControllerApi30;
 
 import crypto.CryptoUtils;
 
@@ -179,20 +179,20 @@ public final class VerifyOtpActivity extends BaseNavActivity {
         this.getWindow().setStatusBarColor(colorPrimary);
         Window window = this.getWindow();
         View decorView = this.getWindow().getDecorView();
-        b_2 keyboardController = new b_2(decorView);
+        SoftwareKeyboardControllerCompat keyboardController = new SoftwareKeyboardControllerCompat(decorView);
 
-        x3.a_2 controller;
+        insets.WindowController controller;
         // API 30+ uses the platform WindowInsetsController. Older levels get a window-based
         // controller, with a separate variant from API 26.
         if (Build.VERSION.SDK_INT >= 30) {
             WindowInsetsController insetsController = window.getInsetsController();
-            x1_2 controller30 = new x1_2(insetsController, keyboardController);
+            WindowControllerApi30 controller30 = new WindowControllerApi30(insetsController, keyboardController);
             controller = controller30;
-            controller30.e = window;
+            controller30.window = window;
         } else {
-            controller = Build.VERSION.SDK_INT >= 26 ? new w1_2(window, keyboardController) : new v1_2(window, keyboardController);
+            controller = Build.VERSION.SDK_INT >= 26 ? new WindowControllerApi26(window, keyboardController) : new WindowControllerLegacy(window, keyboardController);
         }
-        controller.y(true);
+        controller.setAppearanceLightStatusBars(true);
         androidx.activity.EdgeToEdge.enable(this);
         VerifyOtpBinding verifyBinding = this.getBinding();
         this.setContentView(verifyBinding.root);

@@ -29,11 +29,12 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import k8.b_2;
+import androidx.core.view.SoftwareKeyboardControllerCompat;
+import androidx.activity.EdgeToEdge;
 
-import q0.v1_2;
-import q0.w1_2;
-import q0.x1_2;
+import insets.WindowControllerLegacy;
+import insets.WindowControllerApi26;
+import insets.WindowControllerApi30;
 
 import app.binding2.ListScreenBinding;
 
@@ -91,7 +92,7 @@ public final class VideoActivity extends BaseNavActivity implements VideoItemLis
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d.o_2.a(this);
+        EdgeToEdge.enable(this);
         int colorPrimary = this.getResources().getColor(R.color.colorPrimary, this.getTheme());
         // This sets FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, needed for the status bar colour
         // to apply.
@@ -99,17 +100,17 @@ public final class VideoActivity extends BaseNavActivity implements VideoItemLis
         this.getWindow().setStatusBarColor(colorPrimary);
         Window window = this.getWindow();
         View decorView = this.getWindow().getDecorView();
-        b_2 keyboardController = new b_2(decorView);
+        SoftwareKeyboardControllerCompat keyboardController = new SoftwareKeyboardControllerCompat(decorView);
 
-        x3.a_2 controller;
+        insets.WindowController controller;
         if (Build.VERSION.SDK_INT >= 30) {
-            x1_2 controller30 = new x1_2(window.getInsetsController(), keyboardController);
+            WindowControllerApi30 controller30 = new WindowControllerApi30(window.getInsetsController(), keyboardController);
             controller = controller30;
-            controller30.e = window;
+            controller30.window = window;
         } else {
-            controller = Build.VERSION.SDK_INT >= 26 ? new w1_2(window, keyboardController) : new v1_2(window, keyboardController);
+            controller = Build.VERSION.SDK_INT >= 26 ? new WindowControllerApi26(window, keyboardController) : new WindowControllerLegacy(window, keyboardController);
         }
-        controller.y(true);
+        controller.setAppearanceLightStatusBars(true);
         setContentView(getBinding().rootLayout);
         ConstraintLayout rootVideo = getBinding().rootLayout;
         Intrinsics.checkNotNullExpressionValue(rootVideo, "getRoot(...)");

@@ -1,19 +1,20 @@
-package c1
+package androidx.datastore.core
 
 /*
- * Stand-ins for AndroidX DataStore (not served) under their release-build names.
+ * Stand-ins for AndroidX DataStore (not served).
  */
 
-/** DataStore's InitializerApi: a runs the migration step over the stored value and answers the result. */
-interface a0_2 {
-    suspend fun a(transform: g_2): Any?
+/** DataStore's InitializerApi: updateData runs the migration step over the stored value and answers the result. */
+interface InitializerApi {
+    suspend fun updateData(transform: RunMigrationsTransform): Any?
 }
 
 /**
- * DataStore's data-migration step: each migration that wants the value migrates it in turn, and
- * its clean-up is queued in cleanUps to run once the migrated value is stored.
+ * The transform of DataStore's DataMigrationInitializer.runMigrations: each migration that wants
+ * the value migrates it in turn, and its clean-up is queued in cleanUps to run once the migrated
+ * value is stored.
  */
-class g_2(
+class RunMigrationsTransform(
     private val migrations: List<Any?>,
     private val cleanUps: MutableList<suspend () -> Unit>,
     @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
@@ -21,7 +22,7 @@ class g_2(
     suspend fun invoke(startingData: Any?): Any? {
         var data = startingData
         for (migration in migrations) {
-            val step = migration as Migration
+            val step = migration as DataMigration
             if (step.shouldMigrate(data)) {
                 cleanUps.add { step.cleanUp() }
                 data = step.migrate(data)
@@ -32,7 +33,7 @@ class g_2(
 }
 
 /** DataStore's DataMigration. */
-interface Migration {
+interface DataMigration {
     suspend fun shouldMigrate(currentData: Any?): Boolean
 
     suspend fun migrate(currentData: Any?): Any?
