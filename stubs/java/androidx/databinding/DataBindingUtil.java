@@ -24,8 +24,9 @@ public final class DataBindingUtil {
     }
 
     @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T inflate(int layoutId, LayoutInflater inflater, ViewGroup parent) {
-        View root = inflater.inflate(layoutId, parent, false);
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(layoutId, parent, attachToParent);
         return (T) DataBinderMapperImpl.getDataBinder(root, layoutId);
     }
 }

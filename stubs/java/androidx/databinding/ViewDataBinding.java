@@ -60,8 +60,11 @@ public abstract class ViewDataBinding {
     protected void setRootTag(View view) {
     }
 
-    /** Runs a binding pass: at once on the main thread, else posted to it. */
-    protected void requestRebind() {
+    /**
+     * Runs a binding pass: at once on the main thread, else posted to it. Public here because the
+     * release build inlined the bindings' variable setters, which call it, into their callers.
+     */
+    public void requestRebind() {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             executeBindings();
         } else {
@@ -84,5 +87,9 @@ public abstract class ViewDataBinding {
 
     /** No observers are registered on bindings in this app, so a change notice goes nowhere. */
     public void notifyPropertyChanged(int fieldId) {
+    }
+
+    /** As notifyPropertyChanged, for all properties at once. */
+    public void notifyChange() {
     }
 }

@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalvaria.pngcustomer.helper.TfTextView;
 import com.dalvaria.pngcustomer.model.response.Address;
 
-import app.databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for an address row holding its icon, container and two text views.
  */
-public abstract class AddressItemBinding extends BaseBinding {
+public abstract class AddressItemBinding extends ViewDataBinding {
 
   /**
    * Plain field: assigning it triggers no rebind, and the subclass decides which of its values

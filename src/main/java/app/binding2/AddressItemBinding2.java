@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.helper.TfTextView;
@@ -23,7 +24,7 @@ public final class AddressItemBinding2 extends AddressItemBinding {
     public AddressUpdater locationClickListener;
 
     /**
-     * Starts at 0, unlike the bindings that start at -1, so L binds nothing until a bit is set.
+     * Starts at 0, unlike the bindings that start at -1, so a pass binds nothing until a bit is set.
      */
     public long mDirtyFlags;
 
@@ -39,7 +40,7 @@ public final class AddressItemBinding2 extends AddressItemBinding {
     }
 
     @Override
-    public final void L() {
+    public final void executeBindings() {
         long dirtyFlags;
         String centerName;
         String address;
@@ -61,18 +62,18 @@ public final class AddressItemBinding2 extends AddressItemBinding {
             address = str;
         }
         if ((3 & dirtyFlags) != 0) {
-            mb.u1_2.r(this.detailsText, centerName);
-            mb.u1_2.r(this.nameText, address);
+            TextViewBindingAdapter.setText(this.detailsText, centerName);
+            TextViewBindingAdapter.setText(this.nameText, address);
         }
         // Only bit value 2 attaches the two listeners, which stay null unless assigned.
         if ((2 & dirtyFlags) != 0) {
-            mb.u1_2.s(this.detailsText, this.cityClickListener);
-            mb.u1_2.s(this.nameText, this.locationClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.detailsText, null, null, null, this.cityClickListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameText, null, null, null, this.locationClickListener);
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;

@@ -1,13 +1,15 @@
 package app.binding2;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.InverseBindingListener;
 
 import com.dalvaria.pngcustomer.model.response.Address;
 
 /**
  * Copies text typed into an address row back into the row's Address.
  */
-public final class AddressUpdater implements a1.c_2 {
+public final class AddressUpdater implements InverseBindingListener {
 
     @NonNull
     public final AddressItemBinding2 binding;
@@ -19,14 +21,14 @@ public final class AddressUpdater implements a1.c_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onChange() {
         // Kind 0 copies detailsText into the address, and any other kind copies nameText into the
         // centre name, the fields each text shows. With no Address bound, the text is dropped.
         switch (this.kind) {
             case 0:
 
                 AddressItemBinding addressItemBinding = this.binding;
-                String text = mb.u1_2.i(addressItemBinding.detailsText);
+                String text = TextViewBindingAdapter.getTextString(addressItemBinding.detailsText);
                 Address address = addressItemBinding.address;
                 if (address != null) {
                     address.setAddress(text);
@@ -36,7 +38,7 @@ public final class AddressUpdater implements a1.c_2 {
             default:
 
                 AddressItemBinding addressItemBinding2 = this.binding;
-                String text2 = mb.u1_2.i(addressItemBinding2.nameText);
+                String text2 = TextViewBindingAdapter.getTextString(addressItemBinding2.nameText);
                 Address address2 = addressItemBinding2.address;
                 if (address2 != null) {
                     address2.setCenterName(text2);

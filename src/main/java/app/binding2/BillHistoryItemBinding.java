@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.dalvaria.pngcustomer.helper.TfTextView;
 
-import app.databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base holding a bill-history row's icons and text views; the subclass supplies them from
  * mapped slots.
  */
-public abstract class BillHistoryItemBinding extends BaseBinding {
+public abstract class BillHistoryItemBinding extends ViewDataBinding {
 
   public static final int DEFAULT_STATE = 0;
 

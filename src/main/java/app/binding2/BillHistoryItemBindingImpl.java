@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.helper.TfTextView;
 
-import app.databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Maps the bill-history row's views but binds no data; executeBindings only clears the flags.
@@ -49,7 +49,7 @@ public final class BillHistoryItemBindingImpl extends BillHistoryItemBinding {
   // Constructor
   public BillHistoryItemBindingImpl(View view) {
     // The count of 20 must stay above the highest mapped index, 19.
-    this(view, BaseBinding.mapBindings(view, 20, viewIdMap));
+    this(view, mapBindings(view, 20, viewIdMap));
   }
 
   // Views are looked up once and handed to the base constructor

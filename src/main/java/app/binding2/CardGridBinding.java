@@ -4,11 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Card grid binding.
  */
-public abstract class CardGridBinding extends a1.g_2 {
+public abstract class CardGridBinding extends ViewDataBinding {
     public static final int NO_STATE = 0;
 
     public final CardView card2;

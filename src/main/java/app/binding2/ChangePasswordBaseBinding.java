@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a1.g_2;
+import androidx.databinding.ViewDataBinding;
 import app.components.AppComponent;
 import app.resetpassword.ResetPasswordViewModel;
 import com.dalvaria.pngcustomer.helper.TfEditText;
@@ -15,7 +15,7 @@ import com.dalvaria.pngcustomer.helper.TfTextView;
  * Base for the reset-password form. The views are set once, and formData may be null and is read
  * on each update pass.
  */
-public abstract class ChangePasswordBaseBinding extends g_2 {
+public abstract class ChangePasswordBaseBinding extends ViewDataBinding {
 
     public final AppCompatButton btnSave;
     public final ConstraintLayout layoutRoot;

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.helper.TfEditText;
@@ -49,7 +50,7 @@ public final class ChangePasswordBinding extends FormBinding2 {
 
     public ChangePasswordBinding(@NonNull View view) {
         // The array size 16 must exceed the highest slot in indexMap, which is 15.
-        this(view, a1.g_2.O(view, 16, indexMap));
+        this(view, mapBindings(view, 16, indexMap));
     }
 
     // The layout's views are mapped once and handed to the base binding.
@@ -60,13 +61,13 @@ public final class ChangePasswordBinding extends FormBinding2 {
         this.formLayout.setTag(null);
         this.passwordField.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
-        Q(view);
+        setRootTag(view);
         synchronized (this) {
             // Start with only bit value 2 set, so the first pass writes the text and attaches the
             // listener.
             this.dirtyFlags = 2L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
@@ -75,11 +76,11 @@ public final class ChangePasswordBinding extends FormBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final void L() {
+    public final void executeBindings() {
         String str;
         long flags;
         synchronized (this) {
@@ -97,15 +98,15 @@ public final class ChangePasswordBinding extends FormBinding2 {
             str = generatePasswordViewModel.getPassword();
         }
         if ((flags & 3) != 0) {
-            mb.u1_2.r(this.passwordField, str);
+            TextViewBindingAdapter.setText(this.passwordField, str);
         }
         if ((flags & 2) != 0) {
-            mb.u1_2.s(this.passwordField, this.clickListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordField, null, null, null, this.clickListener);
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

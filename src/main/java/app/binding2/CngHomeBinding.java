@@ -7,12 +7,12 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.components.AppComponent;
 
-import a1.g_2;
+import androidx.databinding.ViewDataBinding;
 import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.helper.TfTextView;
 
 /**
- * Binds no data. L only clears the flags, so the class just exposes the views found in the layout.
+ * Binds no data. A pass only clears the flags, so the class just exposes the views found in the layout.
  */
 public final class CngHomeBinding extends CngLocatorBaseBinding {
 
@@ -32,7 +32,7 @@ public final class CngHomeBinding extends CngLocatorBaseBinding {
     }
 
     public CngHomeBinding(View view) {
-        this(view, g_2.O(view, 10, sViewsWithIds));
+        this(view, mapBindings(view, 10, sViewsWithIds));
     }
 
     private CngHomeBinding(View view, Object[] viewsWithIds) {
@@ -41,16 +41,16 @@ public final class CngHomeBinding extends CngLocatorBaseBinding {
         super(view, (CardView) viewsWithIds[6], (CardView) viewsWithIds[8], viewsWithIds[1] != null ? AppComponent.bind((View) viewsWithIds[1]) : null, (TfTextView) viewsWithIds[3]);
         this.mDirtyFlags = -1;
         ((ConstraintLayout) viewsWithIds[0]).setTag(null);
-        Q(view);
+        setRootTag(view);
         synchronized (this) {
-            // Bit 1 is the only bit used here. M returns true until the first L pass clears it.
+            // Bit 1 is the only bit used here. It stays pending until the first binding pass clears it.
             this.mDirtyFlags = 1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final void L() {
+    public final void executeBindings() {
         // No view is updated here. Clearing the flags is all a pass does.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -58,7 +58,7 @@ public final class CngHomeBinding extends CngLocatorBaseBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import app.components.AppComponent;
 
-import a1.g_2;
+import androidx.databinding.ViewDataBinding;
 import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.helper.TfTextView;
 
@@ -14,7 +14,7 @@ import com.dalvaria.pngcustomer.helper.TfTextView;
  * Base for the CNG home binding. It holds four references passed in by the subclass, and
  * toolbar may be null.
  */
-public abstract class CngLocatorBaseBinding extends g_2 {
+public abstract class CngLocatorBaseBinding extends ViewDataBinding {
 
     public static final int sNoDirtyFlags = 0;
     public final CardView cardCngLocator;

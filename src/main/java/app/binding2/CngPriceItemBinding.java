@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a1.g_2;
-import app.bindingadapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.helper.TfTextView;
 import com.dalvaria.pngcustomer.model.response.CngPriceListResponse;
@@ -29,7 +29,7 @@ public final class CngPriceItemBinding extends PriceListBinding {
 
     public CngPriceItemBinding(View view) {
         // 6 slots cover indices 0 through 5.
-        this(view, g_2.O(view, 6, sViewsWithIds));
+        this(view, mapBindings(view, 6, sViewsWithIds));
     }
 
     private CngPriceItemBinding(View view, Object[] viewsWithIds) {
@@ -37,16 +37,16 @@ public final class CngPriceItemBinding extends PriceListBinding {
         this.mDirtyFlags = -1;
         ((ConstraintLayout) viewsWithIds[0]).setTag(null);
         this.rateText.setTag(null);
-        Q(view);
+        setRootTag(view);
         synchronized (this) {
             // Setting 2 makes the first pass write the text even before a price item is assigned.
             this.mDirtyFlags = 2L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final void L() {
+    public final void executeBindings() {
         long itemData;
         String cityName = null;
 
@@ -66,13 +66,13 @@ public final class CngPriceItemBinding extends PriceListBinding {
             cityName = item.getCityName();
         }
         if (changed) {
-            BindingAdapters.setText(this.rateText, cityName);
+            TextViewBindingAdapter.setText(this.rateText, cityName);
         }
 
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

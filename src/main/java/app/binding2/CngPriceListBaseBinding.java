@@ -7,12 +7,12 @@ import android.view.View;
 import app.components.AppComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a1.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the CNG price list. It holds the recycler view and a toolbar that may be null.
  */
-public abstract class CngPriceListBaseBinding extends g_2 {
+public abstract class CngPriceListBaseBinding extends ViewDataBinding {
 
     public static final int sNoDirtyFlags = 0;
     public final AppComponent toolbar;

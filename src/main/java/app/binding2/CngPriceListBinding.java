@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.components.AppComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a1.g_2;
+import androidx.databinding.ViewDataBinding;
 import com.dalvaria.pngcustomer.R;
 
 /**
@@ -24,7 +24,7 @@ public final class CngPriceListBinding extends CngPriceListBaseBinding {
 
     public CngPriceListBinding(View view) {
         // 3 slots: the root at 0, the include at 1 and the recycler at 2.
-        this(view, g_2.O(view, 3, sViewsWithIds));
+        this(view, mapBindings(view, 3, sViewsWithIds));
     }
 
     private CngPriceListBinding(View view, Object[] viewsWithIds) {
@@ -32,15 +32,15 @@ public final class CngPriceListBinding extends CngPriceListBaseBinding {
         super(view, viewsWithIds[1] != null ? AppComponent.bind((View) viewsWithIds[1]) : null, (RecyclerView) viewsWithIds[2]);
         this.mDirtyFlags = -1;
         ((ConstraintLayout) viewsWithIds[0]).setTag(null);
-        Q(view);
+        setRootTag(view);
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final void L() {
+    public final void executeBindings() {
         // Clearing the flag is the whole pass; no view changes.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -48,7 +48,7 @@ public final class CngPriceListBinding extends CngPriceListBaseBinding {
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.helper.TfTextView;
 
-import mb.u1_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Compass binding.
@@ -26,7 +26,7 @@ public final class CompassBinding extends SummaryBinding {
     public long mDirtyFlags;
 
     public CompassBinding(View root) {
-        this(root, a1.g_2.O(root, 6, VIEW_IDS));
+        this(root, mapBindings(root, 6, VIEW_IDS));
     }
 
     private CompassBinding(View root, Object[] os) {
@@ -44,18 +44,18 @@ public final class CompassBinding extends SummaryBinding {
         this.valueText.setTag(null);
         this.unitText.setTag(null);
         ((CardView) os[0]).setTag(null);
-        Q(root);
+        setRootTag(root);
 
         synchronized (this) {
-            // Bit 0x2 makes the first L() run the text update.
+            // Bit 0x2 makes the first executeBindings() run the text update.
             this.mDirtyFlags = 0x2L;
         }
 
-        P();
+        requestRebind();
     }
 
     @Override
-    public final void L() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.mDirtyFlags;
@@ -64,14 +64,14 @@ public final class CompassBinding extends SummaryBinding {
 
         // Any pass with bit 0x1 or 0x2 sets all three texts to null. No model is read.
         if ((flags & 0x3L) != 0L) {
-            u1_2.r(this.titleText, null);
-            u1_2.r(this.valueText, null);
-            u1_2.r(this.unitText, null);
+            TextViewBindingAdapter.setText(this.titleText, null);
+            TextViewBindingAdapter.setText(this.valueText, null);
+            TextViewBindingAdapter.setText(this.unitText, null);
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

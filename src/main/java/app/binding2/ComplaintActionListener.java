@@ -1,14 +1,14 @@
 package app.binding2;
 
 import com.dalvaria.pngcustomer.model.response.ComplaintHistoryResponse;
-import a1.c_2;
-import app.bindingadapters.BindingAdapters;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Copies text from one of a row's four views back into its complaint. actionType picks the view: 0
  * is title, 1 is subtitle, 2 is detail, and any other value is duration.
  */
-public final class ComplaintActionListener implements c_2 {
+public final class ComplaintActionListener implements InverseBindingListener {
     public final int actionType;
     public final ComplaintItemBinding binding;
 
@@ -19,13 +19,13 @@ public final class ComplaintActionListener implements c_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onChange() {
         String newComplaintStatus;
         long newComplaintNumber;
         switch (actionType) {
             case 0:
                 ComplaintItemBinding complaintStatus = binding;
-                newComplaintStatus = BindingAdapters.getTextValue(complaintStatus.txtTitle);
+                newComplaintStatus = TextViewBindingAdapter.getTextString(complaintStatus.txtTitle);
                 // Does nothing when the row has no complaint; the text is read and then dropped.
                 if (complaintStatus.complaint != null) {
                     complaintStatus.complaint.setComplaintStatus(newComplaintStatus);
@@ -33,21 +33,21 @@ public final class ComplaintActionListener implements c_2 {
                 break;
             case 1:
                 ComplaintItemBinding binding = this.binding;
-                newComplaintStatus = BindingAdapters.getTextValue(binding.txtSubtitle);
+                newComplaintStatus = TextViewBindingAdapter.getTextString(binding.txtSubtitle);
                 if (binding.complaint != null) {
                     binding.complaint.setComplaint(newComplaintStatus);
                 }
                 break;
             case 2:
                 ComplaintItemBinding binding1 = this.binding;
-                newComplaintStatus = BindingAdapters.getTextValue(binding1.txtDetail);
+                newComplaintStatus = TextViewBindingAdapter.getTextString(binding1.txtDetail);
                 if (binding1.complaint != null) {
                     binding1.complaint.setCompaintDate(newComplaintStatus);
                 }
                 break;
             default:
                 ComplaintItemBinding binding2 = this.binding;
-                String value = BindingAdapters.getTextValue(binding2.txtDuration);
+                String value = TextViewBindingAdapter.getTextString(binding2.txtDuration);
                 ComplaintHistoryResponse complaint = binding2.complaint;
                 if (complaint != null) {
                     // The current number is kept as the fallback.

@@ -19,14 +19,14 @@ import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.helper.TfEditText;
 import com.dalvaria.pngcustomer.helper.TfTextView;
 
-import mb.u1_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Complaint form data binding.
  */
 public final class ComplaintFormBinding extends FormBinding {
     /**
-     * Maps layout ids to slots of the array from a1.g_2.O. The constructor reads slots 0, 1 and 2
+     * Maps layout ids to slots of the array from mapBindings. The constructor reads slots 0, 1 and 2
      * too, which have no entry here.
      */
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -54,7 +54,7 @@ public final class ComplaintFormBinding extends FormBinding {
 
     public ComplaintFormBinding(View root) {
         // The size 19 is one more than the highest slot read, 18.
-        this(root, a1.g_2.O(root, 19, VIEW_IDS));
+        this(root, mapBindings(root, 19, VIEW_IDS));
     }
 
     private ComplaintFormBinding(View root, Object[] os) {
@@ -85,19 +85,19 @@ public final class ComplaintFormBinding extends FormBinding {
         this.inputField.setTag(null);
         this.contentLayout.setTag(null);
         ((ConstraintLayout) os[0]).setTag(null);
-        Q(root);
+        setRootTag(root);
 
         synchronized (this) {
-            // Bit 0x2 marks the first pass, so the first L() both pushes the text and attaches the
+            // Bit 0x2 marks the first pass, so the first pass both pushes the text and attaches the
             // observer.
             this.mDirtyFlags = 0x2L;
         }
 
-        P();
+        requestRebind();
     }
 
     @Override
-    public final void L() {
+    public final void executeBindings() {
         long flags;
         // Snapshot and clear under the lock. Bits set after the snapshot stay for the next pass.
         synchronized (this) {
@@ -112,19 +112,19 @@ public final class ComplaintFormBinding extends FormBinding {
         }
 
         if ((flags & 0x3L) != 0L) {
-            u1_2.r(this.inputField, complaint);
+            TextViewBindingAdapter.setText(this.inputField, complaint);
         }
 
         // Only a pass carrying 0x2 attaches the observer. After the constructor that is the first
         // pass only.
         if ((flags & 0x2L) != 0L) {
-            u1_2.s(this.inputField, observer);
+            TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, observer);
         }
     }
 
     @Override
-    public final boolean M() {
-        // True while any bit is still waiting for L().
+    public final boolean hasPendingBindings() {
+        // True while any bit is still waiting for executeBindings().
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -2,7 +2,7 @@ package app.binding2;
 
 import android.view.View;
 
-import a1.g_2;
+import androidx.databinding.ViewDataBinding;
 import com.dalvaria.pngcustomer.helper.TfTextView;
 import com.dalvaria.pngcustomer.model.response.ComplaintHistoryResponse;
 
@@ -10,7 +10,7 @@ import com.dalvaria.pngcustomer.model.response.ComplaintHistoryResponse;
  * Base for a complaint row. The four text views are fixed at construction, while complaint may be
  * reassigned or null.
  */
-public abstract class ComplaintItemBaseBinding extends g_2 {
+public abstract class ComplaintItemBaseBinding extends ViewDataBinding {
 
     public ComplaintItemBaseBinding(View view, TfTextView txtTitle, TfTextView txtSubtitle, TfTextView txtDetail, TfTextView txtDuration) {
         super(null, view, 0);
@@ -25,7 +25,7 @@ public abstract class ComplaintItemBaseBinding extends g_2 {
     public final TfTextView txtDetail;
     public final TfTextView txtDuration;
     /**
-     * Both L and the action listeners read this field, and each checks it for null before use.
+     * Both the binding pass and the listeners read this field, and each checks it for null before use.
      */
     public ComplaintHistoryResponse complaint;
 

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import a1.g_2;
-import app.bindingadapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.helper.TfTextView;
 import com.dalvaria.pngcustomer.model.response.ComplaintHistoryResponse;
@@ -32,12 +32,12 @@ public final class ComplaintItemBinding extends ComplaintItemBaseBinding {
     }
 
     public ComplaintItemBinding(View view) {
-        this(view, g_2.O(view, 9, sViewsWithIds));
+        this(view, mapBindings(view, 9, sViewsWithIds));
     }
 
     private ComplaintItemBinding(View view, Object[] complaintItems) {
         super(view, (TfTextView) complaintItems[1], (TfTextView) complaintItems[4], (TfTextView) complaintItems[2], (TfTextView) complaintItems[3]);
-        // Action codes 0 to 3 must match the view each listener is attached to in L. Code 3 falls
+        // Action codes 0 to 3 must match the view each listener is attached to in the pass. Code 3 falls
         // to the listener's default branch, the duration view.
         this.listener1 = new ComplaintActionListener(ComplaintItemBinding.this, 0);
         this.listener2 = new ComplaintActionListener(ComplaintItemBinding.this, 1);
@@ -49,16 +49,16 @@ public final class ComplaintItemBinding extends ComplaintItemBaseBinding {
         this.txtSubtitle.setTag(null);
         this.txtDetail.setTag(null);
         this.txtDuration.setTag(null);
-        Q(view);
+        setRootTag(view);
         synchronized (this) {
             // Setting 2 makes the first pass write the texts and attach the listeners.
             this.mDirtyFlags = 2L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final void L() {
+    public final void executeBindings() {
         long complaintStr;
         String title = null;
         Long number = null;
@@ -91,24 +91,24 @@ public final class ComplaintItemBinding extends ComplaintItemBaseBinding {
         }
 
         if (complaint) {
-            BindingAdapters.setText(this.txtTitle, title);
-            BindingAdapters.setText(this.txtSubtitle, subtitle);
-            BindingAdapters.setText(this.txtDetail, detail);
+            TextViewBindingAdapter.setText(this.txtTitle, title);
+            TextViewBindingAdapter.setText(this.txtSubtitle, subtitle);
+            TextViewBindingAdapter.setText(this.txtDetail, detail);
             // txtDuration shows the complaint number, which listener4 parses back as a long.
-            BindingAdapters.setText(this.txtDuration, duration);
+            TextViewBindingAdapter.setText(this.txtDuration, duration);
         }
         // Bit 2 is set only by the constructor, so the listeners attach on the first pass.
         if ((complaintStr & 2) != 0) {
-            BindingAdapters.setTextListener(this.txtTitle, this.listener1);
-            BindingAdapters.setTextListener(this.txtSubtitle, this.listener2);
-            BindingAdapters.setTextListener(this.txtDetail, this.listener3);
-            BindingAdapters.setTextListener(this.txtDuration, this.listener4);
+            TextViewBindingAdapter.setTextWatcher(this.txtTitle, null, null, null, this.listener1);
+            TextViewBindingAdapter.setTextWatcher(this.txtSubtitle, null, null, null, this.listener2);
+            TextViewBindingAdapter.setTextWatcher(this.txtDetail, null, null, null, this.listener3);
+            TextViewBindingAdapter.setTextWatcher(this.txtDuration, null, null, null, this.listener4);
         }
 
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;

@@ -3,7 +3,7 @@ package app.binding2;
 import android.view.View;
 import android.widget.ImageView;
 
-import a1.g_2;
+import androidx.databinding.ViewDataBinding;
 import com.dalvaria.pngcustomer.helper.TfTextView;
 import com.dalvaria.pngcustomer.model.response.DomesticPngItems;
 
@@ -11,7 +11,7 @@ import com.dalvaria.pngcustomer.model.response.DomesticPngItems;
  * Base for a domestic item row. imgIcon and txtName are fixed, while item may be reassigned or
  * null.
  */
-public abstract class DomesticItemBaseBinding extends g_2 {
+public abstract class DomesticItemBaseBinding extends ViewDataBinding {
 
     public final ImageView imgIcon;
     public final TfTextView txtName;

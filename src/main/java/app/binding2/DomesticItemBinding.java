@@ -8,8 +8,8 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a1.g_2;
-import app.bindingadapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.helper.TfTextView;
 import com.dalvaria.pngcustomer.model.response.DomesticPngItems;
@@ -29,7 +29,7 @@ public final class DomesticItemBinding extends DomesticItemBaseBinding {
 
     public DomesticItemBinding(View view) {
         // 4 slots: the root at 0, the name at 1, the header at 2 and the image at 3.
-        this(view, g_2.O(view, 4, sViewsWithIds));
+        this(view, mapBindings(view, 4, sViewsWithIds));
     }
 
     private DomesticItemBinding(View view, Object[] viewsWithIds) {
@@ -37,16 +37,16 @@ public final class DomesticItemBinding extends DomesticItemBaseBinding {
         this.mDirtyFlags = -1;
         this.txtName.setTag(null);
         ((ConstraintLayout) viewsWithIds[0]).setTag(null);
-        Q(view);
+        setRootTag(view);
         synchronized (this) {
             // Setting 2 makes the first pass run even before an item is assigned.
             this.mDirtyFlags = 2L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final void L() {
+    public final void executeBindings() {
         long domesticPngItems;
         String name = null;
 
@@ -64,13 +64,13 @@ public final class DomesticItemBinding extends DomesticItemBaseBinding {
             name = domesticItem.getName();
         }
         if (flag) {
-            BindingAdapters.setText(this.txtName, name);
+            TextViewBindingAdapter.setText(this.txtName, name);
         }
 
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;

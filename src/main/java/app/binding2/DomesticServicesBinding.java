@@ -7,12 +7,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.components.AppComponent;
-import app.databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for a screen with a RecyclerView and a toolbar.
  */
-public abstract class DomesticServicesBinding extends BaseBinding {
+public abstract class DomesticServicesBinding extends ViewDataBinding {
 
   public static final int DEFAULT_STATE = 0;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvaria.pngcustomer.R;
 
 import app.components.AppComponent;
-import app.databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Maps the toolbar and list slots but binds no data.
@@ -31,7 +31,7 @@ public final class DomesticServicesBindingImpl extends DomesticServicesBinding {
   // Constructor
   public DomesticServicesBindingImpl(View view) {
     // The count of 3 must stay above the highest mapped index, 2.
-    this(view, BaseBinding.mapBindings(view, 3, viewIdMap));
+    this(view, mapBindings(view, 3, viewIdMap));
   }
 
   // Views are looked up once and handed to the base constructor

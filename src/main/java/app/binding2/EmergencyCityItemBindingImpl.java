@@ -9,8 +9,8 @@ import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.helper.TfTextView;
 import com.dalvaria.pngcustomer.model.response.EmergencyCityWithnumber;
 
-import app.adapters.BindingAdapters;
-import app.databinding.BaseBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import app.listeners.Dispatcher;
 
 /**
@@ -41,7 +41,7 @@ public final class EmergencyCityItemBindingImpl extends EmergencyCityBaseBinding
 
 
     public EmergencyCityItemBindingImpl(View view) {
-        this(view, BaseBinding.mapBindings(view, 5, viewIdMap));
+        this(view, mapBindings(view, 5, viewIdMap));
     }
 
     // Views are looked up once and handed to the base constructor
@@ -81,12 +81,12 @@ public final class EmergencyCityItemBindingImpl extends EmergencyCityBaseBinding
         }
 
         if ((flag & 3) != 0) {
-            BindingAdapters.setText(this.txtCity, handler4CityCityName);
+            TextViewBindingAdapter.setText(this.txtCity, handler4CityCityName);
         }
         // Only bit 2 attaches the listener, so a pass triggered by bit 1 alone updates the text
         // without re-attaching it.
         if ((flag & 2) != 0) {
-            BindingAdapters.setListener(this.txtCity, callback);
+            TextViewBindingAdapter.setTextWatcher(this.txtCity, null, null, null, callback);
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.helper.TfTextView;
@@ -32,7 +33,7 @@ public final class EmergencyContactBinding2 extends MobileNumberBinding {
     }
 
     public EmergencyContactBinding2(@NonNull View view) {
-        this(view, a1.g_2.O(view, 4, indexMap));
+        this(view, mapBindings(view, 4, indexMap));
     }
 
     // The layout's views are mapped once and handed to the base binding.
@@ -40,17 +41,17 @@ public final class EmergencyContactBinding2 extends MobileNumberBinding {
         super(view, (TfTextView) views[1]);
         ((ConstraintLayout) views[0]).setTag(null);
         this.tbMobile.setTag(null);
-        Q(view);
+        setRootTag(view);
         synchronized (this) {
             // Only bit value 2 is set, so the first pass writes the number and attaches the
             // listener.
             this.dirtyFlags = 2L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final void L() {
+    public final void executeBindings() {
         String str;
         long j;
         synchronized (this) {
@@ -65,15 +66,15 @@ public final class EmergencyContactBinding2 extends MobileNumberBinding {
             str = mobileNumber.getMobileNumber();
         }
         if ((j & 3) != 0) {
-            mb.u1_2.r(this.tbMobile, str);
+            TextViewBindingAdapter.setText(this.tbMobile, str);
         }
         if ((j & 2) != 0) {
-            mb.u1_2.s(this.tbMobile, this.clickListener);
+            TextViewBindingAdapter.setTextWatcher(this.tbMobile, null, null, null, this.clickListener);
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }

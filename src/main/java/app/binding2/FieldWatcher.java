@@ -1,10 +1,10 @@
 package app.binding2;
 
-import a1.c_2;
+import androidx.databinding.InverseBindingListener;
 
-import mb.u1_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class FieldWatcher implements c_2 {
+public final class FieldWatcher implements InverseBindingListener {
     public final int kind;
     public final LoginBinding owner;
 
@@ -14,17 +14,17 @@ public final class FieldWatcher implements c_2 {
     }
 
     @Override
-    public void a() {
+    public void onChange() {
         // Kind 0 copies firstInput into form.consumerNumber. Any other kind copies secondInput
         // into form.password. With a null form the value is dropped.
         switch (this.kind) {
             case 0:
-                String nextValue = u1_2.i(owner.firstInput);
+                String nextValue = TextViewBindingAdapter.getTextString(owner.firstInput);
                 if(null!=owner.form)
                     owner.form.consumerNumber = nextValue;
                 return;
             default:
-                String nextPassword = u1_2.i(owner.secondInput);
+                String nextPassword = TextViewBindingAdapter.getTextString(owner.secondInput);
                 if(null!=owner.form)
                     owner.form.password = nextPassword;
         }

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.components.AppComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.helper.TfEditText;
@@ -60,7 +61,7 @@ public final class ForgotPasswordBinding extends LoginFormBinding2 {
 
     public ForgotPasswordBinding(@NonNull View view) {
         // The array size 26 must exceed the highest slot in viewIdIndex, which is 25.
-        this(view, a1.g_2.O(view, 26, viewIdIndex));
+        this(view, mapBindings(view, 26, viewIdIndex));
     }
 
     // The layout's views are mapped once and handed to the base binding.
@@ -69,13 +70,13 @@ public final class ForgotPasswordBinding extends LoginFormBinding2 {
         super(view, (AppCompatButton) views[5], (AppCompatButton) views[22], (ConstraintLayout) views[3], (TfEditText) views[1], (TfEditText) views[13], (TfEditText) views[14], (TfEditText) views[15], (TfEditText) views[16], (TfEditText) views[17], (TfEditText) views[18], views[2] != null ? AppComponent.bind((View) views[2]) : null, (LinearLayout) views[7], (LinearLayout) views[8], (LinearLayout) views[6], (LinearLayout) views[10], (TfTextView) views[23], (TfTextView) views[21], (TfTextView) views[25], (TfTextView) views[9], (TfTextView) views[11], (TfTextView) views[24]);
         this.bpNumberField.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
-        Q(view);
+        setRootTag(view);
         synchronized (this) {
             // Start with only bit value 2 set, so the first pass writes the text and attaches the
             // listener.
             this.dirtyFlags = 2L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
@@ -84,11 +85,11 @@ public final class ForgotPasswordBinding extends LoginFormBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final void L() {
+    public final void executeBindings() {
         long dirtyFlags;
         String str;
         synchronized (this) {
@@ -105,16 +106,16 @@ public final class ForgotPasswordBinding extends LoginFormBinding2 {
             str = forgotPasswordViewModel.getBpNumber();
         }
         if ((3 & dirtyFlags) != 0) {
-            mb.u1_2.r(this.bpNumberField, str);
+            TextViewBindingAdapter.setText(this.bpNumberField, str);
         }
         // Only bit value 2 attaches the click listener.
         if ((2 & dirtyFlags) != 0) {
-            mb.u1_2.s(this.bpNumberField, this.clickListener);
+            TextViewBindingAdapter.setTextWatcher(this.bpNumberField, null, null, null, this.clickListener);
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

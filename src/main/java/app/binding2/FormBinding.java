@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import app.components.AppComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.complaint.ComplaintViewModel;
 
@@ -17,7 +18,7 @@ import com.dalvaria.pngcustomer.helper.TfTextView;
 /**
  * Generic complaint form binding.
  */
-public abstract class FormBinding extends a1.g_2 {
+public abstract class FormBinding extends ViewDataBinding {
     public final AppCompatImageView trailingIcon;
     public final AppCompatImageView leadingIcon;
     public final TfEditText inputField;

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.dalvaria.pngcustomer.helper.TfEditText;
 import com.dalvaria.pngcustomer.helper.TfTextView;
@@ -16,7 +17,7 @@ import app.password.GeneratePasswordViewModel;
  * Base for the password-generation layout. It holds the views and the view model that the subclass
  * reads when binding.
  */
-public abstract class FormBinding2 extends a1.g_2 {
+public abstract class FormBinding2 extends ViewDataBinding {
 
     @NonNull
     public final AppCompatButton saveButton;

@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.custom.ShowMoreTextView;
@@ -12,7 +13,7 @@ import com.dalvaria.pngcustomer.helper.TfTextView;
 import app.components.AppComponent;
 
 /**
- * Plain holder for one layout's views. It does not extend BaseBinding, so there are no dirty flags
+ * Plain holder for one layout's views. Not a ViewDataBinding, so there are no dirty flags
  * and no rebind; callers set values on the views directly.
  */
 public final class HelpSectionBinding {

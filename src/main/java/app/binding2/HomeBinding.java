@@ -39,7 +39,7 @@ public final class HomeBinding extends CardGridBinding {
     public long mDirtyFlags;
 
     public HomeBinding(View root) {
-        this(root, a1.g_2.O(root, 14, VIEW_IDS));
+        this(root, mapBindings(root, 14, VIEW_IDS));
     }
 
     private HomeBinding(View root, Object[] os) {
@@ -62,28 +62,28 @@ public final class HomeBinding extends CardGridBinding {
         this.mDirtyFlags = -1L;
 
         ((ConstraintLayout) os[0]).setTag(null);
-        Q(root);
+        setRootTag(root);
 
         synchronized (this) {
             // Only bit 0x1 is used here. This binding has no 0x2 first-pass bit.
             this.mDirtyFlags = 0x1L;
         }
 
-        P();
+        requestRebind();
     }
 
     @Override
-    public final void L() {
-        // Nothing is bound. The pass only clears the flags, so M() reports false afterwards.
+    public final void executeBindings() {
+        // Nothing is bound. The pass only clears the flags, so none is pending afterwards.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // True only between a flag being set and the next L().
+            // True only between a flag being set and the next executeBindings().
             if (mDirtyFlags != 0) {
                 return true;
             }

@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalvaria.pngcustomer.helper.TfTextView;
 import com.dalvaria.pngcustomer.model.response.VelsaZaListResponse;
 
-import app.databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for a location row holding its icon, container and address text.
  */
-public abstract class LocationItemBinding extends BaseBinding {
+public abstract class LocationItemBinding extends ViewDataBinding {
 
     /**
      * Plain field: assigning it sets no dirty flag, so the address text only changes after a

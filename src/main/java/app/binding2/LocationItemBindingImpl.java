@@ -12,7 +12,7 @@ import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.helper.TfTextView;
 import com.dalvaria.pngcustomer.model.response.VelsaZaListResponse;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Writes the location's city name into addressText whenever bit 1 or 2 is set.
@@ -58,7 +58,7 @@ public final class LocationItemBindingImpl extends LocationItemBinding {
             if (savedLocations != null) {
                 address = savedLocations.getCityName();
             }
-            BindingAdapters.setText(this.addressText, address);
+            TextViewBindingAdapter.setText(this.addressText, address);
         }
     }
 

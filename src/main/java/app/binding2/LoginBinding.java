@@ -14,7 +14,7 @@ import com.dalvaria.pngcustomer.helper.TfTextView;
 
 import login.LoginViewModel;
 
-import mb.u1_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Login screen binding.
@@ -56,7 +56,7 @@ public final class LoginBinding extends LoginFormBinding {
     /** Maps the layout's views to their slots; each view is cast to the class the layout must use. */
     private static Object[] views(View root) {
         // The size 20 is one more than the highest slot read, 19.
-        Object[] os = a1.g_2.O(root, 20, VIEW_IDS);
+        Object[] os = mapBindings(root, 20, VIEW_IDS);
         AppCompatImageView firstLogo = (AppCompatImageView) os[16];
         AppCompatImageView secondLogo = (AppCompatImageView) os[19];
         ConstraintLayout bannerLayout = (ConstraintLayout) os[3];
@@ -92,18 +92,18 @@ public final class LoginBinding extends LoginFormBinding {
         this.firstInput.setTag(null);
         this.secondInput.setTag(null);
         ((ConstraintLayout) os[0]).setTag(null);
-        Q(root);
+        setRootTag(root);
 
         synchronized (this) {
-            // Bit 0x2 makes the first L() push the model values and attach both watchers.
+            // Bit 0x2 makes the first pass push the model values and attach both watchers.
             this.mDirtyFlags = 0x2L;
         }
 
-        P();
+        requestRebind();
     }
 
     @Override
-    public final void L() {
+    public final void executeBindings() {
         long flags;
         // Read and clear under the lock. Bits set after the snapshot are kept for the next pass.
         synchronized (this) {
@@ -122,22 +122,22 @@ public final class LoginBinding extends LoginFormBinding {
         if ((flags & 0x3L) != 0L) {
             // consumerNumber goes to firstInput and password to secondInput, the same pairing
             // FieldWatcher writes back.
-            u1_2.r(this.firstInput, consumerNumber);
-            u1_2.r(this.secondInput, password);
+            TextViewBindingAdapter.setText(this.firstInput, consumerNumber);
+            TextViewBindingAdapter.setText(this.secondInput, password);
         }
 
         // Watchers are attached only on a pass carrying 0x2, which after the constructor is the
         // first pass.
         if ((flags & 0x2L) != 0L) {
-            u1_2.s(this.firstInput, firstWatcher);
-            u1_2.s(this.secondInput, secondWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.firstInput, null, null, null, firstWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.secondInput, null, null, null, secondWatcher);
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // True while any bit is still waiting for L().
+            // True while any bit is still waiting for executeBindings().
             if (mDirtyFlags != 0) {
                 return true;
             }

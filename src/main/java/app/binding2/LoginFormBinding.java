@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
 
 import com.dalvaria.pngcustomer.helper.TfEditText;
 import com.dalvaria.pngcustomer.helper.TfTextView;
@@ -13,7 +14,7 @@ import login.LoginViewModel;
 /**
  * Login form binding.
  */
-public abstract class LoginFormBinding extends a1.g_2 {
+public abstract class LoginFormBinding extends ViewDataBinding {
     public final TfTextView secondLabel;
     public final TfEditText secondInput;
     public final TfTextView firstLabel;

@@ -10,14 +10,14 @@ import com.dalvaria.pngcustomer.helper.TfEditText;
 import com.dalvaria.pngcustomer.helper.TfTextView;
 
 import app.components.AppComponent;
-import app.databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import com.dalvaria.pngcustomer.R;
 import app.forgotpassword.ForgotPasswordViewModel;
 
 /**
  * Abstract base holding the login-form views and a ForgotPasswordViewModel.
  */
-public abstract class LoginFormBinding2 extends BaseBinding {
+public abstract class LoginFormBinding2 extends ViewDataBinding {
 
     public final AppCompatButton sendOtpButton;
     public final AppCompatButton verifyButton;

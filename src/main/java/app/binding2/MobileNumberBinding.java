@@ -3,6 +3,7 @@ package app.binding2;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 import com.dalvaria.pngcustomer.helper.TfTextView;
 import com.dalvaria.pngcustomer.model.response.MobileNumber;
@@ -10,7 +11,7 @@ import com.dalvaria.pngcustomer.model.response.MobileNumber;
 /**
  * Base for a row showing one mobile number in tbMobile, bound from mobileNumber.
  */
-public abstract class MobileNumberBinding extends a1.g_2 {
+public abstract class MobileNumberBinding extends ViewDataBinding {
 
     @NonNull
     public final TfTextView tbMobile;

@@ -3,6 +3,7 @@ package app.binding2;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
 
 import com.dalvaria.pngcustomer.helper.TfTextView;
 import com.dalvaria.pngcustomer.model.response.CngPriceListResponse;
@@ -10,7 +11,7 @@ import com.dalvaria.pngcustomer.model.response.CngPriceListResponse;
 /**
  * Price list binding.
  */
-public abstract class PriceListBinding extends a1.g_2 {
+public abstract class PriceListBinding extends ViewDataBinding {
     public final TfTextView unitText;
     /**
      * Not set by the constructor and null until assigned. The three views are stored after the

@@ -9,14 +9,14 @@ import com.dalvaria.pngcustomer.helper.TfEditText;
 import com.dalvaria.pngcustomer.helper.TfTextView;
 
 import app.components.AppComponent;
-import app.databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.signup.SignupViewModel;
 
 /**
  * Abstract base for the register form. It keeps the view references; the subclass does the mapping
  * and implements executeBindings.
  */
-public abstract class RegisterFormBinding extends BaseBinding {
+public abstract class RegisterFormBinding extends ViewDataBinding {
 
     /**
      * Plain field: assigning it sets no dirty flag, so a rebind has to be requested separately for

@@ -12,8 +12,8 @@ import com.dalvaria.pngcustomer.helper.TfEditText;
 import com.dalvaria.pngcustomer.helper.TfTextView;
 
 import app.components.AppComponent;
-import app.adapters.BindingAdapters;
-import app.databinding.BaseBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
 import app.listeners.Dispatcher;
 import app.signup.SignupViewModel;
 
@@ -67,7 +67,7 @@ public final class RegisterFormBindingImpl extends RegisterFormBinding {
     // Constructor
     public RegisterFormBindingImpl(View view) {
         // The count of 25 must stay above the highest mapped index, 24, or that view has no slot.
-        this(view, BaseBinding.mapBindings(view, 25, viewIdMap));
+        this(view, mapBindings(view, 25, viewIdMap));
     }
 
     // Views are looked up once and handed to the base constructor
@@ -131,12 +131,12 @@ public final class RegisterFormBindingImpl extends RegisterFormBinding {
         }
 
         if ((flag & 3) != 0) {
-            BindingAdapters.setText(this.bpNumberField, handler2BpNumber);
+            TextViewBindingAdapter.setText(this.bpNumberField, handler2BpNumber);
         }
         // Bit 2 is only set in the constructor here, so the listener is attached once, not on
         // every model change.
         if ((flag & 2) != 0) {
-            BindingAdapters.setListener(this.bpNumberField, callback);
+            TextViewBindingAdapter.setTextWatcher(this.bpNumberField, null, null, null, callback);
         }
     }
 

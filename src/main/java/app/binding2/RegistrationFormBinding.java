@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import app.changepassword.ChangePasswordViewModel;
 
@@ -12,7 +13,7 @@ import com.dalvaria.pngcustomer.helper.TfTextView;
 
 import app.components.AppComponent;
 
-public abstract class RegistrationFormBinding extends a1.g_2 {
+public abstract class RegistrationFormBinding extends ViewDataBinding {
     public final AppCompatButton submitButton;
     public final ConstraintLayout contentLayout;
     public final TfEditText newPasswordField;

@@ -1,10 +1,10 @@
 package app.binding2;
 
-import a1.c_2;
+import androidx.databinding.InverseBindingListener;
 
-import mb.u1_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public final class RegistrationTextWatcher implements c_2 {
+public final class RegistrationTextWatcher implements InverseBindingListener {
     public final int kind;
     public final UpdatePasswordBinding owner;
 
@@ -14,17 +14,17 @@ public final class RegistrationTextWatcher implements c_2 {
     }
 
     @Override
-    public void a() {
+    public void onChange() {
         // Kind 0 copies newPasswordField into state.newPassword. Any other kind copies oldPasswordField into
         // state.oldPassword. With a null state the value is dropped.
         switch (this.kind) {
             case 0:
-                String nextValue = u1_2.i(owner.newPasswordField);
+                String nextValue = TextViewBindingAdapter.getTextString(owner.newPasswordField);
                 if(null!=owner.state)
                     owner.state.newPassword = nextValue;
                 return;
             default:
-                String nextPassword = u1_2.i(owner.oldPasswordField);
+                String nextPassword = TextViewBindingAdapter.getTextString(owner.oldPasswordField);
                 if(null!=owner.state)
                     owner.state.oldPassword = nextPassword;
         }

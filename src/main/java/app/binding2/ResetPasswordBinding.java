@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a1.g_2;
-import app.bindingadapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.components.AppComponent;
 import app.listeners.Dispatcher;
 import app.resetpassword.ResetPasswordViewModel;
@@ -45,11 +45,11 @@ public final class ResetPasswordBinding extends ChangePasswordBaseBinding {
 
     public ResetPasswordBinding(View view) {
         // 18 slots cover indices 0 through 17.
-        this(view, g_2.O(view, 18, sViewsWithIds));
+        this(view, mapBindings(view, 18, sViewsWithIds));
     }
 
     private ResetPasswordBinding(View view, Object[] viewsWithIds) {
-        // edtNewPassword comes from slot 2, and it is the only field L binds.
+        // edtNewPassword comes from slot 2, and it is the only field executeBindings binds.
         super(view, (AppCompatButton) viewsWithIds[17], (ConstraintLayout) viewsWithIds[1], (TfEditText) viewsWithIds[15],
                 (TfEditText) viewsWithIds[2], viewsWithIds[3] != null ? AppComponent.bind((View) viewsWithIds[3]) : null, (TfTextView) viewsWithIds[9]);
         // The Dispatcher is built once per binding and reused on every pass.
@@ -58,16 +58,16 @@ public final class ResetPasswordBinding extends ChangePasswordBaseBinding {
         this.layoutRoot.setTag(null);
         this.edtNewPassword.setTag(null);
         ((ConstraintLayout) viewsWithIds[0]).setTag(null);
-        Q(view);
+        setRootTag(view);
         synchronized (this) {
             // Setting 2 makes the first pass write the text and attach the dispatcher.
             this.mDirtyFlags = 2L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final void L() {
+    public final void executeBindings() {
         long dirtyFlags;
         String confirmPassword = null;
         synchronized (this) {
@@ -83,17 +83,17 @@ public final class ResetPasswordBinding extends ChangePasswordBaseBinding {
             confirmPassword = viewModel.getNewPassword();
         }
         if (changed) {
-            BindingAdapters.setText(this.edtNewPassword, confirmPassword);
+            TextViewBindingAdapter.setText(this.edtNewPassword, confirmPassword);
         }
         // Bit 2 is set only by the constructor, so the dispatcher attaches on the first pass.
         if ((dirtyFlags & 2) != 0) {
-            BindingAdapters.setTextListener(this.edtNewPassword, this.mCallback35);
+            TextViewBindingAdapter.setTextWatcher(this.edtNewPassword, null, null, null, this.mCallback35);
         }
 
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;

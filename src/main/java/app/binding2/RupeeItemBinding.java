@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.dalvaria.pngcustomer.helper.TfTextView;
 
-import app.databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for a rupee row. The views are passed in directly rather than looked up from
  * slots.
  */
-public abstract class RupeeItemBinding extends BaseBinding {
+public abstract class RupeeItemBinding extends ViewDataBinding {
 
   public final AppCompatImageView iconView;
 

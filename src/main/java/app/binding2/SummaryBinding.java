@@ -4,13 +4,14 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.dalvaria.pngcustomer.helper.TfTextView;
 
 /**
  * Summary row binding.
  */
-public abstract class SummaryBinding extends a1.g_2 {
+public abstract class SummaryBinding extends ViewDataBinding {
     public final TfTextView valueText;
     public final TfTextView unitText;
     public final TfTextView titleText;

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import a1.g_2;
-import app.bindingadapters.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.changepassword.ChangePasswordViewModel;
 import app.components.AppComponent;
 import com.dalvaria.pngcustomer.R;
@@ -53,7 +53,7 @@ public final class UpdatePasswordBinding extends RegistrationFormBinding {
 
     public UpdatePasswordBinding(View view) {
         // 23 slots cover indices 0 through 22, and 22 is the highest index mapped above.
-        this(view, g_2.O(view, 23, sViewsWithIds));
+        this(view, mapBindings(view, 23, sViewsWithIds));
     }
 
     private UpdatePasswordBinding(View view, Object[] viewsWithIds) {
@@ -66,17 +66,17 @@ public final class UpdatePasswordBinding extends RegistrationFormBinding {
         this.newPasswordField.setTag(null);
         this.oldPasswordField.setTag(null);
         ((ConstraintLayout) viewsWithIds[0]).setTag(null);
-        Q(view);
+        setRootTag(view);
         synchronized (this) {
-            // Bit 2 is the only pending work after construction, so the first L pass writes the
+            // Bit 2 is the only pending work after construction, so the first binding pass writes the
             // text and attaches the watchers.
             this.mDirtyFlags = 2L;
         }
-        P();
+        requestRebind();
     }
 
     @Override
-    public final void L() {
+    public final void executeBindings() {
         long dirtyFlags;
         String oldPassword = null;
         String newPassword = null;
@@ -94,18 +94,18 @@ public final class UpdatePasswordBinding extends RegistrationFormBinding {
             newPassword = state.newPassword;
         }
         if (changed) {
-            BindingAdapters.setText(this.newPasswordField, newPassword);
-            BindingAdapters.setText(this.oldPasswordField, oldPassword);
+            TextViewBindingAdapter.setText(this.newPasswordField, newPassword);
+            TextViewBindingAdapter.setText(this.oldPasswordField, oldPassword);
         }
         // Bit 2 is set only by the constructor, so the watchers attach on the first pass.
         if ((dirtyFlags & 2L) != 0) {
-            BindingAdapters.setTextListener(this.newPasswordField, this.newPasswordListener);
-            BindingAdapters.setTextListener(this.oldPasswordField, this.oldPasswordListener);
+            TextViewBindingAdapter.setTextWatcher(this.newPasswordField, null, null, null, this.newPasswordListener);
+            TextViewBindingAdapter.setTextWatcher(this.oldPasswordField, null, null, null, this.oldPasswordListener);
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.dalvaria.pngcustomer.helper.TfTextView;
 import com.dalvaria.pngcustomer.model.response.VideoResponse;
@@ -13,7 +14,7 @@ import com.dalvaria.pngcustomer.model.response.VideoResponse;
  * Base for a video row. It holds the title text, the thumbnail views and the VideoResponse that
  * the subclass binds.
  */
-public abstract class VideoBinding extends a1.g_2 {
+public abstract class VideoBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout clVideoLayout;

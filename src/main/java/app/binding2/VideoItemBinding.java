@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.helper.TfTextView;
@@ -19,7 +20,7 @@ public final class VideoItemBinding extends VideoBinding {
     public static final SparseIntArray indexMap;
 
     /**
-     * Starts at 0, so L writes nothing until a bit is set.
+     * Starts at 0, so executeBindings writes nothing until a bit is set.
      */
     public long dirtyFlags;
 
@@ -38,7 +39,7 @@ public final class VideoItemBinding extends VideoBinding {
     }
 
     @Override
-    public final void L() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -49,12 +50,12 @@ public final class VideoItemBinding extends VideoBinding {
         // video. There is no listener step here.
         String title = ((j & 3) == 0 || videoResponse == null) ? null : videoResponse.getTitle();
         if ((j & 3) != 0) {
-            mb.u1_2.r(this.txtVideoLink, title);
+            TextViewBindingAdapter.setText(this.txtVideoLink, title);
         }
     }
 
     @Override
-    public final boolean M() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
@@ -66,10 +67,10 @@ public final class VideoItemBinding extends VideoBinding {
      */
     public static VideoItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_video, parent, false);
-        Object[] views = O(view, 6, indexMap);
+        Object[] views = mapBindings(view, 6, indexMap);
         VideoItemBinding binding = new VideoItemBinding(view, (ConstraintLayout) views[4], (TfTextView) views[1],
                 (AppCompatImageView) views[5], (AppCompatImageView) views[3]);
-        binding.Q(view);
+        binding.setRootTag(view);
         return binding;
     }
 }

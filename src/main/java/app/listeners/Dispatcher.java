@@ -7,9 +7,9 @@ import app.binding2.FormBinding2;
 import app.binding2.LoginFormBinding2;
 import app.binding2.MobileNumberBinding;
 import app.binding2.RegisterFormBinding;
-import app.bindingadapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import a1.c_2;
+import androidx.databinding.InverseBindingListener;
 
 import app.velsaza.LocationItemListener;
 import com.dalvaria.pngcustomer.R;
@@ -42,7 +42,7 @@ import util.AppUtils;
  * Kind 21 is the complaint screen's attachment chooser (ConfirmDialogListener): 0 takes a photo,
  * 1 picks an image from the gallery, 2 picks a PDF document (the target is AddComplaintActivity).
  */
-public final class Dispatcher implements c_2, ConfirmDialogListener, LocationItemListener {
+public final class Dispatcher implements InverseBindingListener, ConfirmDialogListener, LocationItemListener {
     public final int kind;
     public final Object target;
 
@@ -52,47 +52,47 @@ public final class Dispatcher implements c_2, ConfirmDialogListener, LocationIte
     }
 
     @Override
-    public void a() {
+    public void onChange() {
         switch (kind) {
             case 1: {
                 FormBinding binding = (FormBinding) target;
-                String text = BindingAdapters.getTextValue(binding.inputField);
+                String text = TextViewBindingAdapter.getTextString(binding.inputField);
                 if (binding.state != null) binding.state.setComplaint(text);
                 return;
             }
             case 2: {
                 LoginFormBinding2 binding = (LoginFormBinding2) target;
-                String text = BindingAdapters.getTextValue(binding.bpNumberField);
+                String text = TextViewBindingAdapter.getTextString(binding.bpNumberField);
                 if (binding.viewModel != null) binding.viewModel.setBpNumber(text);
                 return;
             }
             case 3: {
                 FormBinding2 binding = (FormBinding2) target;
-                String text = BindingAdapters.getTextValue(binding.passwordField);
+                String text = TextViewBindingAdapter.getTextString(binding.passwordField);
                 if (binding.viewModel != null) binding.viewModel.setPassword(text);
                 return;
             }
             case 4: {
                 ChangePasswordBaseBinding binding = (ChangePasswordBaseBinding) target;
-                String text = BindingAdapters.getTextValue(binding.edtNewPassword);
+                String text = TextViewBindingAdapter.getTextString(binding.edtNewPassword);
                 if (binding.formData != null) binding.formData.setNewPassword(text);
                 return;
             }
             case 5: {
                 RegisterFormBinding binding = (RegisterFormBinding) target;
-                String text = BindingAdapters.getTextValue(binding.bpNumberField);
+                String text = TextViewBindingAdapter.getTextString(binding.bpNumberField);
                 if (binding.formModel != null) binding.formModel.setBpNumber(text);
                 return;
             }
             case 6: {
                 MobileNumberBinding binding = (MobileNumberBinding) target;
-                String text = BindingAdapters.getTextValue(binding.tbMobile);
+                String text = TextViewBindingAdapter.getTextString(binding.tbMobile);
                 if (binding.mobileNumber != null) binding.mobileNumber.setMobileNumber(text);
                 return;
             }
             case 8: {
                 EmergencyCityBaseBinding binding = (EmergencyCityBaseBinding) target;
-                String text = BindingAdapters.getTextValue(binding.txtCity);
+                String text = TextViewBindingAdapter.getTextString(binding.txtCity);
                 if (binding.city != null) binding.city.setCityName(text);
                 return;
             }

@@ -106,7 +106,7 @@ public class PngListAdapter extends RecyclerView.Adapter {
                 synchronized (cngPriceItemBinding) {
                     cngPriceItemBinding.mDirtyFlags |= 1L;
                 }
-                cngPriceItemBinding.notifyPropertyChanged();
+                cngPriceItemBinding.notifyChange();
                 cngPriceItemBinding.requestRebind();
                 // A null or empty rate shows "0.00/kg". Any other text is parsed, and non-numeric
                 // text throws NumberFormatException. For example "82.5" becomes "82.50/kg";
@@ -132,7 +132,7 @@ public class PngListAdapter extends RecyclerView.Adapter {
                 synchronized (emergencyCityItemBindingImpl) {
                     emergencyCityItemBindingImpl.dirtyFlags |= 1L;
                 }
-                emergencyCityItemBindingImpl.notifyPropertyChanged();
+                emergencyCityItemBindingImpl.notifyChange();
                 emergencyCityItemBindingImpl.requestRebind();
                 // The click listener captures the position at bind time with kind 2.
                 emergencyContactViewHolder.itemView.setOnClickListener(new ClickListener(this, position, 2));
@@ -215,7 +215,7 @@ public class PngListAdapter extends RecyclerView.Adapter {
                 synchronized (mobileBinding) {
                     mobileBinding.dirtyFlags |= 1L;
                 }
-                mobileBinding.notifyPropertyChanged();
+                mobileBinding.notifyChange();
                 mobileBinding.requestRebind();
                 // Captures the bind-time position with kind 5.
                 emergencyDialogViewHolder.itemView.setOnClickListener(new ClickListener(this, position, 5));
@@ -233,7 +233,7 @@ public class PngListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 // Inflates with this.context rather than the parent's context, so this row kind
                 // needs the activity constructor.
-                ViewDataBinding viewDataBinding = DataBindingUtil.inflate(R.layout.item_cng_price, LayoutInflater.from((Context) this.context), recyclerView);
+                ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from((Context) this.context), R.layout.item_cng_price, recyclerView, false);
                 Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(...)");
                 // onBindViewHolder reads this same binding as CngPriceItemBinding, so the binding
                 // generated for item_cng_price must be of that type.
@@ -244,7 +244,7 @@ public class PngListAdapter extends RecyclerView.Adapter {
             }
             case 1: {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
-                ViewDataBinding viewDataBinding = DataBindingUtil.inflate(R.layout.item_emergency_contact, LayoutInflater.from(recyclerView.getContext()), recyclerView);
+                ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.item_emergency_contact, recyclerView, false);
                 Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(...)");
                 return new EmergencyContactViewHolder((EmergencyCityBaseBinding) viewDataBinding);
             }
@@ -330,7 +330,7 @@ public class PngListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(recyclerView, "parent");
                 // Uses the parent's context, so the int constructor needs no Context for this
                 // kind.
-                ViewDataBinding viewDataBinding = DataBindingUtil.inflate(R.layout.emergency_dialog_item, LayoutInflater.from(recyclerView.getContext()), recyclerView);
+                ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.emergency_dialog_item, recyclerView, false);
                 Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(...)");
                 return new EmergencyDialogViewHolder((MobileNumberBinding) viewDataBinding);
             }

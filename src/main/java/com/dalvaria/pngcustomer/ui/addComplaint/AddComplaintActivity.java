@@ -243,12 +243,12 @@ public final class AddComplaintActivity extends BaseNavActivity {
         ComplaintFormBinding formBinding = (ComplaintFormBinding) binding;
         formBinding.state = viewModel;
         // Setting bit 1 marks the state variable as changed. The lock on the binding guards
-        // dirtyFlags, and rebind() then applies it.
+        // dirtyFlags, and requestRebind() then applies it.
         synchronized (formBinding) {
             formBinding.mDirtyFlags |= 1L;
         }
-        formBinding.notifyStateChanged();
-        formBinding.rebind();
+        formBinding.notifyChange();
+        formBinding.requestRebind();
 
 
         String cachePath = getCacheDir().getAbsolutePath() + PathConstants.SEPARATOR;

@@ -30,6 +30,7 @@ import app.binding2.UpdatePasswordBinding;
 import prefs.PrefsUtils;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.base.BaseNavActivity;
 
@@ -95,7 +96,7 @@ public final class ChangePasswordActivity extends BaseNavActivity {
         // Light status bar appearance
         insetsController.setAppearanceLightStatusBars(true);
         androidx.activity.EdgeToEdge.enable(this);
-        this.binding = (RegistrationFormBinding) a1.b_2.c(this, R.layout.activity_change_password);
+        this.binding = (RegistrationFormBinding) DataBindingUtil.setContentView(this, R.layout.activity_change_password);
 
         View rootView = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
@@ -125,8 +126,8 @@ public final class ChangePasswordActivity extends BaseNavActivity {
         synchronized (bindingImpl) {
             bindingImpl.mDirtyFlags |= 1L;
         }
-        bindingImpl.v();
-        bindingImpl.P();
+        bindingImpl.notifyChange();
+        bindingImpl.requestRebind();
 
         ((ImageView) getBinding().toolbar.ivBack).setVisibility(View.VISIBLE);
         ((TfTextView) getBinding().toolbar.tvTitle).setText(getString(R.string.change_password));

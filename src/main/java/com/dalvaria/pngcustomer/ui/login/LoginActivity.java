@@ -66,7 +66,7 @@ public final class LoginActivity extends BaseNavActivity {
         synchronized (loginBinding) {
             loginBinding.mDirtyFlags |= 1L;
         }
-        loginBinding.P();
+        loginBinding.requestRebind();
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 

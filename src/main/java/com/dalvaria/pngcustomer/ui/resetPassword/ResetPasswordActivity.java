@@ -41,7 +41,7 @@ import app.resetpassword.ResetPasswordViewModel;
 
 import insets.WindowController;
 
-import a1.ViewBindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Reset password screen. It pre-fills the BP number passed in the intent, and back always leads to
@@ -95,12 +95,12 @@ public final class ResetPasswordActivity extends BaseNavActivity {
         } else statusBarHelper = Build.VERSION.SDK_INT >= 26 ? new WindowControllerApi26(window, insetsControllerCompat) : new WindowControllerLegacy(window, insetsControllerCompat);
         statusBarHelper.setAppearanceLightStatusBars(true); // true = dark icons
 
-        ChangePasswordBaseBinding inflated = (ChangePasswordBaseBinding) ViewBindingInflater.inflate(this, R.layout.activity_reset_password);
+        ChangePasswordBaseBinding inflated = (ChangePasswordBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_reset_password);
         Intrinsics.checkNotNullParameter(inflated, "<set-?>");
         // Assigned here, before the first getBinding call below.
         this.binding = inflated;
 
-        View rootView = getBinding().c;
+        View rootView = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         BaseNavActivity.setupStatusBarOverlay(this, rootView);
         ViewModelStore viewModelStore = this.getViewModelStore();

@@ -50,7 +50,7 @@ import insets.WindowController;
 
 
 
-import a1.ViewBindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Registration screen with an OTP step and a countdown. It holds two view models taken from the
@@ -124,12 +124,12 @@ public final class SignupActivity extends BaseNavActivity {
         statusBarHelper.setAppearanceLightStatusBars(true); // true = dark icons
 
         // binding
-        RegisterFormBinding inflated = (RegisterFormBinding) ViewBindingInflater.inflate(this, R.layout.activity_signup);
+        RegisterFormBinding inflated = (RegisterFormBinding) DataBindingUtil.setContentView(this, R.layout.activity_signup);
         Intrinsics.checkNotNullParameter(inflated, "<set-?>");
         // Assigned before the first getBinding call, and everything below depends on it.
         this.binding = inflated;
 
-        View rootView = getBinding().c;
+        View rootView = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         BaseNavActivity.setupStatusBarOverlay(this, rootView);
         ViewModelStore viewModelStore = this.getViewModelStore();
