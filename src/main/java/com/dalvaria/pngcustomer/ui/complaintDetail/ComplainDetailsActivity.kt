@@ -46,7 +46,7 @@ class ComplainDetailsActivity : BaseNavActivity() {
         // The status bar colour only takes effect once the flag above is set, so keep this order.
         window.statusBarColor = color
 
-        val controllerHelper =
+        val keyboardController =
             SoftwareKeyboardControllerCompat(window.decorView)
         // window.insetsController only exists from API 30, so older devices need the Window-based
         // controllers.
@@ -54,17 +54,17 @@ class ComplainDetailsActivity : BaseNavActivity() {
             Build.VERSION.SDK_INT >= 30 -> {
                 WindowControllerApi30(
                     window.insetsController,
-                    controllerHelper
+                    keyboardController
                 )
                     .also { it.window = window }
             }
             Build.VERSION.SDK_INT >= 26 -> WindowControllerApi26(
                 window,
-                controllerHelper
+                keyboardController
             )
             else -> WindowControllerLegacy(
                 window,
-                controllerHelper
+                keyboardController
             )
         }
 

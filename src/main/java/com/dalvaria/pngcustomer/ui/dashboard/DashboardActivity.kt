@@ -106,23 +106,23 @@ lateinit var navController: NavController
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = color
 
-        val controllerHelper =
+        val keyboardController =
             SoftwareKeyboardControllerCompat(window.decorView)
         val controller: WindowController = when {
             Build.VERSION.SDK_INT >= 30 -> {
                 WindowControllerApi30(
                     window.insetsController,
-                    controllerHelper
+                    keyboardController
                 )
                     .also { it.window = window }
             }
             Build.VERSION.SDK_INT >= 26 -> WindowControllerApi26(
                 window,
-                controllerHelper
+                keyboardController
             )
             else -> WindowControllerLegacy(
                 window,
-                controllerHelper
+                keyboardController
             )
         }
 

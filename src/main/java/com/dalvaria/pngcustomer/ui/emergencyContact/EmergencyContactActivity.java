@@ -106,16 +106,16 @@ public final class EmergencyContactActivity extends BaseNavActivity {
         getWindow().setStatusBarColor(color);
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        SoftwareKeyboardControllerCompat decorWrapper = new SoftwareKeyboardControllerCompat(decorView);
+        SoftwareKeyboardControllerCompat keyboardController = new SoftwareKeyboardControllerCompat(decorView);
         int sdkInt = Build.VERSION.SDK_INT;
         // Pick the insets controller for the running API level to get light status bar icons
         insets.WindowController controller;
         if (sdkInt >= 30) {
-            WindowControllerApi30 apiController = new WindowControllerApi30(window.getInsetsController(), decorWrapper);
+            WindowControllerApi30 apiController = new WindowControllerApi30(window.getInsetsController(), keyboardController);
             controller = apiController;
             apiController.window = window;
         } else {
-            controller = sdkInt >= 26 ? new WindowControllerApi26(window, decorWrapper) : new WindowControllerLegacy(window, decorWrapper);
+            controller = sdkInt >= 26 ? new WindowControllerApi26(window, keyboardController) : new WindowControllerLegacy(window, keyboardController);
         }
         controller.setAppearanceLightStatusBars(true);
         EdgeToEdge.enable(this);

@@ -112,17 +112,17 @@ public final class RatingActivity extends BaseNavActivity {
         // Set status bar icons to dark colors
         Window window = getWindow();
         View decorView = window.getDecorView();
-        WindowController statusBarHelper;
-        SoftwareKeyboardControllerCompat insetsControllerCompat = new SoftwareKeyboardControllerCompat(decorView);
-        // The status bar helper depends on API level. API 30 and above uses the window's insets
+        WindowController controller;
+        SoftwareKeyboardControllerCompat keyboardController = new SoftwareKeyboardControllerCompat(decorView);
+        // The insets controller depends on API level. API 30 and above uses the window's insets
         // controller, and 26 to 29 and older devices use window-based helpers. The Api30 helper
         // also needs the window assigned before use.
         if (Build.VERSION.SDK_INT >= 30) {
-            WindowControllerApi30 api30StatusBarHelper = new WindowControllerApi30(window.getInsetsController(), insetsControllerCompat);
-            api30StatusBarHelper.window = window;
-            statusBarHelper = api30StatusBarHelper;
-        } else statusBarHelper = Build.VERSION.SDK_INT >= 26 ? new WindowControllerApi26(window, insetsControllerCompat) : new WindowControllerLegacy(window, insetsControllerCompat);
-        statusBarHelper.setAppearanceLightStatusBars(true); // true = dark icons
+            WindowControllerApi30 controller30 = new WindowControllerApi30(window.getInsetsController(), keyboardController);
+            controller30.window = window;
+            controller = controller30;
+        } else controller = Build.VERSION.SDK_INT >= 26 ? new WindowControllerApi26(window, keyboardController) : new WindowControllerLegacy(window, keyboardController);
+        controller.setAppearanceLightStatusBars(true); // true = dark icons
 
         // Content must be set before the root view is handed to setupStatusBarOverlay below.
         setContentView(getBinding().root);

@@ -86,14 +86,14 @@ public final class ResetPasswordActivity extends BaseNavActivity {
         // Set status bar icons to dark colors
         Window window = getWindow();
         View decorView = window.getDecorView();
-        WindowController statusBarHelper;
-        SoftwareKeyboardControllerCompat insetsControllerCompat = new SoftwareKeyboardControllerCompat(decorView);
+        WindowController controller;
+        SoftwareKeyboardControllerCompat keyboardController = new SoftwareKeyboardControllerCompat(decorView);
         if (Build.VERSION.SDK_INT >= 30) {
-            WindowControllerApi30 api30StatusBarHelper = new WindowControllerApi30(window.getInsetsController(), insetsControllerCompat);
-            api30StatusBarHelper.window = window;
-            statusBarHelper = api30StatusBarHelper;
-        } else statusBarHelper = Build.VERSION.SDK_INT >= 26 ? new WindowControllerApi26(window, insetsControllerCompat) : new WindowControllerLegacy(window, insetsControllerCompat);
-        statusBarHelper.setAppearanceLightStatusBars(true); // true = dark icons
+            WindowControllerApi30 controller30 = new WindowControllerApi30(window.getInsetsController(), keyboardController);
+            controller30.window = window;
+            controller = controller30;
+        } else controller = Build.VERSION.SDK_INT >= 26 ? new WindowControllerApi26(window, keyboardController) : new WindowControllerLegacy(window, keyboardController);
+        controller.setAppearanceLightStatusBars(true); // true = dark icons
 
         ChangePasswordBaseBinding inflated = (ChangePasswordBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_reset_password);
         Intrinsics.checkNotNullParameter(inflated, "<set-?>");

@@ -112,16 +112,16 @@ public final class SignupActivity extends BaseNavActivity {
         // Set status bar icons to dark colors
         Window window = getWindow();
         View decorView = window.getDecorView();
-        SoftwareKeyboardControllerCompat insetsControllerCompat = new SoftwareKeyboardControllerCompat(decorView);
+        SoftwareKeyboardControllerCompat keyboardController = new SoftwareKeyboardControllerCompat(decorView);
 
-        WindowController statusBarHelper;
+        WindowController controller;
         if (Build.VERSION.SDK_INT >= 30) {
             WindowInsetsController insetsController = window.getInsetsController();
-            WindowControllerApi30 api30StatusBarHelper = new WindowControllerApi30(insetsController, insetsControllerCompat);
-            api30StatusBarHelper.window = window;
-            statusBarHelper = api30StatusBarHelper;
-        } else statusBarHelper = Build.VERSION.SDK_INT >= 26 ? new WindowControllerApi26(window, insetsControllerCompat) : new WindowControllerLegacy(window, insetsControllerCompat);
-        statusBarHelper.setAppearanceLightStatusBars(true); // true = dark icons
+            WindowControllerApi30 controller30 = new WindowControllerApi30(insetsController, keyboardController);
+            controller30.window = window;
+            controller = controller30;
+        } else controller = Build.VERSION.SDK_INT >= 26 ? new WindowControllerApi26(window, keyboardController) : new WindowControllerLegacy(window, keyboardController);
+        controller.setAppearanceLightStatusBars(true); // true = dark icons
 
         // binding
         RegisterFormBinding inflated = (RegisterFormBinding) DataBindingUtil.setContentView(this, R.layout.activity_signup);
