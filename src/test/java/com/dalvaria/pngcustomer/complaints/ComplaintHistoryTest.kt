@@ -47,7 +47,7 @@ class ComplaintHistoryTest {
         assertEquals("2500000102", b.ticketNumberText.text.toString())
         assertEquals("Open", b.statusText.text.toString())
 
-        click(b.header.infoUserId)
+        click(b.header.ivAction)
         val faq = shadowOf(list).nextStartedActivity
         assertEquals(FrequentlyAskedQuestionActivity::class.java.name, faq.component!!.className)
         assertEquals("Frequently Asked Questions", faq.getStringExtra("title"))

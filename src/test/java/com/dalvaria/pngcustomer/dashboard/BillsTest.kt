@@ -63,7 +63,7 @@ class BillsTest {
         assertTrue(screen.binding.titleText.text.toString().matches(Regex("Bill_5500010006_.*\\.pdf")))
 
         Dashboards.waitASecond()
-        screen.binding.toolbar.toolbarAction.performClick()
+        screen.binding.toolbar.ivAction.performClick()
         val downloads = shadowOf(screen.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
         assertEquals(1, downloads.requestCount)
         val id = (0L..2L).single { downloads.getRequest(it) != null }

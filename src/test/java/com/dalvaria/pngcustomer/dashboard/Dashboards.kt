@@ -22,7 +22,7 @@ object Dashboards {
         val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, intent).setup().get()
         TestSupport.waitUntil {
             dashboard.progressDialog?.isShowing != true &&
-                (shown(dashboard) !is HomeFragment || home(dashboard).binding.header.titleName.text.toString() != "Home")
+                (shown(dashboard) !is HomeFragment || home(dashboard).binding.header.tvTitle.text.toString() != "Home")
         }
         return dashboard
     }

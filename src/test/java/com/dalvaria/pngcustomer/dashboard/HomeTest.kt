@@ -35,7 +35,7 @@ class HomeTest {
     fun homeShowsTheRefreshedAccountWithItsChartsAndTabs() {
         val dashboard = Dashboards.open()
         val b = Dashboards.home(dashboard).binding
-        assertEquals("Ananya R Sharma", b.header.titleName.text.toString())
+        assertEquals("Ananya R Sharma", b.header.tvTitle.text.toString())
         assertEquals("Current Outstanding", b.balanceTitle.text.toString())
         // Only the June bill (1084.05) is unpaid.
         assertEquals("1084.05", b.amountPaid.text.toString())

@@ -258,19 +258,19 @@ public final class AddComplaintActivity extends BaseNavActivity {
         scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(job));
 
 
-        binding.toolbar.toolbarLl.setBackgroundTintList(ColorStateList.valueOf(
+        binding.toolbar.linearLayout.setBackgroundTintList(ColorStateList.valueOf(
                 getResources().getColor(R.color.colorPrimary, getTheme())
         ));
 
-        binding.toolbar.toolbarTitle.setText(getString(R.string.add_complaint));
-        binding.toolbar.toolbarEnd.setVisibility(View.GONE);
+        binding.toolbar.tvTitle.setText(getString(R.string.add_complaint));
+        binding.toolbar.ivOption.setVisibility(View.GONE);
 
 
 
         fromKyc = getIntent().getBooleanExtra("isFromKYC", false);
 
         binding.dropdown.setOnItemSelectedListener(new SpinnerSelectionListener(1, this));
-        binding.toolbar.toolbarBack.setOnClickListener(new ComplaintClickListener(this, 0));
+        binding.toolbar.ivBack.setOnClickListener(new ComplaintClickListener(this, 0));
         binding.container.setOnClickListener(new ComplaintClickListener(this, 1));
         binding.submitButton.setOnClickListener(new ComplaintClickListener(this, 2));
         binding.trailingIcon.setOnClickListener(new ComplaintClickListener(this, 3));

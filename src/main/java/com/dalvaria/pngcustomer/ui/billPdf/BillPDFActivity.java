@@ -91,10 +91,10 @@ public final class BillPDFActivity extends BaseNavActivity implements OnPageChan
         // stops child coroutines.
         scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
 
-        getBinding().toolbar.toolbarBack.setVisibility(View.VISIBLE);
-        getBinding().toolbar.toolbarTitle.setText(getString(R.string.bill_pdf));
-        getBinding().toolbar.toolbarAction.setVisibility(View.VISIBLE);
-        getBinding().toolbar.toolbarEnd.setVisibility(View.GONE);
+        getBinding().toolbar.ivBack.setVisibility(View.VISIBLE);
+        getBinding().toolbar.tvTitle.setText(getString(R.string.bill_pdf));
+        getBinding().toolbar.ivAction.setVisibility(View.VISIBLE);
+        getBinding().toolbar.ivOption.setVisibility(View.GONE);
 
 
         if (getIntent() != null) {
@@ -111,9 +111,9 @@ public final class BillPDFActivity extends BaseNavActivity implements OnPageChan
         }
 
 
-        getBinding().toolbar.toolbarBack.setOnClickListener(new BillPdfClickListener(this, 0));
-        getBinding().toolbar.toolbarAction.setImageResource(R.drawable.ic_download);
-        getBinding().toolbar.toolbarAction.setOnClickListener(new BillPdfClickListener(this, 1));
+        getBinding().toolbar.ivBack.setOnClickListener(new BillPdfClickListener(this, 0));
+        getBinding().toolbar.ivAction.setImageResource(R.drawable.ic_download);
+        getBinding().toolbar.ivAction.setOnClickListener(new BillPdfClickListener(this, 1));
 
 
     }

@@ -118,10 +118,10 @@ class CngLocatorActivity : BaseNavActivity(), OnMapReadyCallback,
 
         setContentView(binding.root)
         setupStatusBarOverlay(this, binding.root)
-        (binding.toolbar.backIcon as ImageView).setVisibility(View.VISIBLE)
-        (binding.toolbar.titleText as TfTextView).setText(R.string.cng_station_locator)
-        (binding.toolbar.actionIcon as ImageView).setVisibility(View.GONE)
-        (binding.toolbar.extraIcon as ImageView).setVisibility(View.GONE)
+        (binding.toolbar.ivBack as ImageView).setVisibility(View.VISIBLE)
+        (binding.toolbar.tvTitle as TfTextView).setText(R.string.cng_station_locator)
+        (binding.toolbar.ivAction as ImageView).setVisibility(View.GONE)
+        (binding.toolbar.ivOption as ImageView).setVisibility(View.GONE)
 
         // The layout must hold a SupportMapFragment with id map, or the cast throws.
         val mapFragment = getSupportFragmentManager().findFragmentById(R.id.map) as SupportMapFragment
@@ -134,7 +134,7 @@ class CngLocatorActivity : BaseNavActivity(), OnMapReadyCallback,
         locationTracker = LocationTracker(this, Dispatcher(6, this))
         locationTracker!!.checkGooglePlayServices()
 
-        (binding.toolbar.backIcon as ImageView).setOnClickListener(ClickHandler(0, this))
+        (binding.toolbar.ivBack as ImageView).setOnClickListener(ClickHandler(0, this))
     }
 
     /**

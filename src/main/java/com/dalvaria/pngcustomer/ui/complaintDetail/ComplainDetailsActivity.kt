@@ -77,8 +77,8 @@ class ComplainDetailsActivity : BaseNavActivity() {
         BaseNavActivity.setupStatusBarOverlay(
             this, binding.rootLayout
         )
-        (binding.toolbar.imageView as View).visibility = View.GONE
-        (binding.toolbar.toolbarLayout as View).backgroundTintList =
+        (binding.toolbar.ivAction as View).visibility = View.GONE
+        (binding.toolbar.linearLayout as View).backgroundTintList =
             ColorStateList.valueOf(
                 resources.getColor(R.color.colorPrimary, theme)
             )
@@ -90,7 +90,7 @@ class ComplainDetailsActivity : BaseNavActivity() {
 
 
 
-        (binding.toolbar.titleText as TfTextView).text = "Complaint - " +
+        (binding.toolbar.tvTitle as TfTextView).text = "Complaint - " +
                 if (complaint.getComplaintNumber() != null) complaint.getComplaintNumber()
                     .toString() else ""
         binding.dateText.text = complaint.getComplaintStatus().toString()
@@ -172,7 +172,7 @@ class ComplainDetailsActivity : BaseNavActivity() {
             binding.valueText.setText(complaint.getComplaintSolvedRemarks().toString())
 
 
-        (binding.toolbar.closeButton as View).setOnClickListener(
+        (binding.toolbar.ivBack as View).setOnClickListener(
             ComplaintClickListener(this, 0)
         )
         // Listener codes are 0 for close, 1 for the user attachment and 2 for the admin

@@ -49,10 +49,10 @@ public final class DoDontsActivity extends BaseNavActivity {
         setContentView(getBinding().rootLayout);
         ConstraintLayout rootLayout = getBinding().rootLayout;
         BaseNavActivity.setupStatusBarOverlay(this, rootLayout);
-        getBinding().toolbar.backButton.setVisibility(View.VISIBLE);
-        getBinding().toolbar.titleText.setText(getString(R.string.do_s_amp_don_t_of_png));
-        getBinding().toolbar.actionIcon.setVisibility(View.GONE);
-        getBinding().toolbar.extraIcon.setVisibility(View.GONE);
+        getBinding().toolbar.ivBack.setVisibility(View.VISIBLE);
+        getBinding().toolbar.tvTitle.setText(getString(R.string.do_s_amp_don_t_of_png));
+        getBinding().toolbar.ivAction.setVisibility(View.GONE);
+        getBinding().toolbar.ivOption.setVisibility(View.GONE);
         // Renders the WebView on a hardware layer.
         getBinding().webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         getBinding().webView.getSettings().setJavaScriptEnabled(true);
@@ -66,6 +66,6 @@ public final class DoDontsActivity extends BaseNavActivity {
         if (PrefsUtils.getString(this, "doDontsURL").length() > 0) {
             getBinding().webView.loadUrl(PrefsUtils.getString(this, "doDontsURL"));
         }
-        getBinding().toolbar.backButton.setOnClickListener(new ClickHandler(4, this));
+        getBinding().toolbar.ivBack.setOnClickListener(new ClickHandler(4, this));
     }
 }

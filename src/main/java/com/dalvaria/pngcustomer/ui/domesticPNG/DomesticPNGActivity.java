@@ -192,9 +192,9 @@ public final class DomesticPNGActivity extends BaseNavActivity implements Domest
         // Set on every creation; EmergencyContactActivity reads and clears it to decide where back
         // leads.
         PrefsUtils.setOpenedFromDomestic(this, true);
-        getBinding().toolbar.titleText
+        getBinding().toolbar.tvTitle
                 .setText(getResources().getText(R.string.domestic_png_toolbar));
-        getBinding().toolbar.toolbarLayout
+        getBinding().toolbar.linearLayout
                 .setBackgroundTintList(ColorStateList.valueOf(getResources()
                 .getColor(R.color.colorPrimary, getTheme())));
         // items is a new list for each activity instance, so a recreated screen does not get
@@ -218,7 +218,7 @@ public final class DomesticPNGActivity extends BaseNavActivity implements Domest
         getBinding().recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         RecyclerView recyclerView = getBinding().recyclerView;
         recyclerView.setAdapter(adapter);
-        getBinding().toolbar.backButton.setOnClickListener(new ClickHandler(6, this));
+        getBinding().toolbar.ivBack.setOnClickListener(new ClickHandler(6, this));
     }
 
     /**

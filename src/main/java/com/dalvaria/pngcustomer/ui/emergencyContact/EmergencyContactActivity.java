@@ -122,17 +122,17 @@ public final class EmergencyContactActivity extends BaseNavActivity {
         setContentView(getBinding().rootLayout);
         ConstraintLayout rootLayout = getBinding().rootLayout;
         BaseNavActivity.setupStatusBarOverlay(this, rootLayout);
-        getBinding().toolbar.backButton.setVisibility(View.VISIBLE);
-        getBinding().toolbar.titleText.setText(getString(R.string.emergency_contact));
-        getBinding().toolbar.actionIcon.setVisibility(View.GONE);
-        getBinding().toolbar.extraIcon.setVisibility(View.GONE);
+        getBinding().toolbar.ivBack.setVisibility(View.VISIBLE);
+        getBinding().toolbar.tvTitle.setText(getString(R.string.emergency_contact));
+        getBinding().toolbar.ivAction.setVisibility(View.GONE);
+        getBinding().toolbar.ivOption.setVisibility(View.GONE);
         // The list needs its layout manager before the contact task below can fill it.
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         EmergencyContactTask contactTask = new EmergencyContactTask(this, null);
         // Launched only after the content view and list are set up, so the task finds the binding
         // ready.
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, contactTask);
-        getBinding().toolbar.backButton.setOnClickListener(new EmergencyClickListener(this, 0));
+        getBinding().toolbar.ivBack.setOnClickListener(new EmergencyClickListener(this, 0));
         getBinding().actionButton.setOnClickListener(new EmergencyClickListener(this, 1));
     }
 }

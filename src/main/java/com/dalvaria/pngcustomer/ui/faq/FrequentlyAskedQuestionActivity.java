@@ -51,16 +51,16 @@ public final class FrequentlyAskedQuestionActivity extends BaseNavActivity {
         setContentView(getBinding().getRoot());
         BaseNavActivity.setupStatusBarOverlay(this, getBinding().getRoot());
 
-        ((ConstraintLayout) getBinding().toolbar.toolbarRoot).setBackgroundTintList(
+        ((ConstraintLayout) getBinding().toolbar.linearLayout).setBackgroundTintList(
                 ColorStateList.valueOf(getResources().getColor(R.color.colorPrimary, getTheme())));
-        ((ImageView) getBinding().toolbar.backButton).setVisibility(View.VISIBLE);
+        ((ImageView) getBinding().toolbar.ivBack).setVisibility(View.VISIBLE);
         // The title comes from the launching intent. An empty string keeps the layout's own title.
         String title = getIntent().getStringExtra("title");
         if (title != null && title.length() > 0) {
-            ((TfTextView) getBinding().toolbar.titleView).setText(getIntent().getStringExtra("title"));
+            ((TfTextView) getBinding().toolbar.tvTitle).setText(getIntent().getStringExtra("title"));
         }
-        ((ImageView) getBinding().toolbar.shareIcon).setVisibility(View.GONE);
-        ((ImageView) getBinding().toolbar.searchIcon).setVisibility(View.GONE);
-        ((ImageView) getBinding().toolbar.backButton).setOnClickListener(v -> finish());
+        ((ImageView) getBinding().toolbar.ivAction).setVisibility(View.GONE);
+        ((ImageView) getBinding().toolbar.ivOption).setVisibility(View.GONE);
+        ((ImageView) getBinding().toolbar.ivBack).setOnClickListener(v -> finish());
     }
 }

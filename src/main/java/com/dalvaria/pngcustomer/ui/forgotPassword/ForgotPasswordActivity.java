@@ -144,8 +144,8 @@ public final class ForgotPasswordActivity extends BaseNavActivity {
 
         getBinding().setViewModel(forgotPasswordViewModel);
 
-        getBinding().toolbar.titleView.setText(getString(R.string.forgot_password_label));
-        getBinding().toolbar.toolbarRoot.setBackgroundTintList(
+        getBinding().toolbar.tvTitle.setText(getString(R.string.forgot_password_label));
+        getBinding().toolbar.linearLayout.setBackgroundTintList(
                 ColorStateList.valueOf(getResources().getColor(R.color.colorPrimary, getTheme())));
 
         // The keyboard stays hidden when the screen opens, even though the OTP boxes can take
@@ -207,7 +207,7 @@ public final class ForgotPasswordActivity extends BaseNavActivity {
         getBinding().edtForgotOtp6.setText("");
         otpBuffer.setLength(0);
 
-        getBinding().toolbar.backButton.setOnClickListener(
+        getBinding().toolbar.ivBack.setOnClickListener(
                 new ForgotPasswordClickListener(this, 0));
 
         // Each view passes its own action code to the shared listener: back is 0, submit 1, resend

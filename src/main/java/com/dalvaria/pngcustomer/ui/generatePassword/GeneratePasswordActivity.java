@@ -66,11 +66,11 @@ public final class GeneratePasswordActivity extends BaseNavActivity {
         generateViewModel = new ViewModelProvider(this).get(GeneratePasswordViewModel.class);
         getBinding().setViewModel(generateViewModel);
 
-        ((ImageView) getBinding().toolbar.backButton).setVisibility(View.VISIBLE);
-        ((TfTextView) getBinding().toolbar.titleView).setVisibility(View.VISIBLE);
-        ((TfTextView) getBinding().toolbar.titleView).setText(getString(R.string.generate_password));
-        ((ImageView) getBinding().toolbar.helpIcon).setVisibility(View.GONE);
-        ((ImageView) getBinding().toolbar.infoIcon).setVisibility(View.GONE);
+        ((ImageView) getBinding().toolbar.ivBack).setVisibility(View.VISIBLE);
+        ((TfTextView) getBinding().toolbar.tvTitle).setVisibility(View.VISIBLE);
+        ((TfTextView) getBinding().toolbar.tvTitle).setText(getString(R.string.generate_password));
+        ((ImageView) getBinding().toolbar.ivAction).setVisibility(View.GONE);
+        ((ImageView) getBinding().toolbar.ivOption).setVisibility(View.GONE);
         // The keyboard stays hidden when the screen first gets focus.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
@@ -85,7 +85,7 @@ public final class GeneratePasswordActivity extends BaseNavActivity {
             getBinding().bpNumberView.setText(String.valueOf(bpNumber));
         }
 
-        ((ImageView) getBinding().toolbar.backButton).setOnClickListener(
+        ((ImageView) getBinding().toolbar.ivBack).setOnClickListener(
                 new GeneratePasswordClickListener(this, 0));
         getBinding().saveButton.setOnClickListener(new GeneratePasswordClickListener(this, 1));
     }

@@ -66,23 +66,23 @@ class GenerateTicketActivity : BaseActivity() {
         setContentView(binding.root)
 
         setupStatusBarOverlay(this, binding.root)
-        binding.header.changeHeaderColor.backgroundTintList = ColorStateList.valueOf(
+        binding.header.linearLayout.backgroundTintList = ColorStateList.valueOf(
             resources.getColor(
                 R.color.colorPrimary, theme
             )
         )
-        binding.header.titleName.text = getString(R.string.complaint_list)
-        binding.header.infoUserId.visibility = View.VISIBLE
+        binding.header.tvTitle.text = getString(R.string.complaint_list)
+        binding.header.ivAction.visibility = View.VISIBLE
         // The cast requires the button background to be a GradientDrawable; any other drawable
         // throws ClassCastException here.
         val shape: Drawable = binding.fabCreateComplaint.background
         (shape as GradientDrawable).setStroke(1, resources.getColor(R.color.white))
 
-        binding.header.backPressImage.setOnClickListener {
+        binding.header.ivBack.setOnClickListener {
             finish()
         }
-        binding.header.infoUserId.setImageResource(R.drawable.ic_faq)
-        binding.header.infoUserId.setOnClickListener {
+        binding.header.ivAction.setImageResource(R.drawable.ic_faq)
+        binding.header.ivAction.setOnClickListener {
             startActivity(
                 Intent(
                     this, FaqActivity::class.java

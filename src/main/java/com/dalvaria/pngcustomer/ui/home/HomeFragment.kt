@@ -85,10 +85,10 @@ class HomeFragment : BaseFragment() {
         super.onStart()
         navController = findNavController(hostActivity!!)
 
-        binding.header.backPressButton.visibility = View.GONE
-        binding.header.titleName.text = getString(R.string.home)
-        binding.header.infoUserId.visibility = View.GONE
-        binding.header.imageHeader.visibility = View.GONE
+        binding.header.ivBack.visibility = View.GONE
+        binding.header.tvTitle.text = getString(R.string.home)
+        binding.header.ivAction.visibility = View.GONE
+        binding.header.ivOption.visibility = View.GONE
 
         if (!AppUtils.isNetworkAvailable(hostActivity!!)) {
             AppUtils.showToastOfType(hostActivity!!, getString(R.string.internet_connection))
@@ -438,7 +438,7 @@ class HomeFragment : BaseFragment() {
                 .toString() != "null"
         ) name += profileInfo.getSurname()
 
-        binding.header.titleName.text = name
+        binding.header.tvTitle.text = name
 
     }
 

@@ -67,7 +67,7 @@ class MenuFragment : BaseFragment() {
         // else using the same owner, and outlives this fragment's view.
         menuViewModel = ViewModelProvider(hostActivity!!)[MeterReadingViewModel::class]
 
-        binding.header.ivLogo.visibility = View.GONE
+        binding.header.ivOption.visibility = View.GONE
         binding.header.tvTitle.text = getString(R.string.menu)
         with(binding) {
             header.ivBack.visibility = View.GONE

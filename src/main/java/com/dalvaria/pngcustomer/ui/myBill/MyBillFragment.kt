@@ -68,7 +68,7 @@ class MyBillFragment : BaseFragment() {
 
         // The returned helper is not kept here.
         DashboardNavigation.navController(hostActivity!!)
-        binding.header.ivLogo.visibility = View.GONE
+        binding.header.ivOption.visibility = View.GONE
         binding.header.tvTitle.text = getString(R.string.history)
 
         binding.header.ivBack.visibility = View.GONE

@@ -80,7 +80,7 @@ class PaymentActivity : BaseNavActivity() {
          binding.header.tvTitle.text = getString(R.string.pay_your_bill)
 
          binding.header.ivAction.visibility = View.GONE
-         binding.header.ivLogo.visibility = View.GONE
+         binding.header.ivOption.visibility = View.GONE
 
          // A missing extra makes this cast throw, because null cannot be cast to a non-null type.
          paymentResponse =

@@ -262,8 +262,8 @@ class SelfBillingActivity : BaseNavActivity() {
         val contentView = binding.root
         // This runs after setContentView because it works on the attached root view.
         BaseNavActivity.setupStatusBarOverlay(this, contentView)
-        binding.toolbar.titleText.text = getString(R.string.self_billing)
-        binding.toolbar.toolbarContainer.backgroundTintList = ColorStateList.valueOf(resources.getColor(R.color.colorPrimary, theme))
+        binding.toolbar.tvTitle.text = getString(R.string.self_billing)
+        binding.toolbar.linearLayout.backgroundTintList = ColorStateList.valueOf(resources.getColor(R.color.colorPrimary, theme))
 
         PermissionRequest().apply {
             permissions = arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
@@ -307,7 +307,7 @@ class SelfBillingActivity : BaseNavActivity() {
             }
         }
         // Each control gets its own index on a shared listener type.
-        binding.toolbar.backButton.setOnClickListener(SelfBillingClickListener(this, 0))
+        binding.toolbar.ivBack.setOnClickListener(SelfBillingClickListener(this, 0))
         binding.videoButton.setOnClickListener(SelfBillingClickListener(this, 1))
         binding.uploadButton.setOnClickListener(SelfBillingClickListener(this, 2))
         binding.submitButton.setOnClickListener(SelfBillingClickListener(this, 3))

@@ -70,7 +70,7 @@ class SingleCngLocationActivity : BaseNavActivity(), OnMapReadyCallback, GoogleM
             locationTracker!!.checkGooglePlayServices()
         }
         mapFragment = supportFragmentManager.findFragmentById(R.id.map2) as SupportMapFragment
-        (binding.header.tvHeaderTitle as TfTextView).text = resources.getString(R.string.cng_station_locator)
+        (binding.header.tvTitle as TfTextView).text = resources.getString(R.string.cng_station_locator)
         binding.tvOutletName.text = stationLocation.getCNGStationName()
         binding.tvAddress.text= stationLocation.getAddress()
         // Appends a unit to the raw distance text, e.g. "3.2" becomes "3.2 Kms approx".

@@ -199,7 +199,7 @@ public final class VerifyOtpActivity extends BaseNavActivity {
         ConstraintLayout rootVerify = getBinding().root;
         Intrinsics.checkNotNullExpressionValue(rootVerify, "getRoot(...)");
         BaseNavActivity.setupStatusBarOverlay(this, rootVerify);
-        this.getBinding().toolbar.clToolbar.setBackgroundTintList(ColorStateList.valueOf(super.getResources().getColor(R.color.colorPrimary, super.getTheme())));
+        this.getBinding().toolbar.linearLayout.setBackgroundTintList(ColorStateList.valueOf(super.getResources().getColor(R.color.colorPrimary, super.getTheme())));
         this.getBinding().toolbar.tvTitle.setText(R.string.verify_otp);
         // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, so the keyboard stays closed when the screen opens.
         super.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);

@@ -116,9 +116,9 @@ public final class VideoActivity extends BaseNavActivity implements VideoItemLis
         Intrinsics.checkNotNullExpressionValue(rootVideo, "getRoot(...)");
         setupStatusBarOverlay(this, rootVideo);
         getBinding().toolbar.ivBack.setVisibility(View.VISIBLE);
-        getBinding().toolbar.tvToolbarTitle.setText(getString(R.string.video_guide));
-        getBinding().toolbar.ivNotification.setVisibility(View.GONE);
-        getBinding().toolbar.ivHome.setVisibility(View.GONE);
+        getBinding().toolbar.tvTitle.setText(getString(R.string.video_guide));
+        getBinding().toolbar.ivAction.setVisibility(View.GONE);
+        getBinding().toolbar.ivOption.setVisibility(View.GONE);
 
         RecyclerView recyclerView = getBinding().recyclerView;
         // Vertical and not reversed, so the first item is drawn at the top.

@@ -44,9 +44,9 @@ class VideoDetailActivity : BaseNavActivity() {
         setupStatusBarOverlay(this@VideoDetailActivity,binding.root)
 
         binding.header.ivBack.visibility = View.VISIBLE
-        (binding.header.tvHeaderTitle as TfTextView).text = getString(R.string.video_detail)
-        (binding.header.ivActionPrimary as ImageView).visibility = View.GONE
-        (binding.header.ivActionSecondary as ImageView).visibility = View.GONE
+        (binding.header.tvTitle as TfTextView).text = getString(R.string.video_detail)
+        (binding.header.ivAction as ImageView).visibility = View.GONE
+        (binding.header.ivOption as ImageView).visibility = View.GONE
 
         // Without a "videoResponse" extra, only the title bar and back button are set up.
         if(intent.getSerializableExtra("videoResponse")!=null) {
