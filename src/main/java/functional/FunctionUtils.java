@@ -2,8 +2,6 @@ package functional;
 
 import app.gif.GifEncoder;
 
-import i8.ContactsHelper;
-
 public abstract class FunctionUtils {
     public static final MergedPredicates alwaysTrue = new MergedPredicates(6);
     public static final GifEncoder bufferCheck = new GifEncoder(7);
@@ -14,7 +12,7 @@ public abstract class FunctionUtils {
     public static final MergedHashStrategies hashStrategy = new MergedHashStrategies(7);
     public static final MultiTaskRunnable emptyRunnable = new MultiTaskRunnable(0);
     public static final MergedPredicates identityCheck = new MergedPredicates(7);
-    public static final ContactsHelper nonNullCheck = new ContactsHelper(7);
+    public static final MergedChecks nonNullCheck = new MergedChecks(7);
 
     public static boolean objectsEqual(Object first, Object second) {
         // Identity is checked first, so two nulls are equal while null and non-null are not.
