@@ -2,7 +2,7 @@ package cng;
 
 import android.app.Activity;
 
-import app.binding2.CngLocatorBaseBinding;
+import app.binding2.ActivityCngBinding;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,6 +21,6 @@ public final class CngBindingProvider implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        return CngLocatorBaseBinding.inflate(activity.getLayoutInflater());
+        return ActivityCngBinding.inflate(activity.getLayoutInflater());
     }
 }

@@ -3,14 +3,14 @@ package app.binding;
 import android.app.Activity;
 import android.view.LayoutInflater;
 
-import app.binding2.CngPriceListBaseBinding;
+import app.binding2.ActivityCngPriceBinding;
 import app.binding2.DomesticServicesBinding;
 import app.binding2.EmergencyContactBinding;
-import app.binding2.ListScreenBinding;
-import app.binding2.PdfBinding;
-import app.binding2.PdfWebViewBinding;
+import app.binding2.ActivityVideoBinding;
+import app.binding2.ActivityBillPdfBinding;
+import app.binding2.ActivityComplaintImageDisplayBinding;
 import app.binding2.VerifyOtpBinding;
-import app.binding2.WebContentBinding;
+import app.binding2.ActivityDoDontsBinding;
 
 import kotlin.jvm.functions.Function0;
 
@@ -33,19 +33,19 @@ public final class ViewBinderFactory implements Function0<Object> {
         switch (kind) {
             case 1:
                 // CNG prices
-                return CngPriceListBaseBinding.inflate(inflater);
+                return ActivityCngPriceBinding.inflate(inflater);
             case 5:
                 // A complaint's attachment
-                return PdfWebViewBinding.inflate(inflater);
+                return ActivityComplaintImageDisplayBinding.inflate(inflater);
             case 6:
                 // Verify a mobile number or e-mail
                 return VerifyOtpBinding.inflate(inflater);
             case 8:
                 // Videos
-                return ListScreenBinding.inflate(inflater);
+                return ActivityVideoBinding.inflate(inflater);
             case 9:
                 // Do's and don'ts
-                return WebContentBinding.inflate(inflater);
+                return ActivityDoDontsBinding.inflate(inflater);
             case 11:
                 // Domestic PNG
                 return DomesticServicesBinding.inflate(inflater);
@@ -54,7 +54,7 @@ public final class ViewBinderFactory implements Function0<Object> {
                 return EmergencyContactBinding.inflate(inflater);
             default:
                 // 28: the bill PDF
-                return PdfBinding.inflate(inflater);
+                return ActivityBillPdfBinding.inflate(inflater);
         }
     }
 }

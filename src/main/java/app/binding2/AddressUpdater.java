@@ -12,10 +12,10 @@ import com.dalvaria.pngcustomer.model.response.Address;
 public final class AddressUpdater implements InverseBindingListener {
 
     @NonNull
-    public final AddressItemBinding2 binding;
+    public final AddressItemBindingImpl binding;
     public final int kind;
 
-    public AddressUpdater(@NonNull AddressItemBinding2 addressItemBinding2, int i) {
+    public AddressUpdater(@NonNull AddressItemBindingImpl addressItemBinding2, int i) {
         this.kind = i;
         this.binding = addressItemBinding2;
     }

@@ -6,9 +6,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class RegistrationTextWatcher implements InverseBindingListener {
     public final int kind;
-    public final UpdatePasswordBinding owner;
+    public final ActivityChangePasswordBindingImpl owner;
 
-    public RegistrationTextWatcher(UpdatePasswordBinding owner, int kind) {
+    public RegistrationTextWatcher(ActivityChangePasswordBindingImpl owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

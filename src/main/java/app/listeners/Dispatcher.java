@@ -1,12 +1,12 @@
 package app.listeners;
 
-import app.binding2.ChangePasswordBaseBinding;
+import app.binding2.ActivityResetPasswordBinding;
 import app.binding2.EmergencyCityBaseBinding;
-import app.binding2.FormBinding;
-import app.binding2.FormBinding2;
-import app.binding2.LoginFormBinding2;
-import app.binding2.MobileNumberBinding;
-import app.binding2.RegisterFormBinding;
+import app.binding2.ActivityAddComplaintBinding;
+import app.binding2.ActivityGeneratePasswordBinding;
+import app.binding2.ActivityForgotPasswordBinding;
+import app.binding2.EmergencyDialogItemBinding;
+import app.binding2.ActivitySignupBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import androidx.databinding.InverseBindingListener;
@@ -55,37 +55,37 @@ public final class Dispatcher implements InverseBindingListener, ConfirmDialogLi
     public void onChange() {
         switch (kind) {
             case 1: {
-                FormBinding binding = (FormBinding) target;
+                ActivityAddComplaintBinding binding = (ActivityAddComplaintBinding) target;
                 String text = TextViewBindingAdapter.getTextString(binding.inputField);
                 if (binding.state != null) binding.state.setComplaint(text);
                 return;
             }
             case 2: {
-                LoginFormBinding2 binding = (LoginFormBinding2) target;
+                ActivityForgotPasswordBinding binding = (ActivityForgotPasswordBinding) target;
                 String text = TextViewBindingAdapter.getTextString(binding.bpNumberField);
                 if (binding.viewModel != null) binding.viewModel.setBpNumber(text);
                 return;
             }
             case 3: {
-                FormBinding2 binding = (FormBinding2) target;
+                ActivityGeneratePasswordBinding binding = (ActivityGeneratePasswordBinding) target;
                 String text = TextViewBindingAdapter.getTextString(binding.passwordField);
                 if (binding.viewModel != null) binding.viewModel.setPassword(text);
                 return;
             }
             case 4: {
-                ChangePasswordBaseBinding binding = (ChangePasswordBaseBinding) target;
+                ActivityResetPasswordBinding binding = (ActivityResetPasswordBinding) target;
                 String text = TextViewBindingAdapter.getTextString(binding.edtNewPassword);
                 if (binding.formData != null) binding.formData.setNewPassword(text);
                 return;
             }
             case 5: {
-                RegisterFormBinding binding = (RegisterFormBinding) target;
+                ActivitySignupBinding binding = (ActivitySignupBinding) target;
                 String text = TextViewBindingAdapter.getTextString(binding.bpNumberField);
                 if (binding.formModel != null) binding.formModel.setBpNumber(text);
                 return;
             }
             case 6: {
-                MobileNumberBinding binding = (MobileNumberBinding) target;
+                EmergencyDialogItemBinding binding = (EmergencyDialogItemBinding) target;
                 String text = TextViewBindingAdapter.getTextString(binding.tbMobile);
                 if (binding.mobileNumber != null) binding.mobileNumber.setMobileNumber(text);
                 return;

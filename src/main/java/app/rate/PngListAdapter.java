@@ -30,8 +30,8 @@ import kotlin.text.StringsKt;
 import app.binding2.CngPriceItemBinding;
 import app.binding2.EmergencyCityBaseBinding;
 import app.binding2.EmergencyCityItemBindingImpl;
-import app.binding2.EmergencyContactBinding2;
-import app.binding2.MobileNumberBinding;
+import app.binding2.EmergencyDialogItemBindingImpl;
+import app.binding2.EmergencyDialogItemBinding;
 import app.binding2.PriceListBinding;
 
 import bindings.LedgerItemBinding;
@@ -210,7 +210,7 @@ public class PngListAdapter extends RecyclerView.Adapter {
             }
             default: {
                 EmergencyDialogViewHolder emergencyDialogViewHolder = (EmergencyDialogViewHolder) vh;
-                EmergencyContactBinding2 mobileBinding = (EmergencyContactBinding2) emergencyDialogViewHolder.binding;
+                EmergencyDialogItemBindingImpl mobileBinding = (EmergencyDialogItemBindingImpl) emergencyDialogViewHolder.binding;
                 mobileBinding.mobileNumber = (MobileNumber) ((List) this.items).get(position);
                 synchronized (mobileBinding) {
                     mobileBinding.dirtyFlags |= 1L;
@@ -332,7 +332,7 @@ public class PngListAdapter extends RecyclerView.Adapter {
                 // kind.
                 ViewDataBinding viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), R.layout.emergency_dialog_item, recyclerView, false);
                 Intrinsics.checkNotNullExpressionValue(viewDataBinding, "inflate(...)");
-                return new EmergencyDialogViewHolder((MobileNumberBinding) viewDataBinding);
+                return new EmergencyDialogViewHolder((EmergencyDialogItemBinding) viewDataBinding);
             }
         }
     }

@@ -23,7 +23,7 @@ import java.util.List;
 import adapter.ListRowClickHandler;
 import util.AppUtils;
 
-import app.binding2.AddressItemBinding2;
+import app.binding2.AddressItemBindingImpl;
 import app.binding2.BillHistoryItemBindingImpl;
 import app.binding2.ComplaintItemBinding;
 import app.binding2.DomesticItemBinding;
@@ -101,7 +101,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             case TYPE_LOCATION:
                 return new RowHolder(LocationItemBindingImpl.inflate(inflater, parent));
             case TYPE_ADDRESS:
-                return new RowHolder(AddressItemBinding2.inflate(inflater, parent));
+                return new RowHolder(AddressItemBindingImpl.inflate(inflater, parent));
             default:
                 throw new IllegalStateException("No rows of type " + type);
         }
@@ -181,7 +181,7 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
             case TYPE_ADDRESS: {
                 // The row shows the office's name and address.
-                AddressItemBinding2 binding = (AddressItemBinding2) ((RowHolder) viewHolder).binding;
+                AddressItemBindingImpl binding = (AddressItemBindingImpl) ((RowHolder) viewHolder).binding;
                 binding.address = (Address) item;
                 synchronized (binding) {
                     binding.mDirtyFlags |= 1L;

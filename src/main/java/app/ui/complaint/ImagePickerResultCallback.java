@@ -11,7 +11,7 @@ import androidx.core.content.FileProvider;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import app.binding2.FormBinding;
+import app.binding2.ActivityAddComplaintBinding;
 
 import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.ui.addComplaint.AddComplaintActivity;
@@ -117,7 +117,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback<A
                             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                             Intrinsics.checkNotNullExpressionValue(Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0), "encodeToString(...)");
 
-                            FormBinding binding = activity.binding;
+                            ActivityAddComplaintBinding binding = activity.binding;
                             // activity.binding is re-read before each use. If it is null, "throw
                             // null" raises a NullPointerException after
                             // Intrinsics.throwUninitializedPropertyAccessException runs.
@@ -162,7 +162,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback<A
                         // icon.
                         activity.filePath = "";
 
-                        FormBinding binding = activity.binding;
+                        ActivityAddComplaintBinding binding = activity.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -222,7 +222,7 @@ public final class ImagePickerResultCallback implements ActivityResultCallback<A
 
                                         activity.filePath = path;
 
-                                        FormBinding binding = activity.binding;
+                                        ActivityAddComplaintBinding binding = activity.binding;
                                         if (binding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;

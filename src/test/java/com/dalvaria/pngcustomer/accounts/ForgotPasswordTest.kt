@@ -83,5 +83,5 @@ class ForgotPasswordTest {
         assertTrue(server.canLogin(10000001, "Reset@2025x"))
     }
 
-    private fun app.binding2.LoginFormBinding2.otpBoxes() = listOf(edtForgotOtp1, edtForgotOtp2, edtForgotOtp3, edtForgotOtp4, edtForgotOtp5, edtForgotOtp6)
+    private fun app.binding2.ActivityForgotPasswordBinding.otpBoxes() = listOf(edtForgotOtp1, edtForgotOtp2, edtForgotOtp3, edtForgotOtp4, edtForgotOtp5, edtForgotOtp6)
 }

@@ -145,5 +145,5 @@ class SignupTest {
         assertTrue(form.sendOtpButton.isEnabled)
     }
 
-    private fun app.binding2.RegisterFormBinding.otpBoxes() = listOf(edtRegisterOtp1, edtRegisterOtp2, edtRegisterOtp3, edtRegisterOtp4, edtRegisterOtp5, edtRegisterOtp6)
+    private fun app.binding2.ActivitySignupBinding.otpBoxes() = listOf(edtRegisterOtp1, edtRegisterOtp2, edtRegisterOtp3, edtRegisterOtp4, edtRegisterOtp5, edtRegisterOtp6)
 }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
-import app.binding2.HomeBinding
+import app.binding2.ActivityMainBindingImpl
 import com.dalvaria.pngcustomer.application.MyApplication
 import com.dalvaria.pngcustomer.ui.cng.CNGActivity
 import com.dalvaria.pngcustomer.ui.dashboard.DashboardActivity
@@ -39,7 +39,7 @@ class StartTest {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        val binding: HomeBinding = main.binding
+        val binding: ActivityMainBindingImpl = main.binding
         // card1 CNG, card2 Domestic PNG, card3 My Account: Login while nobody is logged in.
         val opened = listOf(binding.card1, binding.card2, binding.card3).map { card ->
             assertEquals(View.VISIBLE, card.visibility)

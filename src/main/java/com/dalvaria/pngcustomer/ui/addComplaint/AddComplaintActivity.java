@@ -32,8 +32,8 @@ import app.ui.complaint.ImagePickerResultCallback;
 
 import crop.CropRequest;
 
-import app.binding2.ComplaintFormBinding;
-import app.binding2.FormBinding;
+import app.binding2.ActivityAddComplaintBindingImpl;
+import app.binding2.ActivityAddComplaintBinding;
 
 import java.io.File;
 import java.io.IOException;
@@ -71,7 +71,7 @@ public final class AddComplaintActivity extends BaseNavActivity {
     public static final int DEFAULT_INDEX = 0;
     public static final int DEFAULT_FLAG = 0;
     public ComplaintViewModel viewModel;
-    public FormBinding binding;
+    public ActivityAddComplaintBinding binding;
     public boolean fromKyc;
     public CoroutineScope scope;
 
@@ -240,7 +240,7 @@ public final class AddComplaintActivity extends BaseNavActivity {
         viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, ComplaintViewModel.class);
 
         // Bind the view model to the layout and schedule a rebind
-        ComplaintFormBinding formBinding = (ComplaintFormBinding) binding;
+        ActivityAddComplaintBindingImpl formBinding = (ActivityAddComplaintBindingImpl) binding;
         formBinding.state = viewModel;
         // Setting bit 1 marks the state variable as changed. The lock on the binding guards
         // dirtyFlags, and requestRebind() then applies it.

@@ -16,7 +16,7 @@ import app.binding.ViewBinderFactory;
 
 import com.dalvaria.pngcustomer.R;
 
-import app.binding2.PdfBinding;
+import app.binding2.ActivityBillPdfBinding;
 
 import app.ui.callbacks.DownloadReceiver;
 import app.ui.callbacks.PdfStreamLoader;
@@ -130,7 +130,7 @@ public final class BillPDFActivity extends BaseNavActivity implements OnPageChan
     }
 
 
-    public final PdfBinding getBinding() {
-        return (PdfBinding) binding.getValue();
+    public final ActivityBillPdfBinding getBinding() {
+        return (ActivityBillPdfBinding) binding.getValue();
     }
 }

@@ -24,8 +24,8 @@ import insets.WindowControllerLegacy;
 import insets.WindowControllerApi26;
 import insets.WindowControllerApi30;
 
-import app.binding2.RegistrationFormBinding;
-import app.binding2.UpdatePasswordBinding;
+import app.binding2.ActivityChangePasswordBinding;
+import app.binding2.ActivityChangePasswordBindingImpl;
 
 import prefs.PrefsUtils;
 
@@ -42,7 +42,7 @@ public final class ChangePasswordActivity extends BaseNavActivity {
     public static final int DEFAULT_FLAG = 0;
 
     public ChangePasswordViewModel viewModel;
-    public RegistrationFormBinding binding;
+    public ActivityChangePasswordBinding binding;
 
     public ProfileInfoRes profile = new ProfileInfoRes();
 
@@ -53,8 +53,8 @@ public final class ChangePasswordActivity extends BaseNavActivity {
      * Returns the binding set in onCreate. Before that assignment it goes through Intrinsics.throwUninitializedPropertyAccessException("binding")
      * and yields null, so nothing may call it earlier.
      */
-    public final RegistrationFormBinding getBinding() {
-        RegistrationFormBinding current = this.binding;
+    public final ActivityChangePasswordBinding getBinding() {
+        ActivityChangePasswordBinding current = this.binding;
         if (current != null) {
             return current;
         } else {
@@ -96,7 +96,7 @@ public final class ChangePasswordActivity extends BaseNavActivity {
         // Light status bar appearance
         insetsController.setAppearanceLightStatusBars(true);
         androidx.activity.EdgeToEdge.enable(this);
-        this.binding = (RegistrationFormBinding) DataBindingUtil.setContentView(this, R.layout.activity_change_password);
+        this.binding = (ActivityChangePasswordBinding) DataBindingUtil.setContentView(this, R.layout.activity_change_password);
 
         View rootView = getBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
@@ -119,7 +119,7 @@ public final class ChangePasswordActivity extends BaseNavActivity {
         this.viewModel = (ChangePasswordViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName), modelClass);
 
         // Bind the view model and schedule a rebind
-        UpdatePasswordBinding bindingImpl = (UpdatePasswordBinding) getBinding();
+        ActivityChangePasswordBindingImpl bindingImpl = (ActivityChangePasswordBindingImpl) getBinding();
         bindingImpl.state = this.viewModel;
         // Bit 1 of dirtyFlags is set under the binding's lock after viewModel is assigned and
         // before the two calls below.

@@ -15,7 +15,7 @@ import com.dalvaria.pngcustomer.helper.TfTextView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.binding2.CngLocatorBaseBinding;
+import app.binding2.ActivityCngBinding;
 
 import util.AppUtils;
 
@@ -39,8 +39,8 @@ public final class CNGActivity extends BaseNavActivity {
         this.bindingLazy = LazyKt.lazy(initializer);
     }
 
-    public final CngLocatorBaseBinding getBinding() {
-        return (CngLocatorBaseBinding) this.bindingLazy.getValue();
+    public final ActivityCngBinding getBinding() {
+        return (ActivityCngBinding) this.bindingLazy.getValue();
     }
 
     @Override

@@ -24,7 +24,7 @@ import app.location.LocationTracker
 import app.dispatch.Dispatcher
 import app.binding.LocatorViewModel
 import app.binding.ClickHandler
-import app.binding2.CngLocatorListBaseBinding
+import app.binding2.ActivityCngLocatorBinding
 import app.ui.base.BaseNavActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +44,7 @@ class CngLocatorActivity : BaseNavActivity(), OnMapReadyCallback,
     @JvmField var locationTracker: LocationTracker? = null
     @JvmField var mapFragment: SupportMapFragment? = null
     private var isActive : Boolean = false
-    private val binding by lazy { CngLocatorListBaseBinding.inflate(layoutInflater) }
+    private val binding by lazy { ActivityCngLocatorBinding.inflate(layoutInflater) }
     @JvmField val stations = ArrayList<CngStationLocatorResponse>()
     // Read by the location callback (app.dispatch.Dispatcher kind 6): whether a fix has come, and
     // the view model that sends the stations request.

@@ -33,7 +33,7 @@ import insets.WindowControllerLegacy;
 import insets.WindowControllerApi26;
 import insets.WindowControllerApi30;
 
-import app.binding2.CngPriceListBaseBinding;
+import app.binding2.ActivityCngPriceBinding;
 
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
@@ -81,8 +81,8 @@ public final class CngPriceActivity extends BaseNavActivity {
     }
 
 
-    public final CngPriceListBaseBinding getBinding() {
-        return (CngPriceListBaseBinding) this.bindingLazy.getValue();
+    public final ActivityCngPriceBinding getBinding() {
+        return (ActivityCngPriceBinding) this.bindingLazy.getValue();
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.WindowManager
 import app.ui.base.BaseNavActivity
-import app.binding2.HelpSectionBinding
+import app.binding2.ActivityComplainDetailsBinding
 import com.dalvaria.pngcustomer.R
 import com.dalvaria.pngcustomer.helper.TfTextView
 import com.dalvaria.pngcustomer.model.response.ComplaintHistoryResponse
@@ -29,7 +29,7 @@ class ComplainDetailsActivity : BaseNavActivity() {
     var lastClickTime: Long = 0
     @JvmField
     var complaint = ComplaintHistoryResponse()
-    val binding: HelpSectionBinding by lazy { HelpSectionBinding.inflate(layoutInflater) }
+    val binding: ActivityComplainDetailsBinding by lazy { ActivityComplainDetailsBinding.inflate(layoutInflater) }
     override fun onBackPressed() {
         // Runs the default back handling, finishes, then swaps in a slide-right exit. The
         // animation override only applies when called right after finish().

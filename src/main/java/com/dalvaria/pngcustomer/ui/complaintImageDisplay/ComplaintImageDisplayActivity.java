@@ -33,7 +33,7 @@ import insets.WindowControllerLegacy;
 import insets.WindowControllerApi26;
 import insets.WindowControllerApi30;
 
-import app.binding2.PdfWebViewBinding;
+import app.binding2.ActivityComplaintImageDisplayBinding;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -85,8 +85,8 @@ public final class ComplaintImageDisplayActivity extends BaseNavActivity impleme
         }
     }
 
-    public final PdfWebViewBinding getBinding() {
-        return (PdfWebViewBinding) this.bindingLazy.getValue();
+    public final ActivityComplaintImageDisplayBinding getBinding() {
+        return (ActivityComplaintImageDisplayBinding) this.bindingLazy.getValue();
     }
 
     @Override

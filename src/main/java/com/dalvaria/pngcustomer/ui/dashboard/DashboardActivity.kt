@@ -14,7 +14,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.ui.base.BaseNavActivity
 import com.dalvaria.pngcustomer.ui.base.BaseActivity
-import app.binding2.BottomNavBinding
+import app.binding2.ActivityDashboardBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.dalvaria.pngcustomer.R
 import com.dalvaria.pngcustomer.helper.TfButton
@@ -40,7 +40,7 @@ import java.lang.ref.WeakReference
  * AlertHandler.
  */
 class DashboardActivity : BaseActivity() , AlertHandler {
-     val binding: BottomNavBinding by lazy { BottomNavBinding.inflate(layoutInflater) }
+     val binding: ActivityDashboardBinding by lazy { ActivityDashboardBinding.inflate(layoutInflater) }
 lateinit var navController: NavController
     private lateinit var navigationCallback: NavController.OnDestinationChangedListener
 

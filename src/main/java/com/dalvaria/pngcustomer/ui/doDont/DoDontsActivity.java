@@ -4,7 +4,7 @@ import app.ui.base.BaseNavActivity;
 import app.ui.callbacks.PageLoadClient;
 import app.binding.ClickHandler;
 import app.binding.ViewBinderFactory;
-import app.binding2.WebContentBinding;
+import app.binding2.ActivityDoDontsBinding;
 
 import android.os.Bundle;
 import android.view.View;
@@ -28,8 +28,8 @@ public final class DoDontsActivity extends BaseNavActivity {
     public long timestamp;
     public final Lazy bindingLazy = LazyKt.lazy(new ViewBinderFactory(9, this));
 
-    public final WebContentBinding getBinding() {
-        return (WebContentBinding) bindingLazy.getValue();
+    public final ActivityDoDontsBinding getBinding() {
+        return (ActivityDoDontsBinding) bindingLazy.getValue();
     }
 
     @Override

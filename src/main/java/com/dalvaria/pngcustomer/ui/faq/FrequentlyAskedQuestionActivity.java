@@ -15,7 +15,7 @@ import app.ui.base.BaseNavActivity;
 import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.helper.TfTextView;
 
-import app.binding2.ConstraintHolder;
+import app.binding2.ActivityFrequentlyAskedQuestionBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -26,10 +26,10 @@ public final class FrequentlyAskedQuestionActivity extends BaseNavActivity {
      * Inflated on the first getBinding() call, which happens in onCreate once the window and
      * inflater exist. Later calls reuse the same holder.
      */
-    public final Lazy<ConstraintHolder> bindingDelegate =
-            LazyKt.lazy(() -> ConstraintHolder.inflate(getLayoutInflater()));
+    public final Lazy<ActivityFrequentlyAskedQuestionBinding> bindingDelegate =
+            LazyKt.lazy(() -> ActivityFrequentlyAskedQuestionBinding.inflate(getLayoutInflater()));
 
-    public final ConstraintHolder getBinding() {
+    public final ActivityFrequentlyAskedQuestionBinding getBinding() {
         return bindingDelegate.getValue();
     }
 

@@ -17,7 +17,7 @@ import app.ui.base.BaseNavActivity;
 
 import com.dalvaria.pngcustomer.R;
 
-import app.binding2.LoginFormBinding2;
+import app.binding2.ActivityForgotPasswordBinding;
 
 import app.forgotpassword.ForgotPasswordClickListener;
 import app.forgotpassword.ForgotPasswordResponseHandler;
@@ -31,7 +31,7 @@ import app.signup.ActivityTextWatcher;
 import app.signup.RegistrationViewModel;
 
 public final class ForgotPasswordActivity extends BaseNavActivity {
-    public LoginFormBinding2 binding;
+    public ActivityForgotPasswordBinding binding;
     public long timeStamp;
     public ForgotPasswordViewModel forgotPasswordViewModel;
     public CountDownTimer countDownTimer;
@@ -55,7 +55,7 @@ public final class ForgotPasswordActivity extends BaseNavActivity {
         activity.getBinding().countdownText.setText(text);
     }
 
-    public final LoginFormBinding2 getBinding() {
+    public final ActivityForgotPasswordBinding getBinding() {
         return binding;
     }
 

@@ -17,7 +17,7 @@ import com.dalvaria.pngcustomer.R;
 import com.dalvaria.pngcustomer.helper.TfTextView;
 import com.dalvaria.pngcustomer.ui.login.LoginActivity;
 
-import app.binding2.FormBinding2;
+import app.binding2.ActivityGeneratePasswordBinding;
 
 import app.password.GeneratePasswordClickListener;
 import app.password.GeneratePasswordViewModel;
@@ -27,10 +27,10 @@ public final class GeneratePasswordActivity extends BaseNavActivity {
     public static final int defaultFlag = 0;
     public long timeStamp;
     public long bpNumber;
-    public FormBinding2 binding;
+    public ActivityGeneratePasswordBinding binding;
     public GeneratePasswordViewModel generateViewModel;
 
-    public final FormBinding2 getBinding() {
+    public final ActivityGeneratePasswordBinding getBinding() {
         return binding;
     }
 

@@ -28,7 +28,7 @@ import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.dalvaria.pngcustomer.R
-import app.binding2.HomeBinding2
+import app.binding2.FragmentHomeBinding
 import com.dalvaria.pngcustomer.model.response.LoginResponse
 import com.dalvaria.pngcustomer.model.response.PaymentChartDataRes
 import com.dalvaria.pngcustomer.model.response.ProfileInfoRes
@@ -61,7 +61,7 @@ import util.AppUtils
 class HomeFragment : BaseFragment() {
     private var isLoaded: Boolean = false
     private var responseText: String = ""
-    val binding by lazy { HomeBinding2.inflate(layoutInflater) }
+    val binding by lazy { FragmentHomeBinding.inflate(layoutInflater) }
     private var navController: NavController? = null
     private val dashboardViewModel: ConsumerViewModel by viewModels()
     val reportViewModel: MeterReadingViewModel by viewModels()

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.binding2.HomeBinding
+import app.binding2.ActivityMainBindingImpl
 import app.ui.base.BaseNavActivity
 import com.dalvaria.pngcustomer.R
 import com.dalvaria.pngcustomer.ui.cng.CNGActivity
@@ -22,7 +22,7 @@ import prefs.PrefsUtils
  */
 class MainActivity : BaseNavActivity() {
 
-    lateinit var binding: HomeBinding
+    lateinit var binding: ActivityMainBindingImpl
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -29,8 +29,8 @@ import insets.WindowControllerApi26;
 import insets.WindowControllerApi30;
 import insets.WindowControllerLegacy;
 
-import app.binding2.ChangePasswordBaseBinding;
-import app.binding2.ResetPasswordBinding;
+import app.binding2.ActivityResetPasswordBinding;
+import app.binding2.ActivityResetPasswordBindingImpl;
 
 
 import app.ui.base.BaseNavActivity;
@@ -51,7 +51,7 @@ public final class ResetPasswordActivity extends BaseNavActivity {
 
     public ResetPasswordViewModel viewModel;
     public static final int DEFAULT_INT = 0;
-    public ChangePasswordBaseBinding binding;
+    public ActivityResetPasswordBinding binding;
     public long bpNumber;
     public long timestamp;
 
@@ -59,8 +59,8 @@ public final class ResetPasswordActivity extends BaseNavActivity {
      * Throws until onCreate has assigned the inflated binding, so no view access may happen before
      * that point.
      */
-    public final ChangePasswordBaseBinding getBinding() {
-        ChangePasswordBaseBinding b = binding;
+    public final ActivityResetPasswordBinding getBinding() {
+        ActivityResetPasswordBinding b = binding;
         if (b != null) return b;
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
@@ -95,7 +95,7 @@ public final class ResetPasswordActivity extends BaseNavActivity {
         } else controller = Build.VERSION.SDK_INT >= 26 ? new WindowControllerApi26(window, keyboardController) : new WindowControllerLegacy(window, keyboardController);
         controller.setAppearanceLightStatusBars(true); // true = dark icons
 
-        ChangePasswordBaseBinding inflated = (ChangePasswordBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_reset_password);
+        ActivityResetPasswordBinding inflated = (ActivityResetPasswordBinding) DataBindingUtil.setContentView(this, R.layout.activity_reset_password);
         Intrinsics.checkNotNullParameter(inflated, "<set-?>");
         // Assigned here, before the first getBinding call below.
         this.binding = inflated;
@@ -114,7 +114,7 @@ public final class ResetPasswordActivity extends BaseNavActivity {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         this.viewModel = (ResetPasswordViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, modelClass);
-        ResetPasswordBinding resetPasswordBinding = (ResetPasswordBinding) getBinding();
+        ActivityResetPasswordBindingImpl resetPasswordBinding = (ActivityResetPasswordBindingImpl) getBinding();
         // The view model is set on the binding, and dirty bit 1 is raised under the binding's own
         // lock. invalidateAll and executePendingBindings then evaluate the layout expressions at
         // once, so the views reflect the view model before the screen is shown.

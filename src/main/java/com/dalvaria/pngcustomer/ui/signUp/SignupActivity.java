@@ -40,8 +40,8 @@ import insets.WindowControllerApi26;
 import insets.WindowControllerApi30;
 import insets.WindowControllerLegacy;
 
-import app.binding2.RegisterFormBinding;
-import app.binding2.RegisterFormBindingImpl;
+import app.binding2.ActivitySignupBinding;
+import app.binding2.ActivitySignupBindingImpl;
 
 import app.ui.base.BaseNavActivity;
 
@@ -59,15 +59,15 @@ import androidx.databinding.DataBindingUtil;
 public final class SignupActivity extends BaseNavActivity {
 
     // ViewBinding
-    public RegisterFormBinding binding;
+    public ActivitySignupBinding binding;
     public SignupViewModel signupViewModel;
     public RegistrationViewModel otpViewModel;
 
     /**
      * Throws until onCreate assigns the binding, so no view access may happen before that point.
      */
-    public final RegisterFormBinding getBinding() {
-        RegisterFormBinding b = binding;
+    public final ActivitySignupBinding getBinding() {
+        ActivitySignupBinding b = binding;
         if (b != null) return b;
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
@@ -124,7 +124,7 @@ public final class SignupActivity extends BaseNavActivity {
         controller.setAppearanceLightStatusBars(true); // true = dark icons
 
         // binding
-        RegisterFormBinding inflated = (RegisterFormBinding) DataBindingUtil.setContentView(this, R.layout.activity_signup);
+        ActivitySignupBinding inflated = (ActivitySignupBinding) DataBindingUtil.setContentView(this, R.layout.activity_signup);
         Intrinsics.checkNotNullParameter(inflated, "<set-?>");
         // Assigned before the first getBinding call, and everything below depends on it.
         this.binding = inflated;
@@ -156,7 +156,7 @@ public final class SignupActivity extends BaseNavActivity {
         // This is a second lookup on the same store, but the key carries a different canonical
         // name, so the two view models are separate instances.
         this.otpViewModel = (RegistrationViewModel) otpProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + otpCanonicalName, otpModelClass);
-        RegisterFormBindingImpl registerFormBindingImpl = (RegisterFormBindingImpl) getBinding();
+        ActivitySignupBindingImpl registerFormBindingImpl = (ActivitySignupBindingImpl) getBinding();
         // Bit 1 is raised under the binding's lock after the view model is set. invalidateAll and
         // executePendingBindings then evaluate the layout at once rather than on the next frame.
         registerFormBindingImpl.formModel = this.signupViewModel;

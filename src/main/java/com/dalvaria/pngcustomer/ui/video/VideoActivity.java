@@ -36,7 +36,7 @@ import insets.WindowControllerLegacy;
 import insets.WindowControllerApi26;
 import insets.WindowControllerApi30;
 
-import app.binding2.ListScreenBinding;
+import app.binding2.ActivityVideoBinding;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.BuildersKt;
@@ -64,8 +64,8 @@ public final class VideoActivity extends BaseNavActivity implements VideoItemLis
     public final CoroutineScope scope;
     public final Lazy bindingLazy;
 
-    public final ListScreenBinding getBinding() {
-        return (ListScreenBinding) this.bindingLazy.getValue();
+    public final ActivityVideoBinding getBinding() {
+        return (ActivityVideoBinding) this.bindingLazy.getValue();
     }
 
     public VideoActivity() {

@@ -6,7 +6,7 @@ import androidx.activity.EdgeToEdge;
 
 import com.dalvaria.pngcustomer.R;
 
-import app.binding2.WebContainer;
+import app.binding2.ActivityWebViewBinding;
 import app.ui.base.BaseNavActivity;
 import app.ui.callbacks.PageLoadClient;
 import kotlin.Lazy;
@@ -19,9 +19,9 @@ import kotlin.LazyKt;
  * the page has loaded.
  */
 public final class WebViewActivity extends BaseNavActivity {
-    public final Lazy<WebContainer> bindingLazy = LazyKt.lazy(() -> WebContainer.inflate(getLayoutInflater()));
+    public final Lazy<ActivityWebViewBinding> bindingLazy = LazyKt.lazy(() -> ActivityWebViewBinding.inflate(getLayoutInflater()));
 
-    public final WebContainer getBinding() {
+    public final ActivityWebViewBinding getBinding() {
         return bindingLazy.getValue();
     }
 
