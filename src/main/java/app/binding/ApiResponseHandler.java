@@ -3,6 +3,7 @@ package app.binding;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.util.Log;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
@@ -120,10 +121,9 @@ public final class ApiResponseHandler implements Function1 {
             generateTicketActivity.dismissProgress();
             ArrayList ticketList = generateTicketActivity.ticketList;
             ticketList.clear();
-            // 8 is View.GONE and 0 is View.VISIBLE, so the loader hides and the empty-state layout
-            // shows.
-            generateTicketActivity.getBinding().loaderView.setVisibility(8);
-            generateTicketActivity.getBinding().noDataLayout.setVisibility(0);
+            // The loader hides and the empty-state layout shows.
+            generateTicketActivity.getBinding().loaderView.setVisibility(View.GONE);
+            generateTicketActivity.getBinding().noDataLayout.setVisibility(View.VISIBLE);
             String string = generateTicketActivity.getString(R.string.something_went_wrong);
             int duration = CustomToast.DEFAULT_DURATION;
             AppUtils.showToastOfType(appUtils, generateTicketActivity, string, 3);
@@ -171,8 +171,8 @@ public final class ApiResponseHandler implements Function1 {
                 generateTicketActivity.dismissProgress();
                 ArrayList ticketList = generateTicketActivity.ticketList;
                 ticketList.clear();
-                generateTicketActivity.getBinding().loaderView.setVisibility(8);
-                generateTicketActivity.getBinding().noDataLayout.setVisibility(0);
+                generateTicketActivity.getBinding().loaderView.setVisibility(View.GONE);
+                generateTicketActivity.getBinding().noDataLayout.setVisibility(View.VISIBLE);
                 int duration = CustomToast.DEFAULT_DURATION;
                 AppUtils.showToastOfType(appUtils, generateTicketActivity, message, 3);
                 return Unit.INSTANCE;
@@ -180,11 +180,11 @@ public final class ApiResponseHandler implements Function1 {
             generateTicketActivity.dismissProgress();
             ArrayList tickets = generateTicketActivity.ticketList;
             if (tickets == null || tickets.size() <= 0) {
-                generateTicketActivity.getBinding().loaderView.setVisibility(8);
-                generateTicketActivity.getBinding().noDataLayout.setVisibility(0);
+                generateTicketActivity.getBinding().loaderView.setVisibility(View.GONE);
+                generateTicketActivity.getBinding().noDataLayout.setVisibility(View.VISIBLE);
             } else {
-                generateTicketActivity.getBinding().noDataLayout.setVisibility(8);
-                generateTicketActivity.getBinding().loaderView.setVisibility(8);
+                generateTicketActivity.getBinding().noDataLayout.setVisibility(View.GONE);
+                generateTicketActivity.getBinding().loaderView.setVisibility(View.GONE);
                 // Header values come from tickets.get(0) only. Each one is written only when it is
                 // non-null (and, for text, non-empty), so an absent field leaves the view's
                 // previous text.
@@ -873,8 +873,8 @@ public final class ApiResponseHandler implements Function1 {
                             if (videoActivity.items.size() > 0) {
                                 // The whole video list is logged as JSON under the tag "okhttp".
                                 Log.d("okhttp", new Gson().toJson(videoActivity.items));
-                                videoActivity.getBinding().recyclerView.setVisibility(0);
-                                videoActivity.getBinding().noDataLayout.setVisibility(8);
+                                videoActivity.getBinding().recyclerView.setVisibility(View.VISIBLE);
+                                videoActivity.getBinding().noDataLayout.setVisibility(View.GONE);
                                 RecyclerView recyclerView = videoActivity.getBinding().recyclerView;
                                 ArrayList videoList = videoActivity.items;
                                 MultiTypeAdapter itemAdapter = new MultiTypeAdapter(0);
@@ -883,8 +883,8 @@ public final class ApiResponseHandler implements Function1 {
                                 itemAdapter.listener = videoActivity;
                                 recyclerView.setAdapter(itemAdapter);
                             } else {
-                                videoActivity.getBinding().recyclerView.setVisibility(8);
-                                videoActivity.getBinding().noDataLayout.setVisibility(0);
+                                videoActivity.getBinding().recyclerView.setVisibility(View.GONE);
+                                videoActivity.getBinding().noDataLayout.setVisibility(View.VISIBLE);
                             }
                             videoActivity.dismissProgress();
                             return Unit.INSTANCE;
@@ -900,7 +900,7 @@ public final class ApiResponseHandler implements Function1 {
                     }
                     // This line is reached after a null response or a failing code, and the
                     // empty-state layout is shown in both cases.
-                    videoActivity.getBinding().noDataLayout.setVisibility(0);
+                    videoActivity.getBinding().noDataLayout.setVisibility(View.VISIBLE);
                     return Unit.INSTANCE;
                 }
                 case 3: {

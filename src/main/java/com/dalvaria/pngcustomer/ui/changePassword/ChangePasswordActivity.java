@@ -5,13 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import com.dalvaria.pngcustomer.R;
-import com.dalvaria.pngcustomer.helper.TfTextView;
 import com.dalvaria.pngcustomer.model.response.ProfileInfoRes;
 
 import kotlin.reflect.KClass;
@@ -129,10 +127,10 @@ public final class ChangePasswordActivity extends BaseNavActivity {
         bindingImpl.notifyChange();
         bindingImpl.requestRebind();
 
-        ((ImageView) getBinding().toolbar.ivBack).setVisibility(View.VISIBLE);
-        ((TfTextView) getBinding().toolbar.tvTitle).setText(getString(R.string.change_password));
-        ((ImageView) getBinding().toolbar.ivOption).setVisibility(View.GONE);
-        ((ImageView) getBinding().toolbar.ivAction).setVisibility(View.GONE);
+        getBinding().toolbar.ivBack.setVisibility(View.VISIBLE);
+        getBinding().toolbar.tvTitle.setText(getString(R.string.change_password));
+        getBinding().toolbar.ivOption.setVisibility(View.GONE);
+        getBinding().toolbar.ivAction.setVisibility(View.GONE);
         // When nothing is stored, the empty ProfileInfoRes from the field initialiser is used.
         if (PrefsUtils.getProfileInfo(this) != null) {
             profile = PrefsUtils.getProfileInfo(this);
@@ -151,7 +149,7 @@ public final class ChangePasswordActivity extends BaseNavActivity {
             fullName += profile.getLastName();
         }
         getBinding().contactNameText.setText(fullName);
-        ((ImageView) getBinding().toolbar.ivBack).setOnClickListener(new ChangePasswordClickListener(this, 0));
+        getBinding().toolbar.ivBack.setOnClickListener(new ChangePasswordClickListener(this, 0));
         getBinding().submitButton.setOnClickListener(new ChangePasswordClickListener(this, 1));
     }
 

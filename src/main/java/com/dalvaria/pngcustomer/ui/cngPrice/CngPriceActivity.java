@@ -9,7 +9,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
 
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -19,7 +18,6 @@ import app.rate.PngListAdapter;
 import app.rate.RateViewModel;
 
 import com.dalvaria.pngcustomer.R;
-import com.dalvaria.pngcustomer.helper.TfTextView;
 
 import java.util.ArrayList;
 
@@ -121,10 +119,10 @@ public final class CngPriceActivity extends BaseNavActivity {
         Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
         // The root is already attached by setContentView when the overlay is set up.
         BaseNavActivity.setupStatusBarOverlay(this, rootView);
-        ((ImageView) this.getBinding().toolbar.ivBack).setVisibility(View.VISIBLE);
-        ((TfTextView) this.getBinding().toolbar.tvTitle).setText(R.string.cng_price_list);
-        ((ImageView) this.getBinding().toolbar.ivAction).setVisibility(View.GONE);
-        ((ImageView) this.getBinding().toolbar.ivOption).setVisibility(View.GONE);
+        this.getBinding().toolbar.ivBack.setVisibility(View.VISIBLE);
+        this.getBinding().toolbar.tvTitle.setText(R.string.cng_price_list);
+        this.getBinding().toolbar.ivAction.setVisibility(View.GONE);
+        this.getBinding().toolbar.ivOption.setVisibility(View.GONE);
         // The layout manager is set before the loader below is launched.
         this.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
@@ -133,7 +131,7 @@ public final class CngPriceActivity extends BaseNavActivity {
         // The loader is launched in this activity's own scope on the main dispatcher. That scope
         // carries a job created per activity instance.
         BuildersKt.launch(scope, mainDispatcher, CoroutineStart.DEFAULT, loader);
-        ((ImageView) this.getBinding().toolbar.ivBack).setOnClickListener(new ClickHandler(1, this));
+        this.getBinding().toolbar.ivBack.setOnClickListener(new ClickHandler(1, this));
     }
 
     @Override

@@ -4,16 +4,13 @@ import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.ImageView;
 
 import androidx.activity.EdgeToEdge;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.ui.base.BaseNavActivity;
 
 import com.dalvaria.pngcustomer.R;
-import com.dalvaria.pngcustomer.helper.TfTextView;
 
 import app.binding2.ActivityFrequentlyAskedQuestionBinding;
 
@@ -51,16 +48,16 @@ public final class FrequentlyAskedQuestionActivity extends BaseNavActivity {
         setContentView(getBinding().getRoot());
         BaseNavActivity.setupStatusBarOverlay(this, getBinding().getRoot());
 
-        ((ConstraintLayout) getBinding().toolbar.linearLayout).setBackgroundTintList(
+        getBinding().toolbar.linearLayout.setBackgroundTintList(
                 ColorStateList.valueOf(getResources().getColor(R.color.colorPrimary, getTheme())));
-        ((ImageView) getBinding().toolbar.ivBack).setVisibility(View.VISIBLE);
+        getBinding().toolbar.ivBack.setVisibility(View.VISIBLE);
         // The title comes from the launching intent. An empty string keeps the layout's own title.
         String title = getIntent().getStringExtra("title");
         if (title != null && title.length() > 0) {
-            ((TfTextView) getBinding().toolbar.tvTitle).setText(getIntent().getStringExtra("title"));
+            getBinding().toolbar.tvTitle.setText(getIntent().getStringExtra("title"));
         }
-        ((ImageView) getBinding().toolbar.ivAction).setVisibility(View.GONE);
-        ((ImageView) getBinding().toolbar.ivOption).setVisibility(View.GONE);
-        ((ImageView) getBinding().toolbar.ivBack).setOnClickListener(v -> finish());
+        getBinding().toolbar.ivAction.setVisibility(View.GONE);
+        getBinding().toolbar.ivOption.setVisibility(View.GONE);
+        getBinding().toolbar.ivBack.setOnClickListener(v -> finish());
     }
 }

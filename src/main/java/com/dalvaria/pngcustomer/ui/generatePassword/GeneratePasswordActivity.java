@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.ImageView;
 
 import androidx.activity.EdgeToEdge;
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -14,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.ui.base.BaseNavActivity;
 
 import com.dalvaria.pngcustomer.R;
-import com.dalvaria.pngcustomer.helper.TfTextView;
 import com.dalvaria.pngcustomer.ui.login.LoginActivity;
 
 import app.binding2.ActivityGeneratePasswordBinding;
@@ -66,11 +64,11 @@ public final class GeneratePasswordActivity extends BaseNavActivity {
         generateViewModel = new ViewModelProvider(this).get(GeneratePasswordViewModel.class);
         getBinding().setViewModel(generateViewModel);
 
-        ((ImageView) getBinding().toolbar.ivBack).setVisibility(View.VISIBLE);
-        ((TfTextView) getBinding().toolbar.tvTitle).setVisibility(View.VISIBLE);
-        ((TfTextView) getBinding().toolbar.tvTitle).setText(getString(R.string.generate_password));
-        ((ImageView) getBinding().toolbar.ivAction).setVisibility(View.GONE);
-        ((ImageView) getBinding().toolbar.ivOption).setVisibility(View.GONE);
+        getBinding().toolbar.ivBack.setVisibility(View.VISIBLE);
+        getBinding().toolbar.tvTitle.setVisibility(View.VISIBLE);
+        getBinding().toolbar.tvTitle.setText(getString(R.string.generate_password));
+        getBinding().toolbar.ivAction.setVisibility(View.GONE);
+        getBinding().toolbar.ivOption.setVisibility(View.GONE);
         // The keyboard stays hidden when the screen first gets focus.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
@@ -85,7 +83,7 @@ public final class GeneratePasswordActivity extends BaseNavActivity {
             getBinding().bpNumberView.setText(String.valueOf(bpNumber));
         }
 
-        ((ImageView) getBinding().toolbar.ivBack).setOnClickListener(
+        getBinding().toolbar.ivBack.setOnClickListener(
                 new GeneratePasswordClickListener(this, 0));
         getBinding().saveButton.setOnClickListener(new GeneratePasswordClickListener(this, 1));
     }

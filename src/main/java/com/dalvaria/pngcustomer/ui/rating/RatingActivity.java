@@ -9,14 +9,12 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import com.dalvaria.pngcustomer.R;
-import com.dalvaria.pngcustomer.helper.TfTextView;
 import com.dalvaria.pngcustomer.ui.domesticPNG.DomesticPNGActivity;
 
 import androidx.activity.EdgeToEdge;
@@ -143,9 +141,9 @@ public final class RatingActivity extends BaseNavActivity {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         this.ratingViewModel = (RatingViewModel) modelProvider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
-        ((TfTextView) getBinding().toolbar.tvTitle).setText(getString(R.string.share_feedback));
-        ((ImageView) getBinding().toolbar.ivAction).setVisibility(View.GONE);
-        ((ImageView) getBinding().toolbar.ivOption).setVisibility(View.GONE);
+        getBinding().toolbar.tvTitle.setText(getString(R.string.share_feedback));
+        getBinding().toolbar.ivAction.setVisibility(View.GONE);
+        getBinding().toolbar.ivOption.setVisibility(View.GONE);
 
         if (Boolean.parseBoolean(PrefsUtils.getString(this, "isgail"))) {
             String text = "How likely are you to recommend DPNG services of Westbrook Energy to your friend or family member?";
@@ -161,7 +159,7 @@ public final class RatingActivity extends BaseNavActivity {
             this.ratingQuestion.setSpan(new ForegroundColorSpan(getColor(R.color.green)), 31, 65, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         }
         getBinding().txtQuestion.setText(ratingQuestion);
-        ((ImageView) getBinding().toolbar.ivBack).setOnClickListener(new RatingClickListener(this, 0));
+        getBinding().toolbar.ivBack.setOnClickListener(new RatingClickListener(this, 0));
         // Both listeners are the same class, and the integer selects which action runs.
         getBinding().btnSubmit.setOnClickListener(new RatingClickListener(this, 1));
 

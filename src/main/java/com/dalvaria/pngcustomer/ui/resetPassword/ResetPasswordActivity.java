@@ -6,13 +6,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import com.dalvaria.pngcustomer.R;
-import com.dalvaria.pngcustomer.helper.TfTextView;
 import com.dalvaria.pngcustomer.ui.login.LoginActivity;
 
 import androidx.activity.EdgeToEdge;
@@ -124,11 +122,11 @@ public final class ResetPasswordActivity extends BaseNavActivity {
         }
         resetPasswordBinding.invalidateAll();
         resetPasswordBinding.executePendingBindings();
-        ((ImageView) getBinding().toolbar.ivBack).setVisibility(View.VISIBLE);
-        ((TfTextView) getBinding().toolbar.tvTitle).setVisibility(View.VISIBLE);
-        ((TfTextView) getBinding().toolbar.tvTitle).setText(getString(R.string.reset_password));
-        ((ImageView) getBinding().toolbar.ivOption).setVisibility(View.GONE);
-        ((ImageView) getBinding().toolbar.ivAction).setVisibility(View.GONE);
+        getBinding().toolbar.ivBack.setVisibility(View.VISIBLE);
+        getBinding().toolbar.tvTitle.setVisibility(View.VISIBLE);
+        getBinding().toolbar.tvTitle.setText(getString(R.string.reset_password));
+        getBinding().toolbar.ivOption.setVisibility(View.GONE);
+        getBinding().toolbar.ivAction.setVisibility(View.GONE);
         // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, so the keyboard stays closed when the screen gains
         // focus.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
@@ -141,7 +139,7 @@ public final class ResetPasswordActivity extends BaseNavActivity {
         if (String.valueOf(bpNumber).length() > 0 && bpNumber != 0) {
             getBinding().txtResetBPNumber.setText(String.valueOf(bpNumber));
         }
-        ((ImageView) getBinding().toolbar.ivBack).setOnClickListener(new ResetPasswordClickListener(this, 0));
+        getBinding().toolbar.ivBack.setOnClickListener(new ResetPasswordClickListener(this, 0));
         getBinding().btnSave.setOnClickListener(new ResetPasswordClickListener(this, 1));
 
     }

@@ -14,14 +14,11 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowInsetsController;
 import android.view.WindowManager;
-import android.widget.ImageView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import com.dalvaria.pngcustomer.R;
-import com.dalvaria.pngcustomer.helper.TfTextView;
 
 import androidx.activity.EdgeToEdge;
 
@@ -165,12 +162,12 @@ public final class SignupActivity extends BaseNavActivity {
         }
         registerFormBindingImpl.invalidateAll();
         registerFormBindingImpl.executePendingBindings();
-        ((TfTextView) getBinding().toolbar.tvTitle).setText(getString(R.string.registration));
-        ((ConstraintLayout) getBinding().toolbar.linearLayout).setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorPrimary, getTheme())));
+        getBinding().toolbar.tvTitle.setText(getString(R.string.registration));
+        getBinding().toolbar.linearLayout.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorPrimary, getTheme())));
         // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, keeping the keyboard closed when the screen opens.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         Intrinsics.checkNotNullExpressionValue(getBinding().signInText, "txtSignIn");
-        // 8 is Paint.UNDERLINE_TEXT_FLAG, and the OR keeps the flags already set on the view.
+        // The OR keeps the flags already set on the view.
         getBinding().signInText.setPaintFlags(getBinding().signInText.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         // The watchers are attached before the fields are cleared, so the setText("") calls below
         // also pass through them.
@@ -187,7 +184,7 @@ public final class SignupActivity extends BaseNavActivity {
         getBinding().edtRegisterOtp5.setText("");
         getBinding().edtRegisterOtp6.setText("");
         otpBuilder.setLength(0);
-        ((ImageView) getBinding().toolbar.ivBack).setOnClickListener(new SignupClickListener(this, 0));
+        getBinding().toolbar.ivBack.setOnClickListener(new SignupClickListener(this, 0));
         getBinding().signInText.setOnClickListener(new SignupClickListener(this, 1));
         getBinding().sendOtpButton.setOnClickListener(new SignupClickListener(this, 2));
         getBinding().verifyButton.setOnClickListener(new SignupClickListener(this, 3));
