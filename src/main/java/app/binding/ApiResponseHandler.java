@@ -78,7 +78,6 @@ import prefs.PrefsUtils;
 import app.rate.PngListAdapter;
 
 import util.AppUtils;
-import util.CustomToast;
 
 import app.billing.MeterReadingViewModel;
 
@@ -125,7 +124,6 @@ public final class ApiResponseHandler implements Function1 {
             generateTicketActivity.getBinding().loaderView.setVisibility(View.GONE);
             generateTicketActivity.getBinding().noDataLayout.setVisibility(View.VISIBLE);
             String string = generateTicketActivity.getString(R.string.something_went_wrong);
-            int duration = CustomToast.DEFAULT_DURATION;
             AppUtils.showToastOfType(appUtils, generateTicketActivity, string, 3);
         } else {
             JSONArray data = new JSONArray();
@@ -173,7 +171,6 @@ public final class ApiResponseHandler implements Function1 {
                 ticketList.clear();
                 generateTicketActivity.getBinding().loaderView.setVisibility(View.GONE);
                 generateTicketActivity.getBinding().noDataLayout.setVisibility(View.VISIBLE);
-                int duration = CustomToast.DEFAULT_DURATION;
                 AppUtils.showToastOfType(appUtils, generateTicketActivity, message, 3);
                 return Unit.INSTANCE;
             }
@@ -249,7 +246,6 @@ public final class ApiResponseHandler implements Function1 {
         if (response == null) {
             ledgerCustomerActivity.dismissProgress();
             String string = ledgerCustomerActivity.getString(R.string.something_went_wrong);
-            int duration = CustomToast.DEFAULT_DURATION;
             AppUtils.showToastOfType(appUtils, ledgerCustomerActivity, string, 3);
         } else {
             // Progress is dismissed before the code is read, so the code 6 path below needs no
@@ -295,7 +291,6 @@ public final class ApiResponseHandler implements Function1 {
                 appUtils.logout(ledgerCustomerActivity, message);
             } else {
                 ledgerCustomerActivity.dismissProgress();
-                int duration = CustomToast.DEFAULT_DURATION;
                 AppUtils.showToastOfType(appUtils, ledgerCustomerActivity, message, 3);
             }
         }
@@ -310,7 +305,6 @@ public final class ApiResponseHandler implements Function1 {
         if (response == null) {
             loginActivity.dismissProgress();
             String string = loginActivity.getString(R.string.something_went_wrong);
-            int duration = CustomToast.DEFAULT_DURATION;
             AppUtils.showToastOfType(appUtils, loginActivity, string, 3);
         } else {
             JSONArray data = new JSONArray();
@@ -416,9 +410,8 @@ public final class ApiResponseHandler implements Function1 {
                         meterReadings.observe(loginActivity, new ObserverWrapper(13, meterReadingObserver));
                     } else {
                         loginActivity.dismissProgress();
-                        String str = loginActivity.mobileNumber;
-                        int duration = CustomToast.DEFAULT_DURATION;
-                        AppUtils.showToast(loginActivity, str, 3, 1);
+                        String toastText = loginActivity.mobileNumber;
+                        AppUtils.showToast(loginActivity, toastText, 3, 1);
                         Intent intent = new Intent(loginActivity, (Class<?>) DashboardActivity.class);
                         loginActivity.startActivity(intent);
                         loginActivity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -462,7 +455,6 @@ public final class ApiResponseHandler implements Function1 {
                 }
             } else {
                 loginActivity.dismissProgress();
-                int duration = CustomToast.DEFAULT_DURATION;
                 AppUtils.showToastOfType(appUtils, loginActivity, message, 3);
             }
         }
@@ -481,7 +473,6 @@ public final class ApiResponseHandler implements Function1 {
             hostActivity.dismissProgress();
             BaseNavActivity toastHost = MenuFragment.hostActivity;
             String string = ((MenuFragment) this.target).getString(R.string.something_went_wrong);
-            int duration = CustomToast.DEFAULT_DURATION;
             AppUtils.showToastOfType(appUtils, toastHost, string, 3);
         } else {
             JSONObject data = new JSONObject();
@@ -544,7 +535,6 @@ public final class ApiResponseHandler implements Function1 {
                         BaseNavActivity msgHost = MenuFragment.hostActivity;
                         SelfBillingInfoDCRes selfBillingInfo2 = PrefsUtils.getSelfBillingInfo(msgHost);
                         String selfBillingMsg = selfBillingInfo2.getSelfBillingMsg();
-                        int duration = CustomToast.DEFAULT_DURATION;
                         // This is a type 0 toast with the stored SelfBillingMsg, not the type 3
                         // error toast.
                         AppUtils.showToastOfType(appUtils, toastHost, selfBillingMsg, 0);
@@ -558,7 +548,6 @@ public final class ApiResponseHandler implements Function1 {
                 BaseNavActivity hostActivity = MenuFragment.hostActivity;
                 hostActivity.dismissProgress();
                 BaseNavActivity toastHost = MenuFragment.hostActivity;
-                int duration = CustomToast.DEFAULT_DURATION;
                 AppUtils.showToastOfType(appUtils, toastHost, message, 3);
             }
         }
@@ -589,7 +578,6 @@ public final class ApiResponseHandler implements Function1 {
         PayYourBillActivity payYourBillActivity = (PayYourBillActivity) this.target;
         if (code == 1) {
             payYourBillActivity.dismissProgress();
-            int duration = CustomToast.DEFAULT_DURATION;
             // The success toast is shown before any navigation, even when no Url arrives.
             AppUtils.showToastOfType(appUtils, payYourBillActivity, message, 1);
             boolean has = data.has("Url");
@@ -622,7 +610,6 @@ public final class ApiResponseHandler implements Function1 {
             appUtils.logout(payYourBillActivity, message);
         } else {
             payYourBillActivity.dismissProgress();
-            int duration = CustomToast.DEFAULT_DURATION;
             AppUtils.showToastOfType(appUtils, payYourBillActivity, message, 3);
         }
         return Unit.INSTANCE;
@@ -636,7 +623,6 @@ public final class ApiResponseHandler implements Function1 {
         if (response == null) {
             addComplaintActivity.dismissProgress();
             String string = addComplaintActivity.getString(R.string.something_went_wrong);
-            int duration = CustomToast.DEFAULT_DURATION;
             AppUtils.showToastOfType(appUtils, addComplaintActivity, string, 3);
         } else {
             new JSONObject();
@@ -644,7 +630,6 @@ public final class ApiResponseHandler implements Function1 {
             String message = (!response.has("ResponseMsg") || response.isNull("ResponseMsg")) ? "" : response.optString("ResponseMsg").toString();
             if (code == 1) {
                 addComplaintActivity.dismissProgress();
-                int duration = CustomToast.DEFAULT_DURATION;
                 AppUtils.showToastOfType(appUtils, addComplaintActivity, message, 1);
                 // The screen closes with the reverse slide (in from the left, out to the right).
                 addComplaintActivity.finish();
@@ -653,7 +638,6 @@ public final class ApiResponseHandler implements Function1 {
                 appUtils.logout(addComplaintActivity, message);
             } else {
                 addComplaintActivity.dismissProgress();
-                int duration = CustomToast.DEFAULT_DURATION;
                 AppUtils.showToastOfType(appUtils, addComplaintActivity, message, 3);
             }
         }
@@ -668,22 +652,18 @@ public final class ApiResponseHandler implements Function1 {
         if (response == null) {
             ratingActivity.dismissProgress();
             String string = ratingActivity.getString(R.string.something_went_wrong);
-            int duration = CustomToast.DEFAULT_DURATION;
             AppUtils.showToastOfType(appUtils, ratingActivity, string, 3);
         } else {
             int code = response.has("ResponseCode") && !response.isNull("ResponseCode") ? response.optInt("ResponseCode") : -1;
             String message = (!response.has("ResponseMsg") || response.isNull("ResponseMsg")) ? "" : response.optString("ResponseMsg").toString();
             if (code == 1) {
-                int duration = CustomToast.DEFAULT_DURATION;
                 AppUtils.showToastOfType(appUtils, ratingActivity, message, 1);
             } else if (code == 6) {
                 // For code 6, the message is shown as a toast first, and then the same message
                 // goes to logout.
-                int duration = CustomToast.DEFAULT_DURATION;
                 AppUtils.showToastOfType(appUtils, ratingActivity, message, 3);
                 appUtils.logout(ratingActivity, message);
             } else {
-                int duration = CustomToast.DEFAULT_DURATION;
                 AppUtils.showToastOfType(appUtils, ratingActivity, message, 3);
             }
             // dismissProgress runs once for every non-null outcome, after the toast or the logout.
@@ -700,14 +680,12 @@ public final class ApiResponseHandler implements Function1 {
         if (response == null) {
             changePasswordActivity.dismissProgress();
             String string = changePasswordActivity.getString(R.string.something_went_wrong);
-            int duration = CustomToast.DEFAULT_DURATION;
             AppUtils.showToastOfType(appUtils, changePasswordActivity, string, 3);
         } else {
             int code = response.has("ResponseCode") && !response.isNull("ResponseCode") ? response.optInt("ResponseCode") : -1;
             String message = (!response.has("ResponseMsg") || response.isNull("ResponseMsg")) ? "" : response.optString("ResponseMsg").toString();
             if (code == 1) {
                 changePasswordActivity.dismissProgress();
-                int duration = CustomToast.DEFAULT_DURATION;
                 AppUtils.showToastOfType(appUtils, changePasswordActivity, message, 1);
                 // On success, the screen returns to the previous one through onBackPressed.
                 changePasswordActivity.onBackPressed();
@@ -715,7 +693,6 @@ public final class ApiResponseHandler implements Function1 {
                 appUtils.logout(changePasswordActivity, message);
             } else {
                 changePasswordActivity.dismissProgress();
-                int duration = CustomToast.DEFAULT_DURATION;
                 AppUtils.showToastOfType(appUtils, changePasswordActivity, message, 3);
             }
         }
@@ -755,7 +732,6 @@ public final class ApiResponseHandler implements Function1 {
                     if (response == null) {
                         cngLocatorActivity.dismissProgress();
                         String string = cngLocatorActivity.getString(R.string.something_went_wrong);
-                        int duration = CustomToast.DEFAULT_DURATION;
                         AppUtils.showToastOfType(appUtils, cngLocatorActivity, string, 3);
                     } else {
                         JSONArray data = new JSONArray();
@@ -789,7 +765,6 @@ public final class ApiResponseHandler implements Function1 {
                             appUtils.logout(cngLocatorActivity, message);
                         } else {
                             cngLocatorActivity.dismissProgress();
-                            int duration = CustomToast.DEFAULT_DURATION;
                             AppUtils.showToastOfType(appUtils, cngLocatorActivity, message, 3);
                         }
                     }
@@ -803,7 +778,6 @@ public final class ApiResponseHandler implements Function1 {
                     if (response == null) {
                         cngPriceActivity.dismissProgress();
                         String string = cngPriceActivity.getString(R.string.something_went_wrong);
-                        int duration = CustomToast.DEFAULT_DURATION;
                         AppUtils.showToastOfType(appUtils, cngPriceActivity, string, 3);
                     } else {
                         int code = response.has("ResponseCode") && !response.isNull("ResponseCode") ? response.optInt("ResponseCode") : -1;
@@ -837,7 +811,6 @@ public final class ApiResponseHandler implements Function1 {
                             appUtils.logout(cngPriceActivity, message);
                         } else {
                             cngPriceActivity.dismissProgress();
-                            int duration = CustomToast.DEFAULT_DURATION;
                             AppUtils.showToastOfType(appUtils, cngPriceActivity, message, 3);
                         }
                     }
@@ -851,7 +824,6 @@ public final class ApiResponseHandler implements Function1 {
                     if (response == null) {
                         videoActivity.dismissProgress();
                         String string = videoActivity.getString(R.string.something_went_wrong);
-                        int duration = CustomToast.DEFAULT_DURATION;
                         AppUtils.showToastOfType(appUtils, videoActivity, string, 3);
                     } else {
                         JSONArray data = new JSONArray();
@@ -1222,7 +1194,6 @@ public final class ApiResponseHandler implements Function1 {
                                         domesticPNGActivity.dismissProgress();
                                         JSONObject selfBillingJson = info.optJSONObject("SelfBillingInfoDC");
                                         String selfBillingMsg = selfBillingJson.optString("SelfBillingMsg");
-                                        int duration = CustomToast.DEFAULT_DURATION;
                                         AppUtils.showToastOfType(appUtils, domesticPNGActivity, selfBillingMsg, 3);
                                         return Unit.INSTANCE;
                                     }
@@ -1273,7 +1244,6 @@ public final class ApiResponseHandler implements Function1 {
                     if (response == null) {
                         emergencyContactActivity.dismissProgress();
                         String string = emergencyContactActivity.getString(R.string.something_went_wrong);
-                        int duration = CustomToast.DEFAULT_DURATION;
                         AppUtils.showToastOfType(appUtils, emergencyContactActivity, string, 3);
                     } else {
                         JSONArray data = new JSONArray();
@@ -1315,7 +1285,6 @@ public final class ApiResponseHandler implements Function1 {
                             appUtils.logout(emergencyContactActivity, message);
                         } else {
                             emergencyContactActivity.dismissProgress();
-                            int duration = CustomToast.DEFAULT_DURATION;
                             AppUtils.showToastOfType(appUtils, emergencyContactActivity, message, 3);
                         }
                     }
@@ -1329,7 +1298,6 @@ public final class ApiResponseHandler implements Function1 {
                     if (response == null) {
                         generatePasswordActivity.dismissProgress();
                         String string = generatePasswordActivity.getString(R.string.something_went_wrong);
-                        int duration = CustomToast.DEFAULT_DURATION;
                         AppUtils.showToastOfType(appUtils, generatePasswordActivity, string, 3);
                     } else {
                         int code = response.has("ResponseCode") && !response.isNull("ResponseCode") ? response.optInt("ResponseCode") : -1;
@@ -1340,7 +1308,6 @@ public final class ApiResponseHandler implements Function1 {
                         // toast.
                         if (code == 1) {
                             generatePasswordActivity.dismissProgress();
-                            int duration = CustomToast.DEFAULT_DURATION;
                             AppUtils.showToastOfType(appUtils, generatePasswordActivity, message, 1);
                             // LoginActivity is started on top, and this screen is not finished
                             // here.
@@ -1348,7 +1315,6 @@ public final class ApiResponseHandler implements Function1 {
                             generatePasswordActivity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                         } else {
                             generatePasswordActivity.dismissProgress();
-                            int duration = CustomToast.DEFAULT_DURATION;
                             AppUtils.showToastOfType(appUtils, generatePasswordActivity, message, 3);
                         }
                     }
@@ -1364,7 +1330,6 @@ public final class ApiResponseHandler implements Function1 {
                     if (response == null) {
                         imagePreviewActivity.dismissProgress();
                         String string = imagePreviewActivity.getString(R.string.something_went_wrong);
-                        int duration = CustomToast.DEFAULT_DURATION;
                         AppUtils.showToastOfType(appUtils, imagePreviewActivity, string, 3);
                     } else {
                         // The whole response JSON is stored as text under "ocrInfo". A null
@@ -1395,7 +1360,6 @@ public final class ApiResponseHandler implements Function1 {
                     if (response == null) {
                         velsaZaActivity.dismissProgress();
                         String string = velsaZaActivity.getString(R.string.something_went_wrong);
-                        int duration = CustomToast.DEFAULT_DURATION;
                         AppUtils.showToastOfType(appUtils, velsaZaActivity, string, 3);
                     } else {
                         JSONArray data = new JSONArray();
@@ -1438,7 +1402,6 @@ public final class ApiResponseHandler implements Function1 {
                         }
                         // This toast is shared by an empty success list and a failing code other
                         // than 6, both as type 3.
-                        int duration = CustomToast.DEFAULT_DURATION;
                         AppUtils.showToastOfType(appUtils, velsaZaActivity, message, 3);
                     }
                     return Unit.INSTANCE;
@@ -1457,7 +1420,6 @@ public final class ApiResponseHandler implements Function1 {
                     if (response == null) {
                         resetPasswordActivity.dismissProgress();
                         String string = resetPasswordActivity.getString(R.string.something_went_wrong);
-                        int duration = CustomToast.DEFAULT_DURATION;
                         AppUtils.showToastOfType(appUtils, resetPasswordActivity, string, 3);
                     } else {
                         int code = response.has("ResponseCode") && !response.isNull("ResponseCode") ? response.optInt("ResponseCode") : -1;
@@ -1467,7 +1429,6 @@ public final class ApiResponseHandler implements Function1 {
                         // Progress is dismissed before branching, so both outcomes leave no
                         // progress shown.
                         resetPasswordActivity.dismissProgress();
-                        int duration = CustomToast.DEFAULT_DURATION;
                         if (code == 1) {
                             AppUtils.showToastOfType(appUtils, resetPasswordActivity, message, 1);
                             // On success, the screen returns to the previous one through

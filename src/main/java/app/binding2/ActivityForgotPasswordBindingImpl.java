@@ -91,7 +91,7 @@ public final class ActivityForgotPasswordBindingImpl extends ActivityForgotPassw
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        String str;
+        String text;
         synchronized (this) {
             // Take and clear the flags under the lock, so a change marked while binding stays
             // pending instead of being wiped.
@@ -101,12 +101,12 @@ public final class ActivityForgotPasswordBindingImpl extends ActivityForgotPassw
         ForgotPasswordViewModel forgotPasswordViewModel = this.viewModel;
         // Bit value 1 or 2 rewrites the text, and a missing view model writes null.
         if ((3 & dirtyFlags) == 0 || forgotPasswordViewModel == null) {
-            str = null;
+            text = null;
         } else {
-            str = forgotPasswordViewModel.getBpNumber();
+            text = forgotPasswordViewModel.getBpNumber();
         }
         if ((3 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.bpNumberField, str);
+            TextViewBindingAdapter.setText(this.bpNumberField, text);
         }
         // Only bit value 2 attaches the click listener.
         if ((2 & dirtyFlags) != 0) {

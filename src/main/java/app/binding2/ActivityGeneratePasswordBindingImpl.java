@@ -81,7 +81,7 @@ public final class ActivityGeneratePasswordBindingImpl extends ActivityGenerateP
 
     @Override
     public final void executeBindings() {
-        String str;
+        String text;
         long flags;
         synchronized (this) {
             // Take and clear the flags under the lock, so changes marked while binding stay
@@ -93,12 +93,12 @@ public final class ActivityGeneratePasswordBindingImpl extends ActivityGenerateP
         // Bit value 1 or 2 rewrites the password text, which is null without a view model. Only
         // bit value 2 attaches the listener.
         if ((flags & 3) == 0 || generatePasswordViewModel == null) {
-            str = null;
+            text = null;
         } else {
-            str = generatePasswordViewModel.getPassword();
+            text = generatePasswordViewModel.getPassword();
         }
         if ((flags & 3) != 0) {
-            TextViewBindingAdapter.setText(this.passwordField, str);
+            TextViewBindingAdapter.setText(this.passwordField, text);
         }
         if ((flags & 2) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.passwordField, null, null, null, this.clickListener);

@@ -42,28 +42,28 @@ public final class AddressItemBindingImpl extends AddressItemBinding {
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        String centerName;
-        String address;
+        String detailsValue;
+        String nameValue;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         Address address2 = this.address;
-        // detailsText receives getAddress() and nameText receives getCenterName(); the local names
-        // run the other way. Without an Address, both texts become null.
+        // detailsText receives getAddress() and nameText receives getCenterName(). Without an
+        // Address, both texts become null.
         if ((3 & dirtyFlags) == 0 || address2 == null) {
-            centerName = null;
-            address = null;
+            detailsValue = null;
+            nameValue = null;
         } else {
-            String centerName2 = address2.getCenterName();
-            String address3 = address2.getAddress();
-            String str = centerName2;
-            centerName = address3;
-            address = str;
+            String centerName = address2.getCenterName();
+            String addressLine = address2.getAddress();
+            String name = centerName;
+            detailsValue = addressLine;
+            nameValue = name;
         }
         if ((3 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.detailsText, centerName);
-            TextViewBindingAdapter.setText(this.nameText, address);
+            TextViewBindingAdapter.setText(this.detailsText, detailsValue);
+            TextViewBindingAdapter.setText(this.nameText, nameValue);
         }
         // Only bit value 2 attaches the two listeners, which stay null unless assigned.
         if ((2 & dirtyFlags) != 0) {

@@ -52,23 +52,23 @@ public final class EmergencyDialogItemBindingImpl extends EmergencyDialogItemBin
 
     @Override
     public final void executeBindings() {
-        String str;
-        long j;
+        String mobile;
+        long flags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         MobileNumber mobileNumber = this.mobileNumber;
         // Without a MobileNumber the text is set to null. Only bit value 2 attaches the listener.
-        if ((j & 3) == 0 || mobileNumber == null) {
-            str = null;
+        if ((flags & 3) == 0 || mobileNumber == null) {
+            mobile = null;
         } else {
-            str = mobileNumber.getMobileNumber();
+            mobile = mobileNumber.getMobileNumber();
         }
-        if ((j & 3) != 0) {
-            TextViewBindingAdapter.setText(this.tbMobile, str);
+        if ((flags & 3) != 0) {
+            TextViewBindingAdapter.setText(this.tbMobile, mobile);
         }
-        if ((j & 2) != 0) {
+        if ((flags & 2) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.tbMobile, null, null, null, this.clickListener);
         }
     }

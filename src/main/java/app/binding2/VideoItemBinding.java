@@ -40,16 +40,16 @@ public final class VideoItemBinding extends VideoBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long flags;
         synchronized (this) {
-            j = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         VideoResponse videoResponse = this.video;
         // Only the title is bound, and it becomes null when bit 1 or 2 is set but there is no
         // video. There is no listener step here.
-        String title = ((j & 3) == 0 || videoResponse == null) ? null : videoResponse.getTitle();
-        if ((j & 3) != 0) {
+        String title = ((flags & 3) == 0 || videoResponse == null) ? null : videoResponse.getTitle();
+        if ((flags & 3) != 0) {
             TextViewBindingAdapter.setText(this.txtVideoLink, title);
         }
     }
